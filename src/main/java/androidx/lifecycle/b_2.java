@@ -1,0 +1,18 @@
+package androidx.lifecycle;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+/**
+ * The ViewModel holds the Application, which lives as long as the process rather than any single
+ * screen.
+ */
+public class b_2 extends ViewModel {
+
+    @SuppressLint("StaticFieldLeak")
+    public Application d;
+
+    public b_2(Application d) {
+        this.d = d;
+    }
+}

@@ -1,0 +1,6 @@
+package app.banking
+
+/**
+ * Every field is mutable, and amount, commission and duration are held as text.
+ */
+data class PackageItems(var amount:String,var title: String,var commission: String,var operator: MobileOperator,var id:String,var duration:String,var location: String)

@@ -1,0 +1,72 @@
+package app.banking;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Objects;
+
+import checks.NullChecks;
+import jsonlib.JsonSerializer;
+import jsontypes.TypeUtils;
+import lambdas.ConstructorMarker;
+
+/**
+ * Stores strings in one shared-preferences file and parses JSON lists.
+ */
+public final class PreferenceStore {
+    public static final Companion Companion = new Companion(null);
+    public static final String name_of_sharedpref_file = "com.mayerduwa.adminsharedprfs";
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void save_string(String name, String value, Context context) {
+            NullChecks.checkParameterNotNull(name, "name");
+            NullChecks.checkParameterNotNull(value, "value");
+            NullChecks.checkParameterNotNull(context, "context");
+            // Mode 0 keeps the file private to the app; changing the file name constant loses
+            // access to values saved earlier.
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
+            SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
+            if (edit != null) {
+                edit.putString(name, value);
+            }
+            if (edit != null) {
+                // apply writes to disk in the background, so the value may not be persisted yet
+                // when this returns.
+                edit.apply();
+            }
+        }
+
+        public final String get_a_saved_string(String name, Context context) {
+            NullChecks.checkParameterNotNull(name, "name");
+            NullChecks.checkParameterNotNull(context, "context");
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
+            if (sharedPreferences != null) {
+                // Returns null when nothing was saved under this name.
+                return sharedPreferences.getString(name, null);
+            }
+            return null;
+        }
+
+        // Deserializes the string as a List whose elements have the given class
+        public final <T> List<T> getList(String json, Class<T> elementClass) {
+            Class<List> listClass = List.class;
+            Type[] typeArguments = {elementClass};
+            TypeUtils.ParameterizedTypeInfo parameterizedType = new TypeUtils.ParameterizedTypeInfo(null, listClass, typeArguments);
+            Objects.requireNonNull(parameterizedType);
+            Type type = TypeUtils.canonicalize(parameterizedType);
+            TypeUtils.getRawType(type);
+            type.hashCode();
+            // Uses a new default serializer, not the one configured in ServerApiProvider.
+            return (List) new JsonSerializer().fromJson(json, type);
+        }
+
+        public Companion(ConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,703 @@
+package app.dispatch;
+
+import views.ResellerListBinding;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsConnector;
+
+import app.banking.AppConfig2;
+import banking.DialogHelper;
+import app.banking.JsonResponse;
+import app.banking.OfferItem;
+import app.banking.SendMoneyReseller;
+import app.banking.SessionStore;
+
+import checks.Checks;
+
+import com.bumptech.glide.h_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.melritec.topup.R;
+import com.melritec.topup.ui.rensaria.RensaRiaFragment;
+import com.melritec.topup.ui.login.LoginFragment;
+import com.melritec.topup.ui.mbanking.MbankingFragment;
+import com.melritec.topup.ui.myreseller.MyResellersFragment;
+import com.melritec.topup.ui.package_recharge.PackageFragment;
+import com.melritec.topup.ui.registration.RegistrationFragment;
+import com.melritec.topup.ui.sendmoney.SendMoneyFragment;
+
+import concurrency.ExecutorHolder;
+
+import crashanalytics.CrashAnalyticsProxy;
+import crashanalytics.OriginListener;
+
+import databinding.FlexiLoadBinding;
+import databinding.FragmentPackageBinding;
+import databinding.LoginBinding;
+import databinding.SendMoneyBinding;
+
+import eventlog.ConnectorEventLogger;
+
+import events.EventReceiver;
+
+import eventstore.EventStore;
+
+import app.rensaria.NumberTextWatcher;
+import app.rensaria.OperatorAdapter;
+
+import format.Concat;
+
+import handlers.EventHandler;
+
+import inject.Deferred;
+import inject.Provider;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import locks.Lock;
+
+import logging.Logger;
+
+import app.login.listeners.LoginViewModel;
+import app.login.listeners.ResendCountdown;
+
+import messaging.MessageHandler;
+
+import ya.Resource;
+
+import velnora.PackageAdapter;
+
+import regex.TransferOption;
+
+import relay.LoggerRelay;
+
+import app.reseller.ui.ResellerListAdapter;
+
+import scheduling.Guard;
+
+import tasks.Continuation;
+import tasks.FirebaseTask;
+import tasks.FirebaseTaskCompletionSource;
+import tasks.SuccessListener;
+
+import timer.CountdownTimer;
+
+import viewcompat.ContentPayload;
+import viewcompat.ViewContent;
+
+/**
+ * One object serves several unrelated callback interfaces; kind chooses the body in g and apply,
+ * and target must be the type that body casts it to, or the cast fails at run time.
+ */
+public final class ErrorObserverListener implements CommitContentListener, Guard.Section, EventStore.Function, Deferred.Callback, Continuation, SuccessListener, t_2 {
+    // selects which callback body runs for the wrapped target
+    public final int kind;
+    public final Object target;
+    @Override
+    public final Object then(FirebaseTask firebaseTask) {
+        FirebaseTaskCompletionSource completionSource = (FirebaseTaskCompletionSource) this.target;
+        ExecutorService executorService = ExecutorHolder.executor;
+        if (firebaseTask.isSuccessful()) {
+            completionSource.setResult(firebaseTask.getResult());
+            return null;
+        }
+        // A task that did not succeed is expected to carry an exception; a null one fails here
+        // instead of being passed to setException.
+        Exception exception = firebaseTask.getException();
+        Objects.requireNonNull(exception);
+        completionSource.setException(exception);
+        return null;
+    }
+
+    @Override
+    public final void g(final Object i) {
+        String statusText = null;
+        switch (this.kind) {
+            case 7: {
+                RensaRiaFragment rensaRiaFragment = (RensaRiaFragment) this.target;
+                List operator = (List) i;
+                int DEFAULT_INDEX = RensaRiaFragment.DEFAULT_INDEX;
+
+                Checks.checkParameter(rensaRiaFragment, "this$0");
+                FlexiLoadBinding binding = rensaRiaFragment.binding;
+                Checks.checkNotNull(binding);
+                binding.loadingView.setVisibility(View.GONE);
+                // Clearing before addAll means each emission replaces the operator list instead of
+                // appending to it.
+                if (rensaRiaFragment.operators.isEmpty()) {
+                } else {
+                    rensaRiaFragment.operators.clear();
+                }
+
+                ArrayList operators = rensaRiaFragment.operators;
+                Checks.checkExpression(operator, "it");
+                operators.addAll(operator);
+
+                FlexiLoadBinding binding1 = rensaRiaFragment.binding;
+                Checks.checkNotNull(binding1);
+                // A new NumberTextWatcher is added on every emission; earlier watchers stay
+                // attached.
+                binding1.numberInput.addTextChangedListener(new NumberTextWatcher(rensaRiaFragment));
+
+                ArrayList operatorList = rensaRiaFragment.operators;
+                Context appContext = rensaRiaFragment.h0();
+                rensaRiaFragment.adapter = new OperatorAdapter(operatorList, appContext, rensaRiaFragment);
+                FlexiLoadBinding operatorRecyclerBinding  = rensaRiaFragment.binding;
+                Checks.checkNotNull(operatorRecyclerBinding);
+                ((RecyclerView) operatorRecyclerBinding.operatorRecycler).setHasFixedSize(true);
+
+                FlexiLoadBinding bd = rensaRiaFragment.binding;
+                Checks.checkNotNull(bd);
+                RecyclerView recyclerView = (RecyclerView) bd.operatorRecycler;
+                Checks.checkExpression(recyclerView, "bd.operatorRecycler");
+                rensaRiaFragment.recyclerView = recyclerView;
+                RecyclerView layoutTarget = rensaRiaFragment.getRecyclerView();
+                rensaRiaFragment.h0();
+                layoutTarget.setLayoutManager(new LinearLayoutManager(0));
+                RecyclerView recyclerView2 = rensaRiaFragment.getRecyclerView();
+                OperatorAdapter operatorAdapter = rensaRiaFragment.adapter;
+                if (operatorAdapter != null) {
+                    recyclerView2.setAdapter(operatorAdapter);
+                    return;
+                }
+                // throw null ends this path even if the helper returns, so the method never
+                // continues without an adapter.
+                Checks.throwUninitialized("adapter");
+                throw null;
+            }
+
+            case 8: {
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                Resource resource = (Resource) i;
+                int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
+                Checks.checkParameter(loginFragment, "this$0");
+                LoginBinding binding = loginFragment.binding;
+                Checks.checkNotNull(binding);
+                binding.progress.setVisibility(View.GONE);
+                if (resource.isSuccessful()) {
+                    SessionStore sessionStore = (SessionStore) resource.body;
+                    String string = null;
+                    if (sessionStore != null) {
+                        string = sessionStore.getStatus();
+                    }
+                    Checks.checkNotNull(string);
+                    // A non-null status can only come from a non-null sessionStore, so the code
+                    // below relies on the checkNotNull above rejecting null.
+                    if (TransferOption.textEquals(string, "success")) {
+                        // Stored before branching so both the OTP path and the device-registration
+                        // path see the new session.
+                        SessionStore.instance = sessionStore;
+
+                        Boolean aBoolean = sessionStore.getIs_otp();
+                        Checks.checkExpression(aBoolean, "authModel.is_otp");
+                        if (aBoolean) {
+                            new DialogHelper().success(
+                                    loginFragment.h0(),
+                                    sessionStore.getResponse(),
+                                    "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8"
+                            );
+                            LoginBinding binding2 = loginFragment.binding;
+                            Checks.checkNotNull(binding2);
+                            binding2.loginLayout.setVisibility(View.GONE);
+                            LoginBinding binding3 = loginFragment.binding;
+                            Checks.checkNotNull(binding3);
+                            binding3.otpLayout.setVisibility(View.VISIBLE);
+                            loginFragment.isSubmitting = false;
+                            // The countdown starts at 120 seconds, and the resend text shows the
+                            // same starting value.
+                            CountdownTimer timer = new CountdownTimer();
+                            timer.seconds = 120;
+                            LoginBinding binding4 = loginFragment.binding;
+                            Checks.checkNotNull(binding4);
+                            binding4.resendText.setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8  120.00 \u09b8\u09c7\u0995\u09a8\u09cd\u09a1 \u09aa\u09b0");
+                            // The no-argument Handler binds to the calling thread's Looper, so
+                            // this branch must run on a thread that has one, such as the main
+                            // thread.
+                            Handler handler = new Handler();
+                            // The first tick is one second after the OTP screen is shown;
+                            // ResendCountdown gets the handler so it can post later ticks.
+                            handler.postDelayed(new ResendCountdown(loginFragment, timer, handler), 1000L);
+                            // Returning here skips the progress hide at the end of the case.
+                            return;
+                        } else {
+                            LoginBinding binding5 = loginFragment.binding;
+                            Checks.checkNotNull(binding5);
+                            // The progress bar is shown again while the device is registered; the
+                            // early return keeps the final hide from running.
+                            binding5.progress.setVisibility(View.VISIBLE);
+                            LoginViewModel loginViewModel = loginFragment.viewModel;
+                            if (loginViewModel != null) {
+                                String androidId = loginFragment.getAndroidId();
+                                Checks.checkNotNull(androidId);
+                                loginViewModel.registerDevice(androidId, loginFragment.getFcmToken());
+                                return;
+                            } else {
+                                Checks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        Toast.makeText(loginFragment.w(), "Response: " + sessionStore.getResponse(), Toast.LENGTH_SHORT).show();
+                        LoginBinding binding6 = loginFragment.binding;
+                        Checks.checkNotNull(binding6);
+                        binding6.errorView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    // On a failed request, resource.raw.code is shown in the toast and the login
+                    // form is shown again.
+                    Toast.makeText(loginFragment.w(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 " + resource.raw.code, Toast.LENGTH_SHORT).show();
+                    LoginBinding viewBinding = loginFragment.binding;
+                    Checks.checkNotNull(viewBinding);
+                    viewBinding.loginLayout.setVisibility(View.VISIBLE);
+                    LoginBinding viewBinding1 = loginFragment.binding;
+                    Checks.checkNotNull(viewBinding1);
+                    viewBinding1.nextButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
+                }
+                // Reached only on the two failure paths; both success paths return earlier.
+                LoginBinding binding7 = loginFragment.binding;
+                Checks.checkNotNull(binding7);
+                binding7.progress.setVisibility(View.GONE);
+                return;
+            }
+
+            case 9: {
+                MbankingFragment mbankingFragment = (MbankingFragment) this.target;
+
+                Resource resource = (Resource) i;
+                int DEFAULT_INDEX = MbankingFragment.DEFAULT_INDEX;
+                Checks.checkParameter(mbankingFragment, "this$0");
+                FlexiLoadBinding rensaRiaBinding = mbankingFragment.binding;
+                Checks.checkNotNull(rensaRiaBinding);
+                ((ProgressBar) rensaRiaBinding.progressBar).setVisibility(View.GONE);
+                // Set before the result is checked, so it is true whether the request succeeded or
+                // failed.
+                AppConfig2.Companion.setIsloadneed(true);
+                if (resource.isSuccessful()) {
+                    JsonResponse jsonResponse = (JsonResponse) resource.body;
+                    String status = null;
+                    if (jsonResponse != null) {
+                        status = jsonResponse.getStatus();
+                    }
+                    // As in the login case, a non-null status means jsonResponse is non-null in
+                    // both dialog branches.
+                    Checks.checkNotNull(status);
+                    boolean b = TransferOption.textEquals(status, "success");
+                    if (b) {
+                        new DialogHelper()
+                                .success(
+                                        mbankingFragment.h0(),
+                                        jsonResponse.getResponse(),
+                                        "Success Request"
+                                );
+                    } else {
+                        new DialogHelper()
+                                .error(
+                                        mbankingFragment.h0(),
+                                        jsonResponse.getResponse(),
+                                        "Failed Request"
+                                );
+                    }
+                } else {
+
+                    new DialogHelper()
+                            .error(
+                                    mbankingFragment.h0(),
+                                    "Mbanking Failed, Something went wrong!",
+                                    "Failed Request"
+                            );
+                }
+                return;
+            }
+
+            case 10: {
+                MyResellersFragment myResellersFragment = (MyResellersFragment) this.target;
+                Resource resource = (Resource) i;
+                int DEFAULT_INDEX = MyResellersFragment.DEFAULT_INDEX;
+                Checks.checkParameter(myResellersFragment, "this$0");
+
+                // A null resource counts as an empty result and only shows a toast; no list is
+                // built.
+                if (resource == null) {
+                    Toast.makeText(
+                            myResellersFragment.h0(),
+                            "No reseller Found!",
+                            Toast.LENGTH_SHORT
+                    ).show();
+
+                } else if (resource.isSuccessful()) {
+                    ResellerListBinding binding = myResellersFragment.binding;
+                    Checks.checkNotNull(binding);
+                    ((RecyclerView) binding.recycler).setHasFixedSize(true);
+
+                    // A successful response must carry a body; the list is used as-is by a new
+                    // adapter on each emission.
+                    Object list = resource.body;
+                    Checks.checkNotNull(list);
+                    List resellers = (List) list;
+
+                    ResellerListBinding resellerListBinding = myResellersFragment.binding;
+                    Checks.checkNotNull(resellerListBinding);
+
+                    RecyclerView recyclerView = (RecyclerView) resellerListBinding.recycler;
+                    myResellersFragment.h0();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+                    ResellerListBinding adapterBinding = myResellersFragment.binding;
+                    Checks.checkNotNull(adapterBinding);
+                    RecyclerView recyclerVi = (RecyclerView) adapterBinding.recycler;
+                    ResellerListAdapter resellerListAdapter = new ResellerListAdapter(resellers, myResellersFragment);
+                    recyclerVi.setAdapter(resellerListAdapter);
+
+                } else {
+                    Toast.makeText(
+                            myResellersFragment.h0(),
+                            Concat.join("Somethign went wrong: code: ", resource.raw.code),
+                            Toast.LENGTH_SHORT
+                    ).show();
+
+                }
+                return;
+            }
+
+            case 11: {
+                PackageFragment packageFragment = (PackageFragment) this.target;
+                Resource resource = (Resource) i;
+                int INITIAL_INDEX = PackageFragment.INITIAL_INDEX;
+                Checks.checkParameter(packageFragment, "this$0");
+
+                FragmentPackageBinding binding = packageFragment.binding;
+                Checks.checkNotNull(binding);
+                binding.progress.setVisibility(View.GONE);
+
+                // A null resource gives a null flag, and the check below rejects it, so later null
+                // guards on resource never see null there.
+                Boolean loaded = resource == null ? null : resource.isSuccessful();
+                Checks.checkNotNull(loaded);
+                if (loaded) {
+                    if (packageFragment.offers.isEmpty()) {
+                    } else {
+                        // Clears the previous list in place before the field is pointed at the new
+                        // body.
+                        packageFragment.offers.clear();
+                    }
+
+                    List list = resource == null ? null : (List) resource.body;
+                    Checks.checkNotNull(list);
+                    packageFragment.offers = list;
+                    FragmentPackageBinding bd = packageFragment.binding;
+                    Checks.checkNotNull(bd);
+                    bd.packageRecycler.setHasFixedSize(true);
+
+                    FragmentPackageBinding binding1 = packageFragment.binding;
+                    Checks.checkNotNull(binding1);
+                    RecyclerView packageRecycler = binding1.packageRecycler;
+                    packageFragment.h0();
+                    packageRecycler.setLayoutManager(new LinearLayoutManager(1));
+
+                    List<OfferItem> offers = packageFragment.offers;
+                    PackageAdapter packageAdapter = new PackageAdapter(offers, packageFragment);
+                    FragmentPackageBinding binding2 = packageFragment.binding;
+                    Checks.checkNotNull(binding2);
+                    binding2.packageRecycler.setAdapter(packageAdapter);
+                } else {
+                    // resource is non-null here because the flag check above would have failed
+                    // otherwise.
+                    Toast.makeText(
+                            packageFragment.h0(),
+                            "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! " + resource.raw.code,
+                            Toast.LENGTH_SHORT
+                    ).show();
+                }
+                return;
+            }
+
+            case 12: {
+                RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
+                Resource resource = (Resource) i;
+                int ZERO = RegistrationFragment.ZERO;
+                Checks.checkParameter(registrationFragment, "this$0");
+                if (resource.isSuccessful()) {
+                    // Unlike the other cases, items is never cleared, so every successful emission
+                    // appends to it.
+                    ArrayList arrayList = registrationFragment.items;
+                    Object list = resource.body;
+                    Checks.checkNotNull(list);
+                    arrayList.addAll((Collection) list);
+                } else {
+                    Toast.makeText(
+                            registrationFragment.h0(),
+                            "Reseller Level not loaded",
+                            Toast.LENGTH_SHORT
+                    ).show();
+                }
+                return;
+            }
+
+            default: {
+                SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
+                Resource resource = (Resource) i;
+                int DEFAULT_VALUE = SendMoneyFragment.DEFAULT_VALUE;
+                Checks.checkParameter(sendMoneyFragment, "this$0");
+                SendMoneyBinding binding = sendMoneyFragment.binding;
+                Checks.checkNotNull(binding);
+                binding.progress.setVisibility(View.GONE);
+                // The send-money case rejects a null resource up front instead of treating it as a
+                // failure.
+                Checks.checkNotNull(resource);
+                if (resource.isSuccessful()) {
+                    SendMoneyReseller sendMoneyReseller = (SendMoneyReseller) resource.body;
+                    // status stays null when the body is null, and textEqualsCase gets that null.
+                    String status = null;
+                    if (sendMoneyReseller != null) {
+                        status = sendMoneyReseller.getStatus();
+                    }
+                    boolean b = TransferOption.textEqualsCase(status, "success", false);
+                    if (b) {
+                        Checks.checkNotNull(sendMoneyReseller);
+                        SendMoneyBinding binding2 = sendMoneyFragment.binding;
+                        Checks.checkNotNull(binding2);
+                        binding2.infoText.setText(
+                                "\u09a8\u09be\u09ae\u0983 " + sendMoneyReseller.getName() +
+                                        "\n \u09ae\u09cb\u09ac\u09be\u0987\u09b2\u0983 " + sendMoneyReseller.getPhone() +
+                                        "\n \u09b2\u09c7\u09ad\u09c7\u09b2: " + sendMoneyReseller.getType().getTitle()
+                        );
+                        // "/none/" marks a reseller without a photo; in that case nothing is
+                        // loaded and profileImage keeps its current drawable.
+                        if (!Checks.areEqual(sendMoneyReseller.getPhoto(), "/none/")) {
+                            h_2 request = (h_2) ((h_2) com.bumptech.glide.b_2.e(sendMoneyFragment.h0()).m(sendMoneyReseller.getPhoto())
+                                    .i(R.drawable.logo_profile)).b();
+                            SendMoneyBinding imageBinding = sendMoneyFragment.binding;
+                            Checks.checkNotNull(imageBinding);
+                            request.F(imageBinding.profileImage);
+                        }
+                        SendMoneyBinding binding3 = sendMoneyFragment.binding;
+                        Checks.checkNotNull(binding3);
+                        binding3.profileImage.setVisibility(View.VISIBLE);
+                        SendMoneyBinding binding4 = sendMoneyFragment.binding;
+                        Checks.checkNotNull(binding4);
+                        // The send button is enabled and shown only after a successful lookup with
+                        // a "success" status.
+                        binding4.sendButton.setEnabled(true);
+                        SendMoneyBinding binding5 = sendMoneyFragment.binding;
+                        Checks.checkNotNull(binding5);
+                        binding5.profileImage.setVisibility(View.VISIBLE);
+                        SendMoneyBinding bd = sendMoneyFragment.binding;
+                        Checks.checkNotNull(bd);
+                        bd.sendButton.setVisibility(View.VISIBLE);
+                        SendMoneyBinding binding6 = sendMoneyFragment.binding;
+                        Checks.checkNotNull(binding6);
+                        binding6.infoText.setVisibility(View.VISIBLE);
+                    } else {
+                        // statusText is never assigned, so a null body passes null as the dialog
+                        // message.
+                        new DialogHelper().error(
+                                sendMoneyFragment.h0(),
+                                sendMoneyReseller != null ? sendMoneyReseller.getResponse() : statusText,
+                                "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
+                        );
+                    }
+                } else {
+                    new DialogHelper()
+                            .error(
+                                    sendMoneyFragment.h0(),
+                                    "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf\u0964  " + resource.raw.code,
+                                    "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
+                            );
+                }
+                return;
+            }
+
+        }
+
+    }
+
+    @Override
+
+    public final Object apply(Object i) {
+        // kind 2 takes a database and clears dropped-event records; any other kind takes a cursor
+        // and groups its rows.
+        switch (this.kind) {
+            case 2: {
+                EventStore eventStore = (EventStore) this.target;
+                SQLiteDatabase query = (SQLiteDatabase) i;
+                Lock storeLock = EventStore.lock;
+                Objects.requireNonNull(eventStore);
+                // All dropped-event rows are removed before the upload time is stamped, so both
+                // statements run against the same state.
+                query.compileStatement("DELETE FROM log_event_dropped").execute();
+                // The value joined into the SQL is the clock's long millisecond time, not user
+                // text.
+                query.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime()).execute();
+                return null;
+            }
+            default: {
+                // Here target is the map to fill: each key from column 0 maps to a set of entries
+                // built from columns 1 and 2.
+                Map map = (Map) this.target;
+                Cursor cursor = (Cursor) i;
+                Lock lock = EventStore.lock;
+                while (cursor.moveToNext()) {
+                    long anInt = cursor.getLong(0);
+                    // anInt is boxed to Long for get and put, so the map's keys must be Long;
+                    // Integer keys with the same value would not match.
+                    Set set = (Set) map.get(anInt);
+                    if (set == null) {
+                        set = new HashSet();
+                        map.put(anInt, set);
+                    }
+                    set.add(new EventStore.Entry(cursor.getString(1), cursor.getString(2)));
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(final Object i) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+        MessageHandler messageHandler = (MessageHandler) i;
+        // messageHandler is started only when firebaseMessaging.g.b() returns true; otherwise this
+        // callback does nothing.
+        boolean b = firebaseMessaging.g.b();
+        if (b) {
+            messageHandler.start();
+        }
+    }
+
+    @Override
+    public final void handle(Provider analyticsListener) {
+
+        CrashAnalyticsProxy analytics = (CrashAnalyticsProxy) this.target;
+        Objects.requireNonNull(analytics);
+        final Logger logger = Logger.INSTANCE;
+        logger.info("AnalyticsConnector now available.");
+        final AnalyticsConnector connector = (AnalyticsConnector) analyticsListener.get();
+
+        final ConnectorEventLogger bridge = new ConnectorEventLogger(connector);
+        final OriginListener dataCollector = new OriginListener();
+
+        // The "clx" origin is tried first; "crash" is only a fallback when that registration
+        // returns null.
+        AnalyticsConnector.Registration origin = connector.registerListener("clx", dataCollector);
+        if (origin == null) {
+            // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for
+            // the tag.
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            origin = connector.registerListener("crash", dataCollector);
+            // A registration that succeeds only under "crash" logs a warning but is still used
+            // below.
+            if (origin != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. " +
+                        "For improved performance and compatibility with Crashlytics, please update " +
+                        "to the latest version.", null);
+            }
+        }
+
+        if (origin != null) {
+            logger.info("Registered Firebase Analytics listener.");
+            final EventReceiver eventBus = new EventReceiver(1);
+            final TimeUnit eventBusTimeUnit = TimeUnit.MILLISECONDS;
+            final LoggerRelay enableCrashOnLog = new LoggerRelay(bridge);
+            // Holding the analytics lock while moving pending handlers and publishing the receiver
+            // keeps any code that locks the same object from seeing a half-set state.
+            synchronized (analytics) {
+                // Pending handlers are registered before the receiver is published, so no handler
+                // collected earlier is left out.
+                for (final EventHandler deferred : (ArrayList<EventHandler>) analytics.pendingHandlers) {
+                    eventBus.register(deferred);
+                }
+                dataCollector.receiver = eventBus;
+                dataCollector.eventLogger = enableCrashOnLog;
+
+                analytics.receiver = eventBus;
+                analytics.eventLogger = enableCrashOnLog;
+            }
+        } else {
+            // Reached when both origins return null.
+            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
+        }
+    }
+
+    /**
+     * first becomes target and i becomes kind, so the pair must match one of the cases in g or
+     * apply.
+     */
+    public ErrorObserverListener(Object first, int i) {
+        this.kind = i;
+        this.target = first;
+    }
+
+    @Override
+    public final boolean onCommitContent(final InputContent inputContentInfoCompat, final int i, Bundle bundle) {
+        View view = (View) this.target;
+        boolean b = false;
+        // Bit 1 of the flags asks for a read-URI grant; the request is made only on API 25 and
+        // above, where InputContentInfo exists.
+        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+            try {
+                (inputContentInfoCompat.impl).requestPermission();
+            } catch (final Exception ex) {
+
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
+                // If the grant cannot be obtained, the content is rejected and false is returned.
+                return b;
+            }
+            InputContentInfo info = (InputContentInfo) inputContentInfoCompat.impl.unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            // The InputContentInfo travels in the extras under this key so the receiving side can
+            // reach it later.
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+
+        final ClipData data = new ClipData(inputContentInfoCompat.impl.getDescription(), new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
+
+        final ContentPayload.Builder build;
+
+        // API 31 added a platform content-info type; older releases use the compat builder with
+        // the same clip and source.
+        if (Build.VERSION.SDK_INT >= 31) {
+            // Source 2 marks the content as coming from an input method.
+            build = new ContentPayload.PlatformBuilder(data, 2);
+        } else {
+            build = new ContentPayload.CompatBuilder(data, 2);
+        }
+        build.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
+        build.setExtras(bundle);
+
+        // performReceive returns whatever part was not consumed; only a null remainder counts as
+        // committed, so partial handling returns false.
+        if (ViewContent.performReceive(view, build.build()) == null) {
+            b = true;
+        }
+        return b;
+    }
+}

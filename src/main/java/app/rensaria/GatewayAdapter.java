@@ -1,0 +1,90 @@
+package app.rensaria;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import itembinding.OperatorItemBinding;
+
+import listener.GatewayListener;
+
+import app.banking.MbankingGateway;
+
+public final class GatewayAdapter extends RecyclerView.d_2 {
+    public List<MbankingGateway> gateways;
+    public Context context;
+    public GatewayListener listener;
+    public ArrayList<MbankingGateway> filteredGateways;
+    public OperatorItemBinding binding;
+    public View selectedView;
+
+    public GatewayAdapter(List<MbankingGateway> allGateways, Context context, GatewayListener listener) {
+        super();
+        gateways = allGateways;
+        this.context = context;
+        this.listener = listener;
+
+        filteredGateways = new ArrayList<MbankingGateway>();
+        filteredGateways = new ArrayList<MbankingGateway>(gateways);
+    }
+
+    @Override
+    public int a() {
+        boolean empty = (this.filteredGateways == null) || this.filteredGateways.isEmpty();
+        if (!(!empty)) {
+            return 0;
+        }
+        return this.filteredGateways.size();
+    }
+
+    @Override
+    public RecyclerView.a0_2 f(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        this.binding = OperatorItemBinding.inflate(inflater, parent);
+        OperatorItemBinding binding = this.binding;
+        return new GatewayAdapter.GatewayViewHolder(binding);
+    }
+
+    @Override
+    public void e(RecyclerView.a0_2 holder, int position) {
+
+        GatewayViewHolder holder2 = (GatewayViewHolder)holder;
+        Object item = this.filteredGateways.get(position);
+        MbankingGateway gateway = (MbankingGateway)item;
+        com.bumptech.glide.b_2.e(this.context).m(gateway.getLogo()).F((ImageView) holder2.binding.logoImage);
+        ((TextView) holder2.binding.nameText).setText(gateway.getName());
+    }
+
+    public final class GatewayViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+        public final OperatorItemBinding binding;
+
+        public GatewayViewHolder(OperatorItemBinding binding) {
+            super((CardView) binding.root);
+            this.binding = binding;
+            ((CardView) this.binding.root).setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (GatewayAdapter.this.selectedView == null) {
+                GatewayAdapter.this.selectedView = view;
+            }
+
+            GatewayListener gatewayListener = GatewayAdapter.this.listener;
+            Object item = GatewayAdapter.this.filteredGateways.get(this.e());
+            MbankingGateway gateway = (MbankingGateway)item;
+            View previousView = GatewayAdapter.this.selectedView;
+            gatewayListener.onGatewaySelected(gateway, view, previousView);
+            GatewayAdapter.this.selectedView = view;
+        }
+    }
+}

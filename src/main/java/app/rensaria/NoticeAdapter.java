@@ -1,0 +1,126 @@
+package app.rensaria;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melritec.topup.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import databinding.NoticeItemBinding;
+
+import imageload.ImageRequestOptions;
+
+import imagetransform.DownsampleMode;
+import imagetransform.ImageTransformation;
+
+import json.JsonSerializer;
+
+import soup.neumorphism.NeumorphCardView;
+import soup.neumorphism.NeumorphTextView;
+
+import app.banking.Notice;
+
+import viewfinder.ViewFinder;
+
+public final class NoticeAdapter extends RecyclerView.d_2 {
+    public List<Notice> notices;
+    public Context context;
+    public final String tag;
+    public ArrayList<Notice> filteredNotices;
+    public NoticeItemBinding binding;
+
+    public NoticeAdapter(List<Notice> allOperators, Context context) {
+        notices = allOperators;
+        this.context = context;
+        tag = "AllOperators";
+
+        filteredNotices = new ArrayList<Notice>();
+        filteredNotices = new ArrayList<Notice>(notices);
+    }
+
+    @Override
+    public int a() {
+        boolean empty = this.notices.isEmpty();
+        return !empty ? this.notices.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.a0_2 f(ViewGroup parent) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
+        int missingId = R.id.notice_details;
+        TextView detailsView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_details);
+        if (detailsView != null) {
+            missingId = R.id.notice_image;
+            ImageView imageView = (ImageView)ViewFinder.findChildViewById(itemView, R.id.notice_image);
+            if (imageView != null) {
+                missingId = R.id.notice_time;
+                TextView timeView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_time);
+                if (timeView != null) {
+                    missingId = R.id.notice_title;
+                    NeumorphTextView titleView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.notice_title);
+
+                    if (titleView != null) {
+                        NeumorphCardView cardView = (NeumorphCardView)itemView;
+                        this.binding = new NoticeItemBinding(cardView, detailsView, imageView, timeView, titleView);
+                        NoticeItemBinding binding = this.binding;
+                        return new NoticeAdapter.NoticeViewHolder(binding);
+                    }
+                }
+            }
+        }
+
+        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void e(RecyclerView.a0_2 holder, int position) {
+
+        NoticeViewHolder view = (NoticeViewHolder)holder;
+        Object item = this.filteredNotices.get(position);
+        Notice notice = (Notice)item;
+        Log.e(this.tag, "bindOperator: " + (new JsonSerializer()).toJson(notice, Notice.class));
+        view.binding.noticeDetails.setText(notice.getDetails());
+        view.binding.noticeTitle.setText(notice.getTitle());
+        TextView timeView = view.binding.noticeTime;
+        String timeText = "Time" + notice.getTime();
+        timeView.setText(timeText);
+
+        if (notice.getImage() != null && !Objects.equals(notice.getImage(), "/none/")) {
+            ImageRequestOptions requestOptions = com.bumptech.glide.b_2
+                    .e(this.context)
+                    .m(notice.getImage());
+            Objects.requireNonNull(requestOptions);
+            ((com.bumptech.glide.h_2) requestOptions.applyTransform(DownsampleMode.SCALE_MODE, new ImageTransformation()))
+                    .F(view.binding.noticeImage);
+        }
+        else {
+            view.binding.noticeImage.setVisibility(View.GONE);
+        }
+    }
+
+    public final class NoticeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+        public final NoticeItemBinding binding;
+
+        public NoticeViewHolder(NoticeItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+            this.binding.root.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+
+        }
+    }
+}

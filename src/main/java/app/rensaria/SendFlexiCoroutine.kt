@@ -1,0 +1,53 @@
+package app.rensaria
+
+import app.banking.FlexiRequest
+import app.banking.ServerApiProvider.SERVER_API
+import app.banking.ViewModelResponse
+import app.banking.ResponseStatus
+import app.regex.z
+
+class SendFlexiCoroutine(
+     private val request: FlexiRequest,
+     private val viewModel: RensaRiaViewModel
+    ) {
+        suspend operator fun invoke() {
+            // Amount and the prepaid flag are sent as strings; for example, amount 50 and prepaid
+            // true go out as "50" and "true".
+            val resp = SERVER_API.sendFlexiRequest(
+                request.number, request.amount.toString(),
+                request.is_prepaid.toString(),
+                request.operator.code
+            )
+            // A null response throws at this assertion instead of posting an error, so callers
+            // must expect an exception as well as an error result.
+            if (!resp?.isSuccessful!!) { //Hande Network Problem here
+                viewModel.resultLiveData.j(
+                    ViewModelResponse(
+                        "\u09b8\u09ae\u09b8\u09cd\u09af\u09be hoyeche!",
+                        "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 \u0964 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 ${resp?.code()}",
+                        ResponseStatus.error,
+                        false
+                    )
+                )
+                return
+            }
+            val jsonresponse = resp?.body()!!
+            // Any status not matching "success" is reported as failed, with the server's response
+            // text passed through unchanged.
+            val response  = if (jsonresponse.status.z("success")) ViewModelResponse(
+                "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 hoyeche!",
+                jsonresponse.response,
+                ResponseStatus.succes,
+                false
+            ) else ViewModelResponse(
+                "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7",
+                jsonresponse.response,
+                ResponseStatus.failed,
+                false
+            )
+            // Exactly one result is posted per call on this path; the error path above posts its
+            // own and returns early.
+            viewModel.resultLiveData.j(response)
+        }
+
+}

@@ -1,0 +1,61 @@
+package app.ui.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.banking.AppConfig;
+import app.reseller.ui.ResellerListAdapter;
+
+import com.melritec.topup.ui.helpline.HelplineFragment;
+
+import runtime.NullChecks;
+
+import state.AppController;
+
+/**
+ * One listener class serves two screens; kind selects which, and first and second are cast to that
+ * screen's types.
+ */
+public final class HelplineClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public HelplineClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View originView) {
+        switch (this.kind) {
+            // Kind 0 expects an AppController and a HelplineFragment; a null notice link does
+            // nothing.
+            case 0:
+                AppController appController = (AppController) this.first;
+                HelplineFragment this$0 = (HelplineFragment) this.second;
+                int i = HelplineFragment.initialValue;
+                NullChecks.requireParameter(appController, "$appController");
+                NullChecks.requireParameter(this$0, "this$0");
+                if (((AppConfig) appController.value).getTelegram_notice() != null) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(((AppConfig) appController.value).getTelegram_notice()));
+                    this$0.o0(intent);
+                    return;
+                }
+                return;
+            // Any other kind expects a ResellerListAdapter and its view holder, and reports the
+            // reseller at the holder's position to the adapter listener.
+            default:
+                ResellerListAdapter resellerlistadapter = (ResellerListAdapter) this.first;
+                ResellerListAdapter.ResellerViewHolder _resellerviewholder = (ResellerListAdapter.ResellerViewHolder) this.second;
+                int i_2 = ResellerListAdapter.ResellerViewHolder.VIEW_TYPE;
+                NullChecks.requireParameter(resellerlistadapter, "this$0");
+                NullChecks.requireParameter(_resellerviewholder, "this$1");
+                resellerlistadapter.listener.onResellerSelected(resellerlistadapter.resellers.get(_resellerviewholder.e()));
+                return;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.melritec.topup.ui.banking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+
+import listeners.BankListener;
+
+import app.banking.Bank;
+import app.banking.ViewClickListener;
+import app.banking2.BankingViewModel;
+import banking.LoadGatewaysCoroutine;
+import app.ui.FragmentCallback;
+import databinding.BankingBinding;
+import notifications.NotificationCallbackListener;
+import views.ViewFinder;
+
+/**
+ * Fragment where the user picks a bank gateway and fills in account, branch, district, amount and
+ * phone fields; selection callbacks arrive through BankListener.
+ */
+public final class BankingFragment extends Fragment implements BankListener {
+
+    public BankingBinding binding;
+
+    public ArrayList items;
+
+    public BankingViewModel viewModel;
+
+    /**
+     * Set only by onBankClick; stays null until the user taps a bank.
+     */
+    public Bank selectedItem;
+    public final String title = "Banking Fragment";
+    public static final int DEFAULT_INDEX = 0;
+
+    public long requestId;
+
+
+    public BankingFragment() {
+        ArrayList arrays = new ArrayList();
+        this.items = arrays;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view model is scoped to this fragment, so it lives across view recreation but not
+        // across fragment removal.
+        viewModel = (new ViewModelProvider(this)).get(BankingViewModel.class);
+        View view = inflater.inflate(com.melritec.topup.R.layout.banking_fragment, container, false);
+        // id always holds the view being looked up, so the exception after the nested checks can
+        // name the first one that was missing.
+        int id = com.melritec.topup.R.id.accountant_name;
+
+        EditText accountantName = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.accountant_name);
+        if (accountantName != null) {
+            id = com.melritec.topup.R.id.amount;
+
+            EditText amount = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.amount);
+            if (amount != null) {
+                id = com.melritec.topup.R.id.bank_account_number;
+
+                EditText accountNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.bank_account_number);
+                if (accountNumber != null) {
+                    id = com.melritec.topup.R.id.banking_branch;
+
+                    EditText branch = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_branch);
+                    if (branch != null) {
+                        id = com.melritec.topup.R.id.banking_zilla;
+
+                        EditText zilla = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_zilla);
+                        if (zilla != null) {
+                            id = com.melritec.topup.R.id.gateway_recycler;
+
+                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.gateway_recycler);
+                            if (recycler != null) {
+                                id = com.melritec.topup.R.id.phonenumberrecharge;
+
+                                EditText phoneNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.phonenumberrecharge);
+                                if (phoneNumber != null) {
+                                    id = com.melritec.topup.R.id.rehcargebutton;
+
+                                    Button button = (Button) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.rehcargebutton);
+                                    if (button != null) {
+                                        id = com.melritec.topup.R.id.requestprogress;
+
+                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.requestprogress);
+                                        if (progressBar != null) {
+                                            id = com.melritec.topup.R.id.textView10;
+
+                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.textView10);
+                                            if (textView != null) {
+                                                id = com.melritec.topup.R.id.topup_progress;
+
+                                                ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.topup_progress);
+                                                if (progressBar2 != null) {
+                                                    // The cast assumes the layout's root element is a
+                                                    // ScrollView; another root type throws
+                                                    // ClassCastException here.
+                                                    ScrollView root = (ScrollView) view;
+                                                    this.binding = new BankingBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
+                                                    // Observers are tied to H(), so they stop delivering
+                                                    // once that lifecycle ends.
+                                                    viewModel.bankRequestResult.observe(this.H(), new FragmentCallback(this, 9));
+                                                    BankingBinding binding = this.binding;
+                                                    ((Button) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 1));
+                                                    viewModel.gatewayList.observe(this.H(), new NotificationCallbackListener(this, 8));
+                                                    binding = this.binding;
+                                                    ((ProgressBar) binding.loadingProgress).setVisibility(View.VISIBLE);
+                                                    // The gateway list is fetched anew on every view
+                                                    // creation, with the job bound to the view model's
+                                                    // scope.
+                                                    CoroutineLauncher.launch(n_2.l(viewModel), null, new LoadGatewaysCoroutine(viewModel, null), 3);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is absent, which means the layout and this
+        // binding no longer match.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBankClick(Bank item, View view, View selectedView) {
+        this.selectedItem = item;
+        selectedView.setBackground(null);
+        view.setBackground(this.F().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
+    }
+}

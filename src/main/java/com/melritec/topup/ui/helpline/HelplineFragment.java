@@ -1,0 +1,152 @@
+package com.melritec.topup.ui.helpline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melritec.topup.R;
+
+import databinding.FragmentHelplineBinding;
+
+import app.ui.click.ActionClickListener;
+import app.ui.click.HelplineClickListener;
+import app.ui.click.ProfileClickListener;
+import app.ui.click.TelegramAddBalanceClickListener;
+import app.ui.click.ViewModelHolder;
+
+import app.banking.AppConfig;
+
+import refs.AppController;
+
+import soup.neumorphism.NeumorphCardView;
+import soup.neumorphism.NeumorphTextView;
+
+import viewutil.ViewFinder;
+
+/**
+ * Hosts the helpline screen: shows the configured helpline text and routes taps on the notice,
+ * problem-solve, WhatsApp and problem-submit areas to their listeners.
+ */
+public final class HelplineFragment extends Fragment {
+    /**
+     * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists;
+     * listeners must not read it after the view is destroyed.
+     */
+    public FragmentHelplineBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The holder is fetched so it is created in this fragment's scope, although nothing here
+        // reads it afterwards.
+        ViewModelHolder viewModelHolder = new ViewModelProvider(this).get(ViewModelHolder.class);
+
+        View view = inflater.inflate(R.layout.fragment_helpline, container, false);
+
+        // Find views; the first required view that is missing ends in the exception below
+        int id = R.id.button_text;
+        // Each check sets id before testing, so when the chain stops, id names exactly the first
+        // absent view. Views that are checked but not kept still must exist in the layout.
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.button_text) != null) {
+            id = R.id.imageView;
+            if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView) != null) {
+                id = R.id.imageView33;
+                if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33) != null) {
+                    id = R.id.imageView33s;
+                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33s) != null) {
+                        id = R.id.notice_groupcard;
+                        NeumorphCardView noticeGroupcard = (NeumorphCardView) ViewFinder.findChildViewById(view,
+                                R.id.notice_groupcard);
+                        if (noticeGroupcard != null) {
+                            id = R.id.notice_text;
+                            NeumorphTextView noticeText = (NeumorphTextView) ViewFinder.findChildViewById(view,
+                                    R.id.notice_text);
+                            if (noticeText != null) {
+                                id = R.id.problem_submit_card;
+                                NeumorphCardView problemSubmitCard = (NeumorphCardView) ViewFinder.findChildViewById(view,
+                                        R.id.problem_submit_card);
+                                if (problemSubmitCard != null) {
+                                    id = R.id.problemsolve_card;
+                                    NeumorphCardView problemSolveCard = (NeumorphCardView) ViewFinder.findChildViewById(view,
+                                            R.id.problemsolve_card);
+                                    if (problemSolveCard != null) {
+                                        id = R.id.sdfsdf;
+                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.sdfsdf) != null) {
+                                            id = R.id.textView5;
+                                            if ((NeumorphTextView) ViewFinder.findChildViewById(view,
+                                                    R.id.textView5) != null) {
+                                                id = R.id.whatsapp_card;
+                                                if ((NeumorphCardView) ViewFinder.findChildViewById(view,
+                                                        R.id.whatsapp_card) != null) {
+                                                    id = R.id.whatsapp_number;
+                                                    TextView whatsappNumber = (TextView) ViewFinder.findChildViewById(view,
+                                                            R.id.whatsapp_number);
+                                                    if (whatsappNumber != null) {
+                                                        // Initialize binding
+                                                        ScrollView rootView = (ScrollView) view;
+                                                        // Only the views the screen uses are kept; the root
+                                                        // cast assumes the layout's top element is a
+                                                        // ScrollView, otherwise a ClassCastException
+                                                        // follows.
+                                                        this.binding = new FragmentHelplineBinding(rootView,
+                                                                noticeGroupcard, noticeText, problemSubmitCard,
+                                                                problemSolveCard, whatsappNumber);
+
+                                                        // Initialize config, shared with the click listeners
+                                                        AppController controller = new AppController<>();
+                                                        // All four listeners receive this same controller,
+                                                        // so they see one shared config value rather than
+                                                        // separate lookups.
+                                                        controller.value = AppConfig.instance;
+
+                                                        // Set text
+                                                        binding.noticeText.setText(
+                                                                ((AppConfig) controller.value).getHelpline_text());
+
+                                                        // Set click listeners
+                                                        binding.noticeGroupcard.setOnClickListener(
+                                                                new HelplineClickListener(controller, this, 0));
+                                                        // The trailing 0 is passed unchanged to the
+                                                        // listener; its meaning lies in that listener.
+                                                        binding.problemsolveCard.setOnClickListener(
+                                                                new ProfileClickListener(controller, this, 0));
+                                                        binding.whatsappNumber.setOnClickListener(
+                                                                new ActionClickListener(controller, this));
+                                                        binding.problemSubmitCard.setOnClickListener(
+                                                                new TelegramAddBalanceClickListener(controller, this));
+
+                                                        // Returning here skips the exception below, which
+                                                        // runs only when a required view was not found.
+                                                        return rootView;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its readable name for the message; an unknown
+        // id would throw a Resources.NotFoundException instead.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding so the destroyed view tree is not kept alive while the fragment itself
+        // survives on the back stack.
+        binding = null;
+    }
+}

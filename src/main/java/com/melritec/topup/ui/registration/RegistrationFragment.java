@@ -1,0 +1,204 @@
+package com.melritec.topup.ui.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.o;
+import androidx.lifecycle.g0_2;
+
+import app.banking.ViewClickListener;
+import app.ui.FragmentCallback;
+
+import b1.g_2;
+import b1.o0_2;
+
+import d.c_2;
+
+import databinding.RegistrationBinding;
+
+import java.util.ArrayList;
+
+import listeners.FlexiClickListener;
+
+import observers.ErrorObserverListener;
+
+import registration.RegistrationArgs;
+import registration.RegistrationCoroutine;
+import registration.RegistrationViewModel;
+
+import w.e_2;
+
+/**
+ * Registration form. Depending on the navigation arguments, it either hides the reseller type
+ * fields or loads the reseller types.
+ */
+public final class RegistrationFragment extends o {
+
+    public RegistrationBinding binding;
+    /**
+     * Starts at 1.
+     */
+    public int currentStep = 1;
+    public ArrayList items = new ArrayList();
+    /**
+     * Copies the hideResellerType argument so later code can read it without going back to the
+     * arguments.
+     */
+    public boolean fromArguments;
+    public long selectedTypeId;
+    /**
+     * Reads RegistrationArgs lazily from the fragment's arguments Bundle. Reading it throws if the
+     * fragment has no arguments.
+     */
+    public final g_2 argsDelegate = new g_2<>(x9.o.a(RegistrationArgs.class), new ArgumentsProvider(this));
+    public RegistrationViewModel viewModel;
+
+    @Override
+    public final View R(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.g(layoutInflater, "inflater");
+        this.viewModel = new g0_2(this).a(RegistrationViewModel.class);
+        View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.fragment_registration, container, false);
+        // i always holds the id being checked, so the error message names the failing view.
+        int i = com.melritec.topup.R.id.button;
+        Button button = (Button) c_2.e(inflate, com.melritec.topup.R.id.button);
+        if (button != null) {
+            i = com.melritec.topup.R.id.customertype;
+            TextView textView = (TextView) c_2.e(inflate, com.melritec.topup.R.id.customertype);
+            if (textView != null) {
+                i = com.melritec.topup.R.id.editTextRegistrationPin;
+                EditText editText = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextRegistrationPin);
+                if (editText != null) {
+                    i = com.melritec.topup.R.id.editText_resellerPhone;
+                    EditText editText2 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerPhone);
+                    if (editText2 != null) {
+                        i = com.melritec.topup.R.id.editText_resellerusername;
+                        EditText editText3 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerusername);
+                        if (editText3 != null) {
+                            i = com.melritec.topup.R.id.editTextemail;
+                            EditText editText4 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextemail);
+                            if (editText4 != null) {
+                                i = com.melritec.topup.R.id.editTextresellerPass;
+                                EditText editText5 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextresellerPass);
+                                if (editText5 != null) {
+                                    i = com.melritec.topup.R.id.emailverification;
+                                    // The radio buttons, the radio group and the plain labels are
+                                    // only checked for presence and are not kept in the binding.
+                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.emailverification) != null) {
+                                        i = com.melritec.topup.R.id.progressBar2;
+                                        ProgressBar progressBar = (ProgressBar) c_2.e(inflate, com.melritec.topup.R.id.progressBar2);
+                                        if (progressBar != null) {
+                                            i = com.melritec.topup.R.id.radioGroup2;
+                                            if ((RadioGroup) c_2.e(inflate, com.melritec.topup.R.id.radioGroup2) != null) {
+                                                i = com.melritec.topup.R.id.resellerTypeEdittex;
+                                                TextView textView2 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.resellerTypeEdittex);
+                                                if (textView2 != null) {
+                                                    i = com.melritec.topup.R.id.smsverification;
+                                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.smsverification) != null) {
+                                                        i = com.melritec.topup.R.id.textView3;
+                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView3) != null) {
+                                                            i = com.melritec.topup.R.id.textView5;
+                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView5) != null) {
+                                                                i = com.melritec.topup.R.id.textView6;
+                                                                if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView6) != null) {
+                                                                    i = com.melritec.topup.R.id.textView7;
+                                                                    if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView7) != null) {
+                                                                        i = com.melritec.topup.R.id.textView8;
+                                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView8) != null) {
+                                                                            i = com.melritec.topup.R.id.textView9;
+                                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView9) != null) {
+                                                                                // The root of this layout is expected to be a
+                                                                                // ScrollView.
+                                                                                ScrollView scrollView = (ScrollView) inflate;
+                                                                                this.binding = new RegistrationBinding(scrollView, button, textView, editText, editText2, editText3, editText4, editText5, progressBar, textView2);
+                                                                                e_2.f(scrollView, "bd.root");
+                                                                                // The argument flag hides the reseller type fields
+                                                                                boolean hideType = ((RegistrationArgs) this.argsDelegate.getValue()).hideResellerType;
+                                                                                this.fromArguments = hideType;
+                                                                                if (hideType) {
+                                                                                    RegistrationBinding registrationBinding = this.binding;
+                                                                                    e_2.d(registrationBinding);
+                                                                                    // 8 is View.GONE, so the field takes no space in the
+                                                                                    // layout.
+                                                                                    registrationBinding.resellerTypeEdittex.setVisibility(8);
+                                                                                } else {
+                                                                                    RegistrationViewModel registrationViewModel = this.viewModel;
+                                                                                    if (registrationViewModel != null) {
+                                                                                        // Reseller types are fetched only when the field is
+                                                                                        // visible, so no request is made when it is hidden.
+                                                                                        o0_2.g(n_2.l(registrationViewModel), null, new RegistrationCoroutine(registrationViewModel, null), 3);
+                                                                                        RegistrationBinding registrationBinding2 = this.binding;
+                                                                                        e_2.d(registrationBinding2);
+                                                                                        registrationBinding2.resellerTypeEdittex.setVisibility(0);
+                                                                                    } else {
+                                                                                        e_2.l("viewModel");
+                                                                                        throw null;
+                                                                                    }
+                                                                                }
+                                                                                RegistrationBinding registrationBinding3 = this.binding;
+                                                                                e_2.d(registrationBinding3);
+                                                                                // The customer type label follows the same flag:
+                                                                                // gone (8) when the fields are hidden and visible
+                                                                                // (0) when they are shown.
+                                                                                registrationBinding3.customertype.setVisibility(hideType ? 8 : 0);
+                                                                                RegistrationBinding registrationBinding4 = this.binding;
+                                                                                e_2.d(registrationBinding4);
+                                                                                registrationBinding4.button.setOnClickListener(new ViewClickListener(this, 5));
+                                                                                RegistrationBinding registrationBinding5 = this.binding;
+                                                                                e_2.d(registrationBinding5);
+                                                                                registrationBinding5.resellerTypeEdittex.setOnClickListener(new FlexiClickListener(this, 5));
+                                                                                RegistrationViewModel registrationViewModel2 = this.viewModel;
+                                                                                if (registrationViewModel2 != null) {
+                                                                                    // Observers use the view's lifecycle owner, so they
+                                                                                    // stop when the view is destroyed.
+                                                                                    registrationViewModel2.errorMessage.d(H(), new ErrorObserverListener(this, 12));
+                                                                                    RegistrationViewModel registrationViewModel3 = this.viewModel;
+                                                                                    if (registrationViewModel3 != null) {
+                                                                                        registrationViewModel3.loading.d(H(), new FragmentCallback(this, 15));
+                                                                                        return scrollView;
+                                                                                    }
+                                                                                    // Each of these branches means the view model was
+                                                                                    // not set, which cannot happen after it is assigned
+                                                                                    // at the top. They end by throwing.
+                                                                                    e_2.l("viewModel");
+                                                                                    throw null;
+                                                                                }
+                                                                                e_2.l("viewModel");
+                                                                                throw null;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void T() {
+        this.T = true;
+        this.binding = null;
+    }
+}

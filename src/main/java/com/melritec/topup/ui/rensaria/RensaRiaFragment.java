@@ -1,0 +1,367 @@
+package com.melritec.topup.ui.rensaria;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import observers.ErrorObserverListener;
+
+import soup.neumorphism.NeumorphButton;
+
+import listeners.OfferListener;
+import listeners.OperatorListener;
+
+import app.banking.AmountOffer;
+import app.banking.Operator;
+import app.banking.PreferenceStore;
+import app.banking.UserSession;
+import app.banking.ViewClickListener;
+import app.ui.FragmentCallback;
+import databinding.FlexiLoadBinding;
+import handlers.BalanceClickListener;
+import notifications.NotificationCallbackListener;
+import holders.AppController;
+import repository.TopUpRepository;
+import app.rensaria.FetchAmountOfferCoroutine;
+import rensaria.RensaRiaViewModel;
+import app.rensaria.RensaRiaViewModelFactory;
+import app.rensaria.LoadOperatorCoroutine;
+import app.rensaria.OfferAmountAdapter;
+import app.rensaria.OperatorAdapter;
+import app.rensaria.SubmitClickListener;
+import views.ViewFinder;
+
+/**
+ * Mobile top-up screen: the user picks an operator, prepaid or postpaid, an amount or a listed
+ * offer, and a phone number; offers and operators come from the view model.
+ */
+public final class RensaRiaFragment extends Fragment implements OfferListener, OperatorListener, RadioGroup.OnCheckedChangeListener {
+
+    public FlexiLoadBinding binding;
+
+    /**
+     * 1 when prepaid is checked and 0 when postpaid is checked; starts at 1, so prepaid is assumed
+     * until the radio group reports a change.
+     */
+    public int selectedType;
+    /**
+     * Never assigned in this class, so getRecyclerView returns null unless something else sets it.
+     */
+    public RecyclerView recyclerView;
+
+    public static final int DEFAULT_INDEX = 0;
+    public final String title = "RensaRiaFragment";
+    public List<AmountOffer> offers;
+    public OperatorAdapter adapter;
+    public RensaRiaViewModel viewModel;
+    public ArrayList operators;
+    public Operator selectedOperator;
+    /**
+     * Holds this fragment so code inside the selection loop can pass it to OperatorAdapter as its
+     * listener.
+     */
+    public RensaRiaFragment self;
+    public long requestId;
+
+    public RensaRiaFragment() {
+        this.operators = new ArrayList();
+        this.selectedType = 1;
+        this.self = this;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TopUpRepository repository = new TopUpRepository();
+        // Inflated with a null parent, so layout parameters from the container are not applied to
+        // the root.
+        final View rootView = inflater.inflate(com.melritec.topup.R.layout.flexi_load_fragment, (ViewGroup) null, false);
+
+        // id always holds the view being looked up, so the exception at the end can name the first
+        // one that was missing.
+        int id = com.melritec.topup.R.id.Ammount;
+        EditText editTextAmount = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.Ammount);
+        if (editTextAmount != null) {
+            id = com.melritec.topup.R.id.offer_recycler_amount;
+            RecyclerView offerRecyclerAmount = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offer_recycler_amount);
+            if (offerRecyclerAmount != null) {
+                id = com.melritec.topup.R.id.offerdekhun;
+                TextView textViewOffer = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offerdekhun);
+                if (textViewOffer != null) {
+                    id = com.melritec.topup.R.id.operator_recycler;
+                    RecyclerView operatorRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.operator_recycler);
+                    if (operatorRecycler != null) {
+                        id = com.melritec.topup.R.id.phonenumberrecharge;
+                        EditText editTextPhone = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.phonenumberrecharge);
+                        if (editTextPhone != null) {
+                            id = com.melritec.topup.R.id.postpaid;
+                            RadioButton radioButtonPostpaid = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.postpaid);
+                            if (radioButtonPostpaid != null) {
+                                id = com.melritec.topup.R.id.radioButton;
+                                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioButton);
+                                if (radioButton != null) {
+                                    id = com.melritec.topup.R.id.radioGroup;
+                                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioGroup);
+                                    if (radioGroup != null) {
+                                        id = com.melritec.topup.R.id.rehcargebutton;
+                                        NeumorphButton rehcargebutton = (NeumorphButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.rehcargebutton);
+                                        if (rehcargebutton != null) {
+                                            id = com.melritec.topup.R.id.textView10;
+                                            TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.textView10);
+                                            if (textViewTitle != null) {
+                                                id = com.melritec.topup.R.id.topup_progress;
+                                                ProgressBar topupProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.topup_progress);
+                                                if (topupProgress != null) {
+                                                    this.binding = new FlexiLoadBinding((ScrollView) rootView, editTextAmount,
+                                                            offerRecyclerAmount, textViewOffer,
+                                                            operatorRecycler, editTextPhone,
+                                                            radioButtonPostpaid, radioButton, radioGroup,
+                                                            rehcargebutton, textViewTitle, topupProgress);
+                                                    Application application = this.g0().getApplication();
+                                                    RensaRiaViewModelFactory managerClass = new RensaRiaViewModelFactory(repository, application);
+                                                    // The factory passes in the repository and the
+                                                    // application, which the view model needs when it is
+                                                    // constructed.
+                                                    RensaRiaViewModel loadViewModel = (new ViewModelProvider(this, managerClass)).get(RensaRiaViewModel.class);
+                                                    this.viewModel = loadViewModel;
+
+                                                    // Use the operator list cached on the device, otherwise fetch it
+                                                    PreferenceStore.Companion preferenceStore = PreferenceStore.Companion;
+                                                    Context baseContext = loadViewModel.d.getBaseContext();
+                                                    String savedOperatorsString = preferenceStore.get_a_saved_string(
+                                                            "OPERATOR_LOCAL", baseContext
+                                                    );
+
+                                                    // Stays null when nothing is saved under
+                                                    // OPERATOR_LOCAL, which sends execution to the
+                                                    // network fetch below.
+                                                    List savedOperators = null;
+                                                    if (savedOperatorsString != null) {
+                                                        savedOperators = preferenceStore.getList(savedOperatorsString, Operator.class);
+                                                    }
+
+                                                    // An empty saved list counts as a cache miss, so the
+                                                    // operators are fetched again instead of showing an
+                                                    // empty list.
+                                                    if (savedOperators != null && savedOperators.size() != 0) {
+                                                        loadViewModel.operatorsLiveData.j(savedOperators);
+                                                        Log.e(loadViewModel.tag, "getOperatorList: Operator from local storage");
+                                                    } else {
+                                                        CoroutineLauncher.launch(
+                                                                n_2.l(loadViewModel), null, new LoadOperatorCoroutine(loadViewModel,
+                                                                        null), 3
+                                                        );
+                                                    }
+
+                                                    RensaRiaViewModel viewModel = this.viewModel;
+                                                    // Amount offers are always fetched, whether or not
+                                                    // the operators came from local storage.
+                                                    CoroutineLauncher.launch(n_2.l(viewModel), null,
+                                                            new FetchAmountOfferCoroutine(viewModel, null),
+                                                            3
+                                                    );
+                                                    // The flag is set once, and the call inside runs
+                                                    // only when K() is true and L() is false.
+                                                    if (!this.R) {
+                                                        this.R = true;
+                                                        if (this.K() && !this.L()) {
+                                                            this.I.F();
+                                                        }
+                                                    }
+
+                                                    viewModel = this.viewModel;
+                                                    viewModel.offersLiveData.observe(H(), new NotificationCallbackListener(this, 10));
+                                                    viewModel = this.viewModel;
+                                                    viewModel.operatorsLiveData.observe(H(), new ErrorObserverListener(this, 7));
+                                                    viewModel = this.viewModel;
+                                                    viewModel.resultLiveData.observe(H(), new FragmentCallback(this, 11));
+                                                    FlexiLoadBinding binding = this.binding;
+                                                    binding.offerLink.setOnClickListener(new BalanceClickListener(this, 1));
+                                                    binding = this.binding;
+                                                    ((NeumorphButton) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 2));
+
+                                                    binding = this.binding;
+                                                    ScrollView root;
+                                                    // Both branches return the same root, so the value
+                                                    // of variant does not change the result.
+                                                    switch (binding.variant) {
+                                                        case 0:
+                                                            root = binding.root;
+                                                            break;
+                                                        default:
+                                                            root = binding.root;
+                                                            break;
+                                                    }
+
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void T() {
+        T = true;
+        // The binding is cleared when the view is destroyed; any handler that uses binding after
+        // this point gets a null reference.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        FlexiLoadBinding binding = this.binding;
+        // When neither button is checked, type ends up 1, so prepaid is the fallback.
+        int type = binding.prepaidOption.isChecked() ? 1 : 0;
+        if (type == 0) {
+            type = binding.postpaidOption.isChecked() ? 0 : 1;
+        }
+
+        this.selectedType = type;
+    }
+
+    @Override
+    public final void onOperatorClick(Operator operator, View view, View selectedView) {
+        this.selectedOperator = operator;
+        // Selection is matched by operator code, so the operator instance passed in is replaced by
+        // the matching entry in operators, if one exists.
+        this.selectOperator(operator.getCode());
+    }
+
+    @Override
+    public final void showOfferDialog(AmountOffer value) {
+        Dialog dialog = new Dialog(this.h0());
+        // The session is held in a wrapper so the submit listener can read it when the button is
+        // pressed.
+        final AppController<UserSession> userSessionManager = new AppController<>();
+        userSessionManager.value = UserSession.Companion.getInstance();
+
+        dialog.setContentView(com.melritec.topup.R.layout.offer_recharge_dialog);
+        Button button = dialog.findViewById(com.melritec.topup.R.id.offer_button_rechargenow);
+        View view = dialog.findViewById(com.melritec.topup.R.id.offer_edit_number);
+        EditText editTextNumber = (EditText) view;
+        view = dialog.findViewById(com.melritec.topup.R.id.offer_edit_pin);
+        EditText editTextPin = (EditText) view;
+        button.setText("নিশ্চিত করুন");
+        button.setOnClickListener(new SubmitClickListener(this, dialog, editTextNumber, editTextPin, userSessionManager, button, value));
+        dialog.show();
+        Window window = dialog.getWindow();
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and is only
+        // as tall as its content.
+        window.setLayout(-1, -2);
+    }
+
+    /**
+     * Marks every operator whose code matches, rebuilds the operator adapter, and shows the offers
+     * for that operator; when nothing matches, all operators end up unselected.
+     */
+    public final void selectOperator(String operatorCode) {
+        this.clearOperatorSelection();
+
+
+        Iterator iterator = this.operators.iterator();
+
+        // The loop does not stop at the first match; each matching operator repeats the adapter
+        // and offer setup, and the last match is left in selectedOperator.
+        while(true) {
+            while(true) {
+                Operator operator;
+                do {
+                    if (!iterator.hasNext()) {
+                        return;
+                    }
+
+                    operator = (Operator)iterator.next();
+                } while(!Objects.equals(operator.getCode(), operatorCode));
+
+                operator.set_selected(true);
+                this.selectedOperator = operator;
+                this.adapter = new OperatorAdapter(this.operators, this.h0(), this.self);
+                // getRecyclerView returns the recyclerView field, which this class never assigns,
+                // so setAdapter here is called on whatever that field holds.
+                RecyclerView operatorRecycler = this.getRecyclerView();
+                OperatorAdapter operatorAdapter = this.adapter;
+
+                operatorRecycler.setAdapter(operatorAdapter);
+                boolean noOffers = true;
+                Collection offerCollection = this.offers;
+                FlexiLoadBinding currentBinding;
+                // When offers is null or empty, the offer list is left as it was.
+                if (offerCollection != null && !offerCollection.isEmpty()) {
+                    noOffers = false;
+                }
+
+                if (!noOffers) {
+                    currentBinding = this.binding;
+                    currentBinding.offerRecycler.setHasFixedSize(true);
+                    currentBinding = this.binding;
+                    RecyclerView offerRecycler = currentBinding.offerRecycler;
+                    this.h0();
+                    // 1 is LinearLayoutManager.VERTICAL.
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    offerRecycler.setLayoutManager(layoutManager);
+                    List<AmountOffer> offerList = this.offers;
+                    Context context = this.h0();
+                    String code = operator.getCode();
+                    // The adapter receives the operator code, so it can limit the offers to the
+                    // selected operator.
+                    OfferAmountAdapter offerAdapter = new OfferAmountAdapter(offerList, context, code, this);
+                    FlexiLoadBinding adapterBinding = this.binding;
+                    adapterBinding.offerRecycler.setAdapter(offerAdapter);
+                }
+            }
+        }
+    }
+
+    public final void clearOperatorSelection() {
+        Iterator iterator = this.operators.iterator();
+
+        while(iterator.hasNext()) {
+            Operator operator = (Operator)iterator.next();
+            operator.set_selected(false);
+        }
+
+    }
+
+    public final RecyclerView getRecyclerView() {
+        RecyclerView recycler = this.recyclerView;
+
+        return recycler;
+    }
+}

@@ -1,0 +1,54 @@
+package profile;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.activity.n_2;
+
+import coroutines.CoroutineLauncher;
+
+import com.melritec.topup.ui.profile.ProfileFragment;
+
+import databinding.ProfileBinding;
+
+/**
+ * Checks the name field and starts the rename on the view model's scope.
+ */
+public final class NameChangeClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final ProfileFragment fragment;
+    public final EditText nameEdit;
+
+    @Override
+    public final void onClick(View view) {
+        EditText nameEd = nameEdit;
+        com.melritec.topup.ui.profile.ProfileFragment profileFragment = fragment;
+        Dialog dialog = this.dialog;
+        // An empty name shows a toast and keeps the dialog open; a name made only of spaces
+        // passes.
+        if (nameEd.getText().toString().equals("")) {
+            Toast.makeText(profileFragment.y(), "Enter Your Name please", 0).show();
+            return;
+        }
+
+        String newName = nameEd.getText().toString();
+
+        // The dialog closes and progress shows only once a name is present.
+        dialog.dismiss();
+
+        ProfileBinding profileBinding = profileFragment.binding;
+        profileBinding.progressBar.setVisibility(0);
+
+        ProfileViewModel profileVM = profileFragment.viewModel;
+
+        CoroutineLauncher.launch(n_2.l(profileVM), null, new ChangeNameCoroutine(newName, profileVM, null), 3);
+    }
+
+    public NameChangeClickListener(EditText nameEdit, ProfileFragment fragment, Dialog dialog) {
+        this.nameEdit = nameEdit;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+}

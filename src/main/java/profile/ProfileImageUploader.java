@@ -1,0 +1,214 @@
+package profile;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import androidx.activity.n_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import coroutines.CoroutineLauncher;
+
+import com.canhub.cropper.CropImageView;
+import com.melritec.topup.ui.profile.ProfileFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import http.FileRequestBody;
+import http.Headers;
+import http.MediaType;
+import http.MultipartBody;
+
+import databinding.ProfileBinding;
+
+import common.DialogHelper;
+import app.banking.JsonResponse;
+
+import internal.ObjectRef;
+
+import text.Strings;
+
+import ya.Resource;
+
+/**
+ * Observes upload results to report the outcome, and receives crop results to upload the picked
+ * image.
+ */
+public final class ProfileImageUploader implements Observer, ActivityResultCallback {
+    public final ProfileFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource result = (Resource) obj;
+        ProfileFragment profileFragment = fragment;
+        ProfileBinding profileBinding = profileFragment.binding;
+        // Progress hides before any branch, so it clears on success, server failure and error
+        // alike.
+        profileBinding.progressBar.setVisibility(8);
+        if (result.isSuccess()) {
+            JsonResponse body = (JsonResponse) result.data;
+            // A successful request can still carry a non-success status; both branches show the
+            // server's response text.
+            if (body.getStatus().equals("success")) {
+                new DialogHelper().success(profileFragment.h0(), body.getResponse() +" \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09aa \u09b0\u09bf\u09b8\u09cd\u099f\u09be\u09b0\u09cd\u099f \u09a6\u09bf\u09a8 !","Success!");
+                return;
+            }
+            new DialogHelper().error(profileFragment.h0(), body.getResponse(),"Failed!");
+            return;
+        }
+        // Any non-success resource gets only this generic toast.
+        Toast.makeText(profileFragment.h0(), "Something went wrong!", 0).show();
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        try {
+            CropImageView.CropResult result = (CropImageView.CropResult) obj;
+
+            ProfileFragment profileFragment = fragment;
+
+            Exception error = result.error;
+            // A crop error skips all file work and upload, and is only reported in a toast.
+            if (error == null) {
+                Uri uri = result.q;
+                ProfileBinding profileBinding = profileFragment.binding;
+                profileBinding.profileImage.setImageURI(uri);
+
+                Context context = profileFragment.h0();
+                Uri contentUri = result.q;
+                String imageFilePath;
+                if (contentUri == null) {
+                    imageFilePath = null;
+                } else {
+                    String path = contentUri.getPath();
+                    if (path != null && Strings.startsWith(path, "file://")) {
+                        imageFilePath = contentUri.getPath();
+                    } else {
+                        String extensionFromMimeType;
+                        // content Uris take the extension from the resolver's MIME type; other
+                        // Uris take it from the path's file name.
+                        if ("content".equals(contentUri.getScheme())) {
+                            extensionFromMimeType = MimeTypeMap.getSingleton()
+                                    .getExtensionFromMimeType(context.getContentResolver().getType(contentUri));
+                        } else {
+                            String uriPath = contentUri.getPath();
+                            if (uriPath == null) {
+                                extensionFromMimeType = null;
+                            } else {
+                                extensionFromMimeType = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uriPath))
+                                        .toString());
+                            }
+                        }
+                        // An unknown extension becomes "", giving the name "temp_file_."; with jpg
+                        // it is "temp_file_.jpg".
+                        String extension = extensionFromMimeType == null ? "" : extensionFromMimeType;
+                        // The formatted timestamp is not used in the file name.
+                        new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                        String tempName = "temp_file_." + extension;
+                        File cacheDir = context.getCacheDir();
+                        // The name is the same on every call; FileOutputStream truncates, so an
+                        // existing file is overwritten rather than appended to.
+                        File tempFile = new File(cacheDir, tempName);
+                        tempFile.createNewFile();
+
+                        // Copies the picked content into the cache file.
+                        FileOutputStream output = null;
+                        InputStream input = null;
+                        try {
+                            output = new FileOutputStream(tempFile);
+                            input = context.getContentResolver().openInputStream(contentUri);
+                            if (input != null) {
+                                // Copies in 8 KB chunks; a read of 0 or -1 ends the loop.
+                                byte[] buffer = new byte[8192];
+                                while (true) {
+                                    int read = input.read(buffer);
+                                    if (read <= 0) {
+                                        break;
+                                    }
+                                    output.write(buffer, 0, read);
+                                }
+                            }
+                            output.flush();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            // Both streams close in finally whether or not the copy threw.
+                            if (input != null) {
+                                input.close();
+                            }
+                            if (output != null) {
+                                output.close();
+                            }
+                        }
+                        imageFilePath = tempFile.getPath();
+                    }
+                }
+
+                File imageFile = new File(imageFilePath);
+                // Size is in whole KB, rounded down: 512,000 bytes is 500 and is accepted, while
+                // 513,024 bytes is 501 and is refused.
+                if (Integer.parseInt(String.valueOf(imageFile.length() / 1024)) > 500) {
+                    Toast.makeText(profileFragment.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ", 0).show();
+                } else {
+                    Toast.makeText(profileFragment.h0(), "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", 0).show();
+                    ProfileViewModel profileVM = profileFragment.viewModel;
+
+                    MediaType mediaType = MediaType.b("multipart/form-data");
+                    FileRequestBody requestFile = new FileRequestBody(mediaType, imageFile);
+
+                    ObjectRef partRef = new ObjectRef<>();
+                    String fileName = imageFile.getName();
+                    // Builds the Content-Disposition value with the part name imageFile and the
+                    // file's name, each passed through appendQuotedString.
+                    StringBuilder stringBuilder = new StringBuilder("form-data; name=");
+                    MultipartBody.appendQuotedString(stringBuilder, "imageFile");
+                    if (fileName != null) {
+                        stringBuilder.append("; filename=");
+                        MultipartBody.appendQuotedString(stringBuilder, fileName);
+                    }
+                    Headers.Builder headersBuilder = new Headers.Builder();
+                    String disposition = stringBuilder.toString();
+                    Headers.checkName("Content-Disposition");
+                    headersBuilder.c("Content-Disposition", disposition);
+                    partRef.element = MultipartBody.Part.create(new Headers(headersBuilder), requestFile);
+
+                    // The upload runs on the view model's scope and receives the part through the
+                    // ObjectRef.
+                    CoroutineLauncher.launch(n_2.l(profileVM), null, new UploadImageCoroutine(partRef, profileVM, null), 3);
+
+                }
+                // This toast follows both the refused and the accepted branch whenever a Uri
+                // exists.
+                if (uri == null) {
+                    return;
+                }
+                Toast.makeText(profileFragment.h0(), "uploading Photos", 0).show();
+            } else {
+                Toast.makeText(profileFragment.h0(), "uploading Error" + error, 0).show();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the file work leave unchanged, because this callback cannot
+            // declare them.
+            throw rethrow(thrown);
+        }
+    }
+
+    public ProfileImageUploader(com.melritec.topup.ui.profile.ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original throwable propagates as is; the return type
+        // only lets callers write throw.
+        throw (T) thrown;
+    }
+}

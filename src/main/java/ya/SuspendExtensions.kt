@@ -1,0 +1,23 @@
+package ya
+
+import eventloop.e0_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Suspends the caller and resumes it with [exception] thrown, the resumption
+ * being dispatched through [e0_2.b].
+ */
+public suspend fun suspendAndThrow(exception: Exception): Unit =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        e0_2.b.A(continuation.context, Runnable {
+            // Re-interception makes the exception surface on the coroutine's own dispatcher rather
+            // than inside the scheduled runnable.
+            continuation.intercepted().resumeWithException(exception)
+        })
+        // Always suspends; the caller only continues once the scheduled runnable resumes it with
+        // the exception.
+        COROUTINE_SUSPENDED
+}
