@@ -13,6 +13,8 @@ public final class NoOpListener implements DialogInterface.OnClickListener {
 
     public static final NoOpListener PROFILE_DISMISS = new NoOpListener(2);
 
+    public static final NoOpListener INSTANCE = HISTORY_DISMISS;
+
     public final int kind;
 
     @Override

@@ -1,0 +1,8 @@
+package app.banking
+
+/** Whether home must reload the balances from the server: set after each sale, cleared by the reload. */
+class AppConfig2 {
+    companion object {
+        var isloadneed = false
+    }
+}
