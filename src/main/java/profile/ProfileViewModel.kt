@@ -28,6 +28,20 @@ class ProfileViewModel : ViewModel() {
 
     val imageResult = _imageResult
 
+    val pinChangeResult = MutableLiveData<Resource<UserSession>>()
+
+    val uploadResult = MutableLiveData<Resource<JsonResponse>>()
+
+    fun capitalize(name: String): String {
+        if (name.length == 0) return ""
+        val first = name[0]
+        return if (Character.isUpperCase(first)) {
+            name
+        } else {
+            Character.toUpperCase(first) + name.substring(1)
+        }
+    }
+
     fun changeName(newName: String) {
         viewModelScope.launch {
 
