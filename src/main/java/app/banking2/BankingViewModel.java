@@ -1,16 +1,16 @@
 package app.banking2;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.banking.JsonResponse;
-import app.banking.TransferOption;
+import app.banking.Bank;
 
-import ya.Resource;
+import retrofit2.Response;
 
-public final class BankingViewModel extends f0_2 {
-    public s_2<Resource<JsonResponse>> bankRequestResult = new s_2<>();
-    public s_2<Resource<List<TransferOption>>> gatewayList = new s_2<>();
+public final class BankingViewModel extends ViewModel {
+    public MutableLiveData<Response<JsonResponse>> bankRequestResult = new MutableLiveData<>();
+    public MutableLiveData<Response<List<Bank>>> gatewayList = new MutableLiveData<>();
 }

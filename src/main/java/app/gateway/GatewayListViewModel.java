@@ -8,7 +8,7 @@ import java.util.List;
 import banking.BankItem;
 import banking.GatewayItem;
 
-import ya.Resource;
+import retrofit2.Response;
 
 /**
  * Separate live results for the gateway list and the bank list, so the two tabs can be observed
@@ -16,7 +16,7 @@ import ya.Resource;
  */
 public final class GatewayListViewModel extends ViewModel {
 
-    public MutableLiveData<Resource<List<GatewayItem>>> gatewaysResult = new MutableLiveData<>();
-    public MutableLiveData<Resource<List<BankItem>>> banksResult = new MutableLiveData<>();
+    public MutableLiveData<Response<List<GatewayItem>>> gatewaysResult = new MutableLiveData<>();
+    public MutableLiveData<Response<List<BankItem>>> banksResult = new MutableLiveData<>();
 
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.banking.JsonResponse;
 
-import ya.Resource;
+import retrofit2.Response;
 
 /**
  * Holds the latest result of a single JSON request for observers.
  */
 public final class SingleResultViewModel extends ViewModel {
 
-    public MutableLiveData<Resource<JsonResponse>> result = new MutableLiveData<>();
+    public MutableLiveData<Response<JsonResponse>> result = new MutableLiveData<>();
 }

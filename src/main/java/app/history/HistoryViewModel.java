@@ -1,7 +1,7 @@
 package app.history;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import app.banking.AllHistory;
 import app.banking.BankingHistory;
 import app.banking.MbankingHistory;
 
-import ya.Resource;
+import retrofit2.Response;
 
 /**
- * Holds account, type and item history lists, each wrapped in a Resource.
+ * Holds the three history tabs' lists (flexi, mobile banking, banking), each wrapped in a Response.
  */
 public final class HistoryViewModel extends ViewModel {
-    public s_2<Resource<List<AllHistory>>> historyAccounts = new s_2<>();
-    public s_2<Resource<List<MbankingHistory>>> historyTypes = new s_2<>();
-    public s_2<Resource<List<BankingHistory>>> historyItems = new s_2<>();
+    public MutableLiveData<Response<List<AllHistory>>> firstTabHistory = new MutableLiveData<>();
+    public MutableLiveData<Response<List<MbankingHistory>>> secondTabHistory = new MutableLiveData<>();
+    public MutableLiveData<Response<List<BankingHistory>>> thirdTabHistory = new MutableLiveData<>();
 }

@@ -10,7 +10,7 @@ import app.banking.HomeButton;
 import app.banking.Modules;
 import app.banking.UserSession;
 
-import ya.Resource;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the home screen's session result and helpers for preparing the home buttons.
  */
 public final class HomeViewModel extends ViewModel {
-    public final MutableLiveData<Resource<UserSession>> results = new MutableLiveData<>();
+    public final MutableLiveData<Response<UserSession>> results = new MutableLiveData<>();
 
     /**
      * Upper-cases only the first character; "abc" gives "Abc", and an empty string is returned as

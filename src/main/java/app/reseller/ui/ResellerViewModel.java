@@ -1,18 +1,18 @@
 package app.reseller.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.banking.ShowReseller;
 
-import ya.Resource;
+import retrofit2.Response;
 
 /**
  * Holds the reseller list wrapped in a Resource, so observers can tell loading and error states
  * apart from data.
  */
 public final class ResellerViewModel extends ViewModel {
-    public s_2<Resource<List<ShowReseller>>> resellers = new s_2<>();
+    public MutableLiveData<Response<List<ShowReseller>>> resellers = new MutableLiveData<>();
 }
