@@ -1,0 +1,80 @@
+package com.melritec.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melritec.topup.databinding.*;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+    private final LayoutInflater inflater = LayoutInflater.from(
+            new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_TopUp));
+
+    @Test
+    public void everyLayoutInflatesWithAllItsBoundViews() throws Exception {
+        List<Class<?>> bindings = new ArrayList<>(Arrays.asList(
+                AddBalanceFragmentBinding.class, BankingBinding.class, BankingFragmentBinding.class,
+                FragmentBillpayBinding.class, FragmentForgetPasswordBinding.class, FragmentHistoryBinding.class,
+                FragmentPackageBinding.class, FragmentRegistrationBinding.class, FragmentSelectGatewaysBinding.class,
+                HistoryItemBinding.class, LoginFragmentBinding.class, MbankingFragmentBinding.class,
+                MyResellersFragmentBinding.class, NoticeFragmentBinding.class, OperatorItemBinding.class,
+                PackageItemBinding.class, ReselleritemBinding.class, SendMoneyBinding.class, TransactionBinding.class));
+        // These layouts use the stand-in views of stubs/; they inflate once those are on the class path.
+        if (standInsPresent()) {
+            bindings.addAll(Arrays.asList(FlexiLoadFragmentBinding.class, FragmentHelplineBinding.class,
+                    HomeBinding.class, NoticeItemBinding.class, OfferAmountItemBinding.class,
+                    ProfileFragmentBinding.class));
+        }
+        for (Class<?> type : bindings) {
+            Object binding = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            for (Field field : type.getFields()) {
+                if (!field.getType().isPrimitive()) {
+                    assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void bindNamesTheFirstMissingView() throws Exception {
+        View empty = new FrameLayout(ApplicationProvider.getApplicationContext());
+        Method bind = LoginFragmentBinding.class.getMethod("bind", View.class);
+        try {
+            bind.invoke(null, empty);
+            fail();
+        } catch (InvocationTargetException e) {
+            assertEquals("Missing required view with ID: com.melritec.topup:id/username_input",
+                    e.getCause().getMessage());
+        }
+    }
+
+    private static boolean standInsPresent() {
+        try {
+            Class.forName("soup.neumorphism.NeumorphCardView");
+            Class.forName("com.afdhal_fa.imageslider.ImageSlider");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
