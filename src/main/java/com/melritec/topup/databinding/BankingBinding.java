@@ -24,6 +24,7 @@ public final class BankingBinding {
     public final TextView tvPreBalance;
     public final TextView tvPostBalance;
     public final TextView tvTime;
+    public final CardView card;
 
     private BankingBinding(CardView root, ImageView ivIcon, TextView tvBank, TextView tvAccountNumber, TextView tvStatus, TextView tvAmount, TextView tvCost, TextView tvCommission, TextView tvPreBalance, TextView tvPostBalance, TextView tvTime) {
         this.root = root;
@@ -37,6 +38,7 @@ public final class BankingBinding {
         this.tvPreBalance = tvPreBalance;
         this.tvPostBalance = tvPostBalance;
         this.tvTime = tvTime;
+        this.card = root;
     }
 
     public CardView getRoot() {
