@@ -3,14 +3,14 @@ package aa;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 extends z9.a_2 {
+public final class a_2 extends kotlin.random.AbstractPlatformRandom {
     @Override
-    public final Random b() {
+    public final Random getImpl() {
         // Each thread gets its own generator, so callers share no state.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        e_2.f(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

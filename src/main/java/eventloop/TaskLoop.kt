@@ -1,6 +1,6 @@
 package eventloop
 
-import kotlinx.coroutines.internal.ArrayQueue
+import eventloop.ArrayQueue
 
 /**
  * Loop base that keeps a FIFO [Task] queue next to the dispatching

@@ -2,7 +2,7 @@
 
 package ja
 
-import eventloop.h1_2
+import kotlinx.coroutines.ThreadContextElement as h1_2
 import h7.h0_2
 import kotlin.coroutines.CoroutineContext
 
@@ -16,14 +16,14 @@ fun a(context: CoroutineContext, oldState: Any?) {
         // Restore in the reverse of the order the elements were updated.
         for (i in oldState.c.indices.reversed()) {
             val element = oldState.c[i]
-            element.e(oldState.b[i])
+            element.restoreThreadContext(context, oldState.b[i])
         }
     } else {
         // The first thread context element found in the context is the one to restore
         val element = context.fold(null as Any?) { found, element ->
             found ?: if (element is h1_2<*>) element else null
         } as h1_2<Any?>
-        element.e(oldState)
+        element.restoreThreadContext(context, oldState)
     }
 }
 
@@ -45,13 +45,13 @@ fun b(context: CoroutineContext, oldState: Any?): Any? {
             if (element is h1_2<*>) {
                 @Suppress("UNCHECKED_CAST")
                 (element as h1_2<Any?>)
-                val oldValue = element.C(state.a)
+                val oldValue = element.updateThreadContext(state.a)
                 state.b[state.d] = oldValue
                 state.c[state.d] = element as h1_2<Any?>
                 state.d++
             }
             state
         }
-        else -> (oldState as h1_2<Any?>).C(context)
+        else -> (oldState as h1_2<Any?>).updateThreadContext(context)
     }
 }

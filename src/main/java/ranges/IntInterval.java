@@ -1,6 +1,6 @@
 package ranges;
 
-public final class IntInterval extends Progression {
+public final class IntInterval extends kotlin.ranges.IntProgression {
 
     static {
         // Builds an empty interval, with first greater than last.
@@ -13,7 +13,7 @@ public final class IntInterval extends Progression {
             IntInterval other = (IntInterval) obj;
             // two empty intervals are equal whatever their bounds
             if (!isEmpty() || !other.isEmpty()) {
-                if (this.first != other.first || this.last != other.last) {
+                if (getFirst() != other.getFirst() || getLast() != other.getLast()) {
                     return false;
                 }
             }
@@ -24,24 +24,24 @@ public final class IntInterval extends Progression {
 
     public final boolean contains(int value) {
         // Both bounds are inclusive; an empty interval contains nothing.
-        return this.first <= value && value <= this.last;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
     public final int hashCode() {
         // All empty intervals hash to -1, in keeping with equals. Example: 2..3 hashes to 2 * 31 +
         // 3 = 65.
-        return isEmpty() ? -1 : (this.first * 31) + this.last;
+        return isEmpty() ? -1 : (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 
     public IntInterval(int first, int last) {

@@ -1,6 +1,6 @@
 package ya
 
-import eventloop.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
  */
 public suspend fun suspendAndThrow(exception: Exception): Unit =
     suspendCoroutineUninterceptedOrReturn { continuation ->
-        e0_2.b.A(continuation.context, Runnable {
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
             // Re-interception makes the exception surface on the coroutine's own dispatcher rather
             // than inside the scheduled runnable.
             continuation.intercepted().resumeWithException(exception)

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-public final class b0_2$a extends x9.h_2 implements w9.a_2 {
+public final class b0_2$a extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ViewModelStoreOwner viewModelStoreOwner;
 
@@ -12,6 +12,6 @@ public final class b0_2$a extends x9.h_2 implements w9.a_2 {
     @Override
     public final Object invoke() {
         // Provides the value for b0_2.d and runs when that value is first needed.
-        return a0_2.c(viewModelStoreOwner);
+        return SavedStateHandleSupport.getSavedStateHandlesVM(viewModelStoreOwner);
     }
 }

@@ -2,44 +2,49 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-import g5.n2_2;
+import kotlin.LazyKt;
 
 import java.util.Map;
 import java.util.Set;
+
+import androidx.savedstate.SavedStateRegistry;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves and restores the state of the handles held by the lazily created c0_2 under one registry
  * key.
  */
-public final class b0_2 implements g1.a_2.b_2 {
+public final class b0_2 implements SavedStateRegistry.SavedStateProvider {
 
-    public final g1.a_2 a;
+    public final SavedStateRegistry a;
 
-    public final n9.g_2 d;
+    public final Lazy d;
 
     public boolean b;
 
     public Bundle c;
 
-    public b0_2(g1.a_2 savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
-        w.e_2.g(savedStateRegistry, "savedStateRegistry");
-        w.e_2.g(viewModelStoreOwner, "viewModelStoreOwner");
+    public b0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.a = savedStateRegistry;
-        this.d = (n9.g_2) n2_2.j(new b0_2$a(viewModelStoreOwner));
+        this.d = LazyKt.lazy(new b0_2$a(viewModelStoreOwner));
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         Bundle bundle = new Bundle();
         Bundle bundle2 = this.c;
         if (bundle2 != null) {
             bundle.putAll(bundle2);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) ((c0_2) this.d.getValue()).d.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) ((SavedStateHandlesVM) this.d.getValue()).getHandles().entrySet()) {
             String str = (String) entry.getKey();
-            Bundle state = ((z) entry.getValue()).e.a();
+            Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Handles whose state equals Bundle.EMPTY get no entry.
-            if (!w.e_2.b(state, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(state, Bundle.EMPTY)) {
                 bundle.putBundle(str, state);
             }
         }
@@ -51,10 +56,10 @@ public final class b0_2 implements g1.a_2.b_2 {
     public final void b() {
         if (!this.b) {
             // Runs at most once until a() resets b.
-            this.c = this.a.a("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            this.c = this.a.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             this.b = true;
             // Forces the lazily created holder to be initialised.
-            c0_2 value = (c0_2) this.d.getValue();
+            SavedStateHandlesVM value = (SavedStateHandlesVM) this.d.getValue();
         }
     }
 }

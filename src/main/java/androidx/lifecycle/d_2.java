@@ -2,28 +2,33 @@ package androidx.lifecycle;
 
 import java.io.Closeable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
 /**
  * 保持している {@link q9.f_2} をまとめてキャンセルする {@link Closeable} です。
  */
-public final class d_2 implements Closeable, fa.w_2 {
+public final class d_2 implements Closeable, CoroutineScope {
 
-    public final q9.f_2 p;
+    public final CoroutineContext p;
 
     @Override
     public final void close() {
-        bb.c_2.d(p);
+        JobKt.cancel(p, null);
     }
 
     @Override
-    public final q9.f_2 A() {
+    public final CoroutineContext getCoroutineContext() {
         return p;
     }
 
     /**
      * context must be non-null; A() returns it and close() passes it on.
      */
-    public d_2(q9.f_2 context) {
-        w.e_2.g(context, "context");
+    public d_2(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.p = context;
     }
 }

@@ -14,12 +14,12 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.util.DisplayMetrics;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import util.NumberUtils;
+import kotlin.math.MathKt;
 
 /**
  * Blurs bitmaps with RenderScript. If that throws RSRuntimeException, it falls back to a software
@@ -34,12 +34,12 @@ public final class BlurHelper {
     public final WeakReference<Context> contextRef;
 
     public BlurHelper(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.contextRef = new WeakReference(context);
         // Radius is 10 times the density scale, capped at 25, the largest radius
         // ScriptIntrinsicBlur accepts. From API 24 the stable device density (dpi/160) is used.
         // Density 1.5 gives 15, while 2.75 gives 27.5, which rounds to 28 and is capped to 25.
-        this.radius = Math.min(25, NumberUtils.roundToInt((float)10 * (Build.VERSION.SDK_INT >= 24 ? (float)DisplayMetrics.DENSITY_DEVICE_STABLE / 160.0F : context.getResources().getDisplayMetrics().density)));
+        this.radius = Math.min(25, MathKt.roundToInt((float)10 * (Build.VERSION.SDK_INT >= 24 ? (float)DisplayMetrics.DENSITY_DEVICE_STABLE / 160.0F : context.getResources().getDisplayMetrics().density)));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class BlurHelper {
         int height = source.getHeight() / 1;
         if (width != 0 && height != 0) {
             Bitmap downScaleBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            NullChecks.checkNotNullExpressionValue(downScaleBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(downScaleBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
             Canvas canvas = new Canvas(downScaleBitmap);
             float scalefactor = (float)1 / 1;
             int color = 0;

@@ -2,16 +2,16 @@ package app.navigation;
 
 import android.view.View;
 
-import app.insets.InsetsUtils;
-import app.viewsupport.ViewSupport;
-import app.viewsupport.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils;
 
-public final class InitialPaddingListener implements InsetsUtils.OnApplyInsetsListener {
+public final class InitialPaddingListener implements ViewUtils.OnApplyWindowInsetsListener {
     @Override
-    public final WindowInsetsSupport onApplyWindowInsets(View v, WindowInsetsSupport insets, InsetsUtils.InitialPadding paddingInfo) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding paddingInfo) {
         paddingInfo.bottom += insets.getSystemWindowInsetBottom();
 
-        boolean isRtl = ViewSupport.LayoutDirectionSupport.getLayoutDirection(v) == 1; // Check if the layout direction is RTL
+        boolean isRtl = ViewCompat.getLayoutDirection(v) == 1; // Check if the layout direction is RTL
 
         int systemWindowInsetLeft = insets.getSystemWindowInsetLeft();
         int systemWindowInsetRight = insets.getSystemWindowInsetRight();
@@ -21,7 +21,7 @@ public final class InitialPaddingListener implements InsetsUtils.OnApplyInsetsLi
         paddingInfo.end += (isRtl ? systemWindowInsetLeft : systemWindowInsetRight);
 
         // Apply the padding settings
-        ViewSupport.LayoutDirectionSupport.setPaddingRelative(v, paddingInfo.start, paddingInfo.top, paddingInfo.end, paddingInfo.bottom);
+        ViewCompat.setPaddingRelative(v, paddingInfo.start, paddingInfo.top, paddingInfo.end, paddingInfo.bottom);
 
         return insets;
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.melritec.topup.R;
 
-import app.themecontext.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
 
@@ -30,12 +30,12 @@ public final class ThemeOverlayUtils {
         int overlayId = a.getResourceId(0, 0);
         a.recycle();
 
-        boolean alreadyWrapped = (context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).themeResId == overlayId;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         if (overlayId == 0 || alreadyWrapped) {
             return context;
         }
 
-        ThemedContextWrapper contextWrapper = new ThemedContextWrapper(context, overlayId);
+        ContextThemeWrapper contextWrapper = new ContextThemeWrapper(context, overlayId);
         TypedArray themeA = context.obtainStyledAttributes(attrs, themeAttrs);
         int theme = themeA.getResourceId(0, 0);
         int materialTheme = themeA.getResourceId(1, 0);

@@ -2,7 +2,8 @@ package app.ui;
 
 import java.util.Set;
 
-import x9.e_2;
+import androidx.customview.widget.Openable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the selected ids, a config and a callback; every field is final and set once in the
@@ -10,14 +11,14 @@ import x9.e_2;
  */
 public final class SelectionState {
     public final Set<Integer> selectedIds;
-    public final r0.c_2 config;
+    public final Openable config;
     public final Callback callback;
 
     public interface Callback {
     }
 
     // The last parameter only marks this constructor and is not stored.
-    public SelectionState(Set ids, r0.c_2 config, Callback callback, e_2 marker) {
+    public SelectionState(Set ids, Openable config, Callback callback, DefaultConstructorMarker marker) {
         this.selectedIds = ids;
         this.config = config;
         this.callback = callback;

@@ -1,0 +1,7 @@
+package app.regex;
+
+/**
+ * Base of the text helper classes of this package.
+ */
+public class TextFunctions {
+}

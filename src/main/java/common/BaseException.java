@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Base of this app's unchecked exceptions.
+ */
+public class BaseException extends RuntimeException {
+}

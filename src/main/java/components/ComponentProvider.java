@@ -1,0 +1,8 @@
+package components;
+
+/**
+ * Builds a component from the dependencies found in the container.
+ */
+public interface ComponentProvider {
+    Object getComponents(ComponentLookup container);
+}

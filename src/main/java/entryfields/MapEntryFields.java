@@ -1,0 +1,14 @@
+package entryfields;
+
+import encoders.FieldDescriptor;
+
+/**
+ * The two fields a map entry is encoded as.
+ */
+public final class MapEntryFields {
+    public static final FieldDescriptor KEY = new FieldDescriptor("key");
+    public static final FieldDescriptor VALUE = new FieldDescriptor("value");
+
+    private MapEntryFields() {
+    }
+}

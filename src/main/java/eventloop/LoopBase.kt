@@ -1,0 +1,3 @@
+package eventloop
+
+typealias LoopBase = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks classes that share one body for several kinds; it declares nothing.
+ */
+public interface Marker {
+}
