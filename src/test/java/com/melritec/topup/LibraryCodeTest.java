@@ -2,7 +2,6 @@ package com.melritec.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -69,6 +70,7 @@ import app.theme.ThemeOverlayUtils;
 import app.token.ShortIdGenerator;
 import app.token.TokenExpiry;
 import app.ui.NavDestinationListener;
+import coil.target.InvalidatableTargetDelegate;
 import components.ComponentDefinition;
 import components.ComponentScope;
 import encoders.FieldDescriptor;
@@ -306,6 +308,29 @@ public class LibraryCodeTest {
         SavedStateHandleSupport.getSavedStateHandlesVM(activity).getHandles().put("topup", handle);
         Bundle saved = new b0_2(activity.getSavedStateRegistry(), activity).saveState();
         assertEquals(Arrays.asList(50), saved.getBundle("topup").getParcelableArrayList("values"));
+    }
+
+    @Test
+    public void coilDelegateRunsTheTransitionOnASuccess() throws Exception {
+        List<String> calls = new ArrayList<>();
+        BitmapDrawable drawable = new BitmapDrawable(context.getResources(), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        c2.c_2 target = new c2.c_2() {
+            @Override public void g(Drawable placeholder) { calls.add("start"); }
+            @Override public void l(Drawable error) { calls.add("error"); }
+            @Override public void i(Drawable result) { calls.add(result == drawable ? "success" : "other"); }
+        };
+        c2.a_2 crossfade = (t, result, cont) -> {
+            calls.add("transition");
+            return c2.a_2.a.a(t, result, cont);
+        };
+        p1.b_2 events = new p1.b_2() {
+            @Override public void e(y1.ImageRequest request) { calls.add("transitionStart"); }
+            @Override public void p(y1.ImageRequest request) { calls.add("transitionEnd"); }
+        };
+        InvalidatableTargetDelegate delegate = new InvalidatableTargetDelegate(target, (bitmap, valid) -> calls.add("valid=" + valid), events, null);
+        y1.ImageRequest request = new y1.ImageRequest(crossfade, new y1.ImageRequest.Defined(crossfade));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> delegate.e(new y1.n_2(drawable, request), cont));
+        assertEquals(Arrays.asList("valid=false", "transitionStart", "transition", "success", "transitionEnd"), calls);
     }
 
     @Test
