@@ -15,4 +15,10 @@ public class b_2 extends ViewModel {
     public b_2(Application d) {
         this.d = d;
     }
+
+    /** The Application held in {@link #d}, as the type the caller asks for. */
+    @SuppressWarnings("unchecked")
+    public <T extends Application> T getApplication() {
+        return (T) d;
+    }
 }
