@@ -8,7 +8,7 @@ import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends the caller and resumes it with [exception] thrown, the resumption
- * being dispatched through [e0_2.b].
+ * being dispatched through [Dispatchers.Default].
  */
 public suspend fun suspendAndThrow(exception: Exception): Unit =
     suspendCoroutineUninterceptedOrReturn { continuation ->
