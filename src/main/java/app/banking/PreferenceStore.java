@@ -7,10 +7,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import checks.NullChecks;
-import jsonlib.JsonSerializer;
-import jsontypes.TypeUtils;
-import lambdas.ConstructorMarker;
+import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores strings in one shared-preferences file and parses JSON lists.
@@ -19,14 +19,23 @@ public final class PreferenceStore {
     public static final Companion Companion = new Companion(null);
     public static final String name_of_sharedpref_file = "com.mayerduwa.adminsharedprfs";
 
+    // The Kotlin callers call these on the class, as on a Kotlin companion object.
+    public static void save_string(String name, String value, Context context) {
+        Companion.save_string(name, value, context);
+    }
+
+    public static String get_a_saved_string(String name, Context context) {
+        return Companion.get_a_saved_string(name, context);
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
         public final void save_string(String name, String value, Context context) {
-            NullChecks.checkParameterNotNull(name, "name");
-            NullChecks.checkParameterNotNull(value, "value");
-            NullChecks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Mode 0 keeps the file private to the app; changing the file name constant loses
             // access to values saved earlier.
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
@@ -42,8 +51,8 @@ public final class PreferenceStore {
         }
 
         public final String get_a_saved_string(String name, Context context) {
-            NullChecks.checkParameterNotNull(name, "name");
-            NullChecks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
             if (sharedPreferences != null) {
                 // Returns null when nothing was saved under this name.
@@ -56,16 +65,16 @@ public final class PreferenceStore {
         public final <T> List<T> getList(String json, Class<T> elementClass) {
             Class<List> listClass = List.class;
             Type[] typeArguments = {elementClass};
-            TypeUtils.ParameterizedTypeInfo parameterizedType = new TypeUtils.ParameterizedTypeInfo(null, listClass, typeArguments);
+            Type parameterizedType = $Gson$Types.newParameterizedTypeWithOwner(null, listClass, typeArguments);
             Objects.requireNonNull(parameterizedType);
-            Type type = TypeUtils.canonicalize(parameterizedType);
-            TypeUtils.getRawType(type);
+            Type type = $Gson$Types.canonicalize(parameterizedType);
+            $Gson$Types.getRawType(type);
             type.hashCode();
             // Uses a new default serializer, not the one configured in ServerApiProvider.
-            return (List) new JsonSerializer().fromJson(json, type);
+            return (List) new Gson().fromJson(json, type);
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -23,12 +23,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Request code 0 and FLAG_ONE_SHOT mean the pending intent can be used once; every
-            // notification shares this one request code.
+            // notification shares this one request code. FLAG_IMMUTABLE is required from Android 12.
             val pendingIntent = PendingIntent.getActivity(
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val channelId = getString(R.string.default_notification_channel_id)
