@@ -1,9 +1,9 @@
 package app.session;
 
-import tasks.FirebaseTask;
+import com.google.android.gms.tasks.Task;
 
 public interface SessionProvider {
     public abstract String getSessionToken() ;
-    public abstract FirebaseTask<String> observeSessionToken();
+    public abstract Task<String> observeSessionToken();
     public abstract void clearSession();
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.afdhal_fa.imageslider.ImageSlider;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ public final class HomeBinding {
     public final TextView telecomName;
     public final LinearLayout noticeToolbar;
     public final TextView runningNotice;
-    public final View imageSlide;
+    public final ImageSlider imageSlide;
     public final LinearLayout topupGrid;
     public final TextView topupBalance;
     public final LinearLayout driveGrid;
@@ -34,7 +36,7 @@ public final class HomeBinding {
     public final RecyclerView homeSecondRecycler;
     public final RecyclerView homeThirdRecycler;
 
-    private HomeBinding(ScrollView root, ImageView logo, TextView name, TextView phone, TextView resellerType, TextView telecomName, LinearLayout noticeToolbar, TextView runningNotice, View imageSlide, LinearLayout topupGrid, TextView topupBalance, LinearLayout driveGrid, TextView driveBalance, LinearLayout bankGrid, TextView bankBalance, RecyclerView homeFirstRecycler, RecyclerView homeSecondRecycler, RecyclerView homeThirdRecycler) {
+    private HomeBinding(ScrollView root, ImageView logo, TextView name, TextView phone, TextView resellerType, TextView telecomName, LinearLayout noticeToolbar, TextView runningNotice, ImageSlider imageSlide, LinearLayout topupGrid, TextView topupBalance, LinearLayout driveGrid, TextView driveBalance, LinearLayout bankGrid, TextView bankBalance, RecyclerView homeFirstRecycler, RecyclerView homeSecondRecycler, RecyclerView homeThirdRecycler) {
         this.root = root;
         this.logo = logo;
         this.name = name;
@@ -110,7 +112,7 @@ public final class HomeBinding {
                 break missingId;
             }
             id = R.id.imageSlide;
-            View imageSlide = rootView.findViewById(id);
+            ImageSlider imageSlide = rootView.findViewById(id);
             if (imageSlide == null) {
                 break missingId;
             }
