@@ -7,7 +7,7 @@ import app.banking.JsonResponse
 import app.banking.OfferItem
 import app.banking.ServerApiProvider
 import kotlinx.coroutines.launch
-import ya.Resource
+import retrofit2.Response as Resource
 
 class PackageViewModel : ViewModel() {
 

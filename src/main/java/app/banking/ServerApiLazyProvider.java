@@ -1,30 +1,25 @@
 package app.banking;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Objects;
 
 import api.ApiService;
-import functions.Producer;
-import lambdas.LambdaBase;
-import rest.RestClient;
-import rest.RuntimePlatform;
-import rest.ServiceInvocationHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
 
 /**
  * Builds the ApiService proxy for ServerApiProvider's lazy value.
  */
-public final class ServerApiLazyProvider extends LambdaBase<ApiService> implements Producer<ApiService> {
+public final class ServerApiLazyProvider extends Lambda<ApiService> implements Function0<ApiService> {
 
     public static final ServerApiLazyProvider INSTANCE = new ServerApiLazyProvider();
 
     // Checks the API interface, optionally loads its methods eagerly, and creates its proxy
     @Override
     public final ApiService invoke() {
-        RestClient retrofit = ServerApiProvider.INSTANCE.getRetrofit();
+        Retrofit retrofit = ServerApiProvider.INSTANCE.getRetrofit();
         Objects.requireNonNull(retrofit);
         // Proxies can only implement interfaces, so a class fails here before any further work.
         if (!ApiService.class.isInterface()) {
@@ -47,20 +42,8 @@ public final class ServerApiLazyProvider extends LambdaBase<ApiService> implemen
             }
             Collections.addAll(arrayDeque, cls.getInterfaces());
         }
-        // With eager validation, every declared abstract instance method is loaded now, so a bad
-        // declaration fails at creation instead of at first call; default, static and inherited
-        // methods are skipped.
-        if (retrofit.validateEagerly) {
-            RuntimePlatform platform = RuntimePlatform.CURRENT;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!platform.isDefaultMethod(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        // Every call on the returned proxy is handled by ServiceInvocationHandler with this REST
-        // client.
-        return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new ServiceInvocationHandler(retrofit));
+        // Retrofit's own proxy handles every call on the returned ApiService.
+        return retrofit.create(ApiService.class);
     }
 
     public ServerApiLazyProvider() {

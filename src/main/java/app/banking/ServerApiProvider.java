@@ -1,25 +1,23 @@
 package app.banking;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import checks.NullChecks;
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestInterceptor;
-import httpchain.InterceptorChain;
-import httputil.Timeouts;
-import jsonlib.JsonSerializer;
-import jsonlib.NamingPolicy;
-import jsonlib.SerializationPolicy;
-import jsontypes.SerializerExclusions;
-import lazyvalue.LazyValue;
-import rest.RestClient;
-import text.StringUtils;
-import util.NumberUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
 
 /**
  * Process-wide holder for the HTTP client, the JSON serializer, and the REST client and API proxy
@@ -28,35 +26,45 @@ import util.NumberUtils;
 public final class ServerApiProvider {
     public static final ServerApiProvider INSTANCE = new ServerApiProvider();
 
-    private static HttpClient client;
-    private static JsonSerializer gson;
-    private static final LazyValue retrofitDelegate;
-    private static final LazyValue serverApiDelegate;
+    /** The API for Kotlin callers, as a static: each call goes to getSERVER_API(), so it stays lazy. */
+    public static final ApiService SERVER_API = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+            new Class[]{ApiService.class}, (proxy, method, args) -> {
+                try {
+                    return method.invoke(INSTANCE.getSERVER_API(), args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            });
+
+    private static OkHttpClient client;
+    private static Gson gson;
+    private static final Lazy retrofitDelegate;
+    private static final Lazy serverApiDelegate;
 
     private ServerApiProvider() {
     }
 
     static {
-        HttpClient.Builder okHttpClient = new HttpClient.Builder();
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         // Adds the stored access token as a bearer Authorization header to every request
-        RequestInterceptor interceptor = chain -> {
+        Interceptor interceptor = chain -> {
             SessionStore instance = SessionStore.getInstance();
-            NullChecks.checkExpressionNotNull(instance, "getInstance()");
-            InterceptorChain realChain = (InterceptorChain) chain;
-            HttpRequest request = realChain.request;
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+            Interceptor.Chain realChain = chain;
+            Request request = realChain.request();
             Objects.requireNonNull(request);
-            HttpRequest.Builder newBuilder = new HttpRequest.Builder(request);
+            Request.Builder newBuilder = request.newBuilder();
             // The token is read for each request as it is sent, so a new token applies to the next
             // request without rebuilding the client.
-            newBuilder.headers.add("Authorization", StringUtils.concat("Bearer ", instance.getAccess()));
+            newBuilder.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", instance.getAccess()));
             return realChain.proceed(newBuilder.build());
         };
-        okHttpClient.interceptors.add(interceptor);
+        okHttpClient.addInterceptor(interceptor);
 
         // Read and connect timeouts use the same value.
-        okHttpClient.readTimeout = Timeouts.defaultTimeout();
-        okHttpClient.connectTimeout = Timeouts.defaultTimeout();
-        client = new HttpClient(okHttpClient);
+        okHttpClient.readTimeout(30, TimeUnit.SECONDS);
+        okHttpClient.connectTimeout(30, TimeUnit.SECONDS);
+        client = okHttpClient.build();
 
         // Factory lists for the serializer: the registered ones reversed, then the hierarchy ones reversed
         HashMap instanceCreators = new HashMap<>();
@@ -71,36 +79,32 @@ public final class ServerApiProvider {
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
 
-        gson = new JsonSerializer(
-                SerializerExclusions.DEFAULT,
-                NamingPolicy.IDENTITY, instanceCreators, true, true,
-                SerializationPolicy.DEFAULT, factories,
-                hierarchyFactories, allFactories);
+        gson = new GsonBuilder().create();
 
         // RetrofitProvider reads the client and serializer when it runs, not here, so setClient
         // and setGson must come before the REST client is first requested.
-        retrofitDelegate = NumberUtils.lazy(RetrofitProvider.INSTANCE);
+        retrofitDelegate = LazyKt.lazy(RetrofitProvider.INSTANCE);
         // The API proxy is built from getRetrofit, so requesting it also creates the REST client.
-        serverApiDelegate = NumberUtils.lazy(ServerApiLazyProvider.INSTANCE);
+        serverApiDelegate = LazyKt.lazy(ServerApiLazyProvider.INSTANCE);
     }
 
-    final RestClient getRetrofit() {
-        return (RestClient) retrofitDelegate.getValue();
+    final Retrofit getRetrofit() {
+        return (Retrofit) retrofitDelegate.getValue();
     }
 
-    public final HttpClient getClient() {
+    public final OkHttpClient getClient() {
         return client;
     }
 
-    public final void setClient(HttpClient client) {
+    public final void setClient(OkHttpClient client) {
         ServerApiProvider.client = client;
     }
 
-    public final JsonSerializer getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
-    public final void setGson(JsonSerializer gson) {
+    public final void setGson(Gson gson) {
         ServerApiProvider.gson = gson;
     }
 
@@ -110,7 +114,7 @@ public final class ServerApiProvider {
      */
     public final ApiService getSERVER_API() {
         Object value = serverApiDelegate.getValue();
-        NullChecks.checkExpressionNotNull(value, "<get-SERVER_API>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-SERVER_API>(...)");
         return (ApiService) value;
     }
 }
