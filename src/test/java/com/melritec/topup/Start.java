@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 public class Start {
     @Test
     public void start() throws Exception {
+        System.setProperty("topup.server", server.TopUpServer.start(0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         print(root, "");
