@@ -79,7 +79,8 @@ public class AndroidResources {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 Path out = into.resolve(e.getName()).normalize();
-                if (!out.startsWith(into) || e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                if (!out.startsWith(into) || e.isDirectory()
+                        || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
             }

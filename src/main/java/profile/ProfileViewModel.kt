@@ -8,7 +8,7 @@ import app.banking.JsonResponse
 import app.banking.ServerApiProvider
 import app.banking.UserSession
 import kotlinx.coroutines.launch
-import ya.Resource
+import retrofit2.Response as Resource
 import okhttp3.MultipartBody
 
 class ProfileViewModel : ViewModel() {

@@ -17,9 +17,9 @@ public final class UserSession {
     public String pin;
     public StockType type;
     public boolean is_paid;
-    public double balance;
-    public double drive_balance;
-    public double bank_balance;
+    public String balance;
+    public String drive_balance;
+    public String bank_balance;
     public String response;
 
     public static UserSession getInstance() {
@@ -68,15 +68,15 @@ public final class UserSession {
         return this.is_paid;
     }
 
-    public double getBalance() {
+    public String getBalance() {
         return this.balance;
     }
 
-    public double getDrive_balance() {
+    public String getDrive_balance() {
         return this.drive_balance;
     }
 
-    public double getBank_balance() {
+    public String getBank_balance() {
         return this.bank_balance;
     }
 

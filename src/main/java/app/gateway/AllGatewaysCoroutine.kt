@@ -1,14 +1,15 @@
 package app.gateway
 
+import kotlinx.coroutines.CoroutineScope
 import app.banking.ServerApiProvider
 
 class AllGatewaysCoroutine(
-    private val viewModel: SelectGatewayViewModel
-) {
+    private val viewModel: GatewayListViewModel
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(){
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null reply leaves gatewaysResult untouched; only non-null results are passed on.
-        ServerApiProvider.SERVER_API.getAllGateways()?.let { viewModel.gatewaysResult.j(it) }
+        ServerApiProvider.SERVER_API.getAllGateways()?.let { viewModel.gatewaysResult.setValue(it) }
     }
 
 

@@ -1,5 +1,6 @@
 package app.gateway
 
+import kotlinx.coroutines.CoroutineScope
 import app.banking.ServerApiProvider
 
 class WithdrawCoroutine(
@@ -8,17 +9,17 @@ class WithdrawCoroutine(
     private val request3 : String,
     private val request4 : String,
     private val request5 : String,
-    private val owner : AddBalanceViewModel
-) {
+    private val owner : SingleResultViewModel
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(){
-        // A null withdraw response is dropped, and a null withdrawResult also skips delivery.
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null withdraw response is dropped, and a null result also skips delivery.
         ServerApiProvider.SERVER_API.withdraw(
              request1,
              request2,
              request3,
              request4,
-             request5)?.let { owner.withdrawResult?.j(it) }
+             request5)?.let { owner.result?.setValue(it) }
     }
 
 

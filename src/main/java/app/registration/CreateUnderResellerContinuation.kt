@@ -21,5 +21,5 @@ suspend fun RegistrationViewModel.createUnderReseller(
         pin,
         referralId,
         "under"
-    )?.let { registrationResult.j(it) }
+    )?.let { registrationResult.value = it }
 }

@@ -4,5 +4,5 @@ import app.banking.ServerApiProvider
 
 suspend fun RegistrationViewModel.loadResellerTypes() {
     // A null response is dropped and resellerTypesResult is not updated.
-    ServerApiProvider.SERVER_API.getResellerTypes()?.let { resellerTypesResult.j(it) }
+    ServerApiProvider.SERVER_API.getResellerTypes()?.let { resellerTypesResult.value = it }
 }

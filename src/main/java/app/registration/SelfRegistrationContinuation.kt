@@ -21,5 +21,5 @@ suspend fun RegistrationViewModel.selfRegistration(
         pin,
         resellerId,
         "self"
-    )?.let { registrationResult.j(it) }
+    )?.let { registrationResult.value = it }
 }

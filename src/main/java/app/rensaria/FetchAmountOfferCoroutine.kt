@@ -1,18 +1,19 @@
 package app.rensaria
 
+import kotlinx.coroutines.CoroutineScope
 import app.banking.ServerApiProvider.SERVER_API
 
 class FetchAmountOfferCoroutine(
     private val viewModel: RensaRiaViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         //Try to get offer list from server
         val serverresponse = SERVER_API.getAmountOffers()
         // A null response skips the update entirely, while a null body throws instead of posting
         // an empty list.
         serverresponse?.let {
             val offerlist = serverresponse.body()!!
-            viewModel.offersLiveData.j(offerlist)
+            viewModel.offersLiveData.setValue(offerlist)
         }
     }
 

@@ -4,5 +4,5 @@ import app.banking.ServerApiProvider
 
 suspend fun SendMoneyViewModel.searchResellerByPhoneNumber(phoneNumber: String) {
     // A null response is dropped and searchResellerResult is not updated.
-    ServerApiProvider.SERVER_API.searchResellerByPhoneNumber(phoneNumber)?.let { searchResellerResult.j(it) }
+    ServerApiProvider.SERVER_API.searchResellerByPhoneNumber(phoneNumber)?.let { searchResellerResult.value = it }
 }

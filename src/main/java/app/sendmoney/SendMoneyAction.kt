@@ -12,5 +12,5 @@ suspend fun SendMoneyViewModel.sendTheMoney(
         receiptId,
         amount,
         receiptNumber
-    )?.let { sendMoneyResult.j(it) }
+    )?.let { sendMoneyResult.value = it }
 }

@@ -1,0 +1,17 @@
+package app.registration
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Registers a new reseller under the logged-in reseller; the answer goes to registrationResult. */
+class RegisterFromArgumentsJob(
+    private val viewModel: RegistrationViewModel,
+    private val phone: String,
+    private val password: String,
+    private val pin: String,
+    private val username: String,
+    private val email: String,
+    private val type: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.createUnderReseller(username, email, phone, type, password, pin)
+}

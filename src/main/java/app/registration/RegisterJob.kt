@@ -1,0 +1,17 @@
+package app.registration
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Registers a new reseller by themselves; the answer goes to registrationResult. */
+class RegisterJob(
+    private val viewModel: RegistrationViewModel,
+    private val phone: String,
+    private val password: String,
+    private val pin: String,
+    private val username: String,
+    private val email: String,
+    private val type: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.selfRegistration(username, email, phone, type, password, pin)
+}

@@ -1,0 +1,15 @@
+package sendmoney
+
+import app.sendmoney.SendMoneyViewModel
+import app.sendmoney.sendTheMoney
+import kotlinx.coroutines.CoroutineScope
+
+/** Sends an amount of one balance type to the reseller with the given number. */
+class SendMoneyAction(
+    private val amount: String,
+    private val number: String,
+    private val type: String,
+    private val viewModel: SendMoneyViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendTheMoney(type, amount, number)
+}
