@@ -33,7 +33,7 @@ public class AndroidResources {
         Path rDir = Path.of(args[6]);
 
         List<String> command = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "--min-sdk-version", "21", "--target-sdk-version", "35",
+                "--no-version-vectors", "--min-sdk-version", "21", "--target-sdk-version", "34",
                 "-M", args[3], "-I", args[5]));
         Path appRes = target.resolve("app-res");
         copyRes(Path.of(args[4]), appRes);
