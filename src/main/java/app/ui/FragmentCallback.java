@@ -61,7 +61,7 @@ import kotlin.text.StringsKt;
 import retrofit2.Response;
 
 // One callback object serving several listeners; kind selects which body runs.
-public final class FragmentCallback implements SynchronizationGuard.CriticalSection, Continuation, OnCompleteListener, Observer {
+public final class FragmentCallback implements SynchronizationGuard.CriticalSection, Continuation, OnCompleteListener<Void>, Observer {
     public final int kind;
     public final Object target;
 
@@ -91,7 +91,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         // Kind 7 forwards to the request; every other kind treats the target as a LoginFragment
         // and only logs the task outcome.
         switch (this.kind) {
