@@ -64,6 +64,11 @@ public final class AppConfig {
         return instance;
     }
 
+    /** Rounds an amount to two decimals for display: 2.456 gives 2.46, 12.3 stays 12.3. */
+    public static double roundOffDecimal(double value) {
+        return Math.round(value * 100.0) / 100.0;
+    }
+
     public String getAddMoneyNotice() {
         return this.addMoneyNotice;
     }

@@ -1,6 +1,7 @@
 package app.dispatch;
 
-import views.ResellerListBinding;
+import com.melritec.topup.databinding.MyResellersFragmentBinding;
+import com.melritec.topup.databinding.MbankingFragmentBinding;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -15,22 +16,24 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import analytics.AnalyticsConnector;
 
 import app.banking.AppConfig2;
-import banking.DialogHelper;
+import app.banking.DialogHelper;
 import app.banking.JsonResponse;
 import app.banking.OfferItem;
 import app.banking.SendMoneyReseller;
 import app.banking.SessionStore;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.melritec.topup.R;
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
@@ -41,15 +44,14 @@ import com.melritec.topup.ui.package_recharge.PackageFragment;
 import com.melritec.topup.ui.registration.RegistrationFragment;
 import com.melritec.topup.ui.sendmoney.SendMoneyFragment;
 
-import concurrency.ExecutorHolder;
 
 import crashanalytics.CrashAnalyticsProxy;
 import crashanalytics.OriginListener;
 
-import databinding.FlexiLoadBinding;
-import databinding.FragmentPackageBinding;
-import databinding.LoginBinding;
-import databinding.SendMoneyBinding;
+import com.melritec.topup.databinding.FlexiLoadFragmentBinding;
+import com.melritec.topup.databinding.FragmentPackageBinding;
+import com.melritec.topup.databinding.LoginFragmentBinding;
+import com.melritec.topup.databinding.SendMoneyBinding;
 
 import eventlog.ConnectorEventLogger;
 
@@ -60,7 +62,6 @@ import eventstore.EventStore;
 import app.rensaria.NumberTextWatcher;
 import app.rensaria.OperatorAdapter;
 
-import format.Concat;
 
 import handlers.EventHandler;
 
@@ -77,7 +78,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import locks.Lock;
+import java.util.concurrent.locks.Lock;
 
 import logging.Logger;
 
@@ -86,40 +87,38 @@ import app.login.listeners.ResendCountdown;
 
 import messaging.MessageHandler;
 
-import ya.Resource;
+import retrofit2.Response;
 
 import velnora.PackageAdapter;
 
-import regex.TransferOption;
+import kotlin.text.StringsKt;
 
 import relay.LoggerRelay;
 
 import app.reseller.ui.ResellerListAdapter;
 
-import scheduling.Guard;
 
-import tasks.Continuation;
-import tasks.FirebaseTask;
-import tasks.FirebaseTaskCompletionSource;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import timer.CountdownTimer;
+import refs.CountdownTimer;
 
-import viewcompat.ContentPayload;
-import viewcompat.ViewContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * One object serves several unrelated callback interfaces; kind chooses the body in g and apply,
  * and target must be the type that body casts it to, or the cast fails at run time.
  */
-public final class ErrorObserverListener implements CommitContentListener, Guard.Section, EventStore.Function, Deferred.Callback, Continuation, SuccessListener, t_2 {
+public final class ErrorObserverListener implements InputConnectionCompat.OnCommitContentListener, EventStore.Function, Deferred.Callback, Continuation, OnSuccessListener, Observer {
     // selects which callback body runs for the wrapped target
     public final int kind;
     public final Object target;
     @Override
-    public final Object then(FirebaseTask firebaseTask) {
-        FirebaseTaskCompletionSource completionSource = (FirebaseTaskCompletionSource) this.target;
-        ExecutorService executorService = ExecutorHolder.executor;
+    public final Object then(Task firebaseTask) {
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
         if (firebaseTask.isSuccessful()) {
             completionSource.setResult(firebaseTask.getResult());
             return null;
@@ -133,7 +132,7 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
     }
 
     @Override
-    public final void g(final Object i) {
+    public final void onChanged(final Object i) {
         String statusText = null;
         switch (this.kind) {
             case 7: {
@@ -141,10 +140,10 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
                 List operator = (List) i;
                 int DEFAULT_INDEX = RensaRiaFragment.DEFAULT_INDEX;
 
-                Checks.checkParameter(rensaRiaFragment, "this$0");
-                FlexiLoadBinding binding = rensaRiaFragment.binding;
-                Checks.checkNotNull(binding);
-                binding.loadingView.setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(rensaRiaFragment, "this$0");
+                FlexiLoadFragmentBinding binding = rensaRiaFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.progressBar.setVisibility(View.GONE);
                 // Clearing before addAll means each emission replaces the operator list instead of
                 // appending to it.
                 if (rensaRiaFragment.operators.isEmpty()) {
@@ -153,30 +152,30 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
                 }
 
                 ArrayList operators = rensaRiaFragment.operators;
-                Checks.checkExpression(operator, "it");
+                Intrinsics.checkNotNullExpressionValue(operator, "it");
                 operators.addAll(operator);
 
-                FlexiLoadBinding binding1 = rensaRiaFragment.binding;
-                Checks.checkNotNull(binding1);
+                FlexiLoadFragmentBinding binding1 = rensaRiaFragment.binding;
+                Intrinsics.checkNotNull(binding1);
                 // A new NumberTextWatcher is added on every emission; earlier watchers stay
                 // attached.
                 binding1.numberInput.addTextChangedListener(new NumberTextWatcher(rensaRiaFragment));
 
                 ArrayList operatorList = rensaRiaFragment.operators;
-                Context appContext = rensaRiaFragment.h0();
+                Context appContext = rensaRiaFragment.requireContext();
                 rensaRiaFragment.adapter = new OperatorAdapter(operatorList, appContext, rensaRiaFragment);
-                FlexiLoadBinding operatorRecyclerBinding  = rensaRiaFragment.binding;
-                Checks.checkNotNull(operatorRecyclerBinding);
+                FlexiLoadFragmentBinding operatorRecyclerBinding  = rensaRiaFragment.binding;
+                Intrinsics.checkNotNull(operatorRecyclerBinding);
                 ((RecyclerView) operatorRecyclerBinding.operatorRecycler).setHasFixedSize(true);
 
-                FlexiLoadBinding bd = rensaRiaFragment.binding;
-                Checks.checkNotNull(bd);
+                FlexiLoadFragmentBinding bd = rensaRiaFragment.binding;
+                Intrinsics.checkNotNull(bd);
                 RecyclerView recyclerView = (RecyclerView) bd.operatorRecycler;
-                Checks.checkExpression(recyclerView, "bd.operatorRecycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.operatorRecycler");
                 rensaRiaFragment.recyclerView = recyclerView;
                 RecyclerView layoutTarget = rensaRiaFragment.getRecyclerView();
-                rensaRiaFragment.h0();
-                layoutTarget.setLayoutManager(new LinearLayoutManager(0));
+                rensaRiaFragment.requireContext();
+                layoutTarget.setLayoutManager(new LinearLayoutManager(rensaRiaFragment.requireContext(), 0, false));
                 RecyclerView recyclerView2 = rensaRiaFragment.getRecyclerView();
                 OperatorAdapter operatorAdapter = rensaRiaFragment.adapter;
                 if (operatorAdapter != null) {
@@ -185,54 +184,54 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
                 }
                 // throw null ends this path even if the helper returns, so the method never
                 // continues without an adapter.
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
             case 8: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                Resource resource = (Resource) i;
+                Response resource = (Response) i;
                 int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
-                Checks.checkParameter(loginFragment, "this$0");
-                LoginBinding binding = loginFragment.binding;
-                Checks.checkNotNull(binding);
-                binding.progress.setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                LoginFragmentBinding binding = loginFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.progressBar.setVisibility(View.GONE);
                 if (resource.isSuccessful()) {
-                    SessionStore sessionStore = (SessionStore) resource.body;
+                    SessionStore sessionStore = (SessionStore) resource.body();
                     String string = null;
                     if (sessionStore != null) {
                         string = sessionStore.getStatus();
                     }
-                    Checks.checkNotNull(string);
+                    Intrinsics.checkNotNull(string);
                     // A non-null status can only come from a non-null sessionStore, so the code
                     // below relies on the checkNotNull above rejecting null.
-                    if (TransferOption.textEquals(string, "success")) {
+                    if (StringsKt.equals(string, "success", false)) {
                         // Stored before branching so both the OTP path and the device-registration
                         // path see the new session.
                         SessionStore.instance = sessionStore;
 
                         Boolean aBoolean = sessionStore.getIs_otp();
-                        Checks.checkExpression(aBoolean, "authModel.is_otp");
+                        Intrinsics.checkNotNullExpressionValue(aBoolean, "authModel.is_otp");
                         if (aBoolean) {
                             new DialogHelper().success(
-                                    loginFragment.h0(),
+                                    loginFragment.requireContext(),
                                     sessionStore.getResponse(),
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8"
                             );
-                            LoginBinding binding2 = loginFragment.binding;
-                            Checks.checkNotNull(binding2);
-                            binding2.loginLayout.setVisibility(View.GONE);
-                            LoginBinding binding3 = loginFragment.binding;
-                            Checks.checkNotNull(binding3);
-                            binding3.otpLayout.setVisibility(View.VISIBLE);
+                            LoginFragmentBinding binding2 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding2);
+                            binding2.credentialGroup.setVisibility(View.GONE);
+                            LoginFragmentBinding binding3 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding3);
+                            binding3.otpGroup.setVisibility(View.VISIBLE);
                             loginFragment.isSubmitting = false;
                             // The countdown starts at 120 seconds, and the resend text shows the
                             // same starting value.
                             CountdownTimer timer = new CountdownTimer();
-                            timer.seconds = 120;
-                            LoginBinding binding4 = loginFragment.binding;
-                            Checks.checkNotNull(binding4);
-                            binding4.resendText.setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8  120.00 \u09b8\u09c7\u0995\u09a8\u09cd\u09a1 \u09aa\u09b0");
+                            timer.remainingSeconds = 120;
+                            LoginFragmentBinding binding4 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding4);
+                            binding4.otpResendText.setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8  120.00 \u09b8\u09c7\u0995\u09a8\u09cd\u09a1 \u09aa\u09b0");
                             // The no-argument Handler binds to the calling thread's Looper, so
                             // this branch must run on a thread that has one, such as the main
                             // thread.
@@ -243,79 +242,79 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
                             // Returning here skips the progress hide at the end of the case.
                             return;
                         } else {
-                            LoginBinding binding5 = loginFragment.binding;
-                            Checks.checkNotNull(binding5);
+                            LoginFragmentBinding binding5 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding5);
                             // The progress bar is shown again while the device is registered; the
                             // early return keeps the final hide from running.
-                            binding5.progress.setVisibility(View.VISIBLE);
+                            binding5.progressBar.setVisibility(View.VISIBLE);
                             LoginViewModel loginViewModel = loginFragment.viewModel;
                             if (loginViewModel != null) {
                                 String androidId = loginFragment.getAndroidId();
-                                Checks.checkNotNull(androidId);
+                                Intrinsics.checkNotNull(androidId);
                                 loginViewModel.registerDevice(androidId, loginFragment.getFcmToken());
                                 return;
                             } else {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
                     } else {
-                        Toast.makeText(loginFragment.w(), "Response: " + sessionStore.getResponse(), Toast.LENGTH_SHORT).show();
-                        LoginBinding binding6 = loginFragment.binding;
-                        Checks.checkNotNull(binding6);
-                        binding6.errorView.setVisibility(View.VISIBLE);
+                        Toast.makeText(loginFragment.getActivity(), "Response: " + sessionStore.getResponse(), Toast.LENGTH_SHORT).show();
+                        LoginFragmentBinding binding6 = loginFragment.binding;
+                        Intrinsics.checkNotNull(binding6);
+                        binding6.credentialGroup.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // On a failed request, resource.raw.code is shown in the toast and the login
                     // form is shown again.
-                    Toast.makeText(loginFragment.w(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 " + resource.raw.code, Toast.LENGTH_SHORT).show();
-                    LoginBinding viewBinding = loginFragment.binding;
-                    Checks.checkNotNull(viewBinding);
-                    viewBinding.loginLayout.setVisibility(View.VISIBLE);
-                    LoginBinding viewBinding1 = loginFragment.binding;
-                    Checks.checkNotNull(viewBinding1);
-                    viewBinding1.nextButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
+                    Toast.makeText(loginFragment.getActivity(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 " + resource.code(), Toast.LENGTH_SHORT).show();
+                    LoginFragmentBinding viewBinding = loginFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
+                    viewBinding.credentialGroup.setVisibility(View.VISIBLE);
+                    LoginFragmentBinding viewBinding1 = loginFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding1);
+                    viewBinding1.loginButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
                 }
                 // Reached only on the two failure paths; both success paths return earlier.
-                LoginBinding binding7 = loginFragment.binding;
-                Checks.checkNotNull(binding7);
-                binding7.progress.setVisibility(View.GONE);
+                LoginFragmentBinding binding7 = loginFragment.binding;
+                Intrinsics.checkNotNull(binding7);
+                binding7.progressBar.setVisibility(View.GONE);
                 return;
             }
 
             case 9: {
                 MbankingFragment mbankingFragment = (MbankingFragment) this.target;
 
-                Resource resource = (Resource) i;
+                Response resource = (Response) i;
                 int DEFAULT_INDEX = MbankingFragment.DEFAULT_INDEX;
-                Checks.checkParameter(mbankingFragment, "this$0");
-                FlexiLoadBinding rensaRiaBinding = mbankingFragment.binding;
-                Checks.checkNotNull(rensaRiaBinding);
+                Intrinsics.checkNotNullParameter(mbankingFragment, "this$0");
+                MbankingFragmentBinding rensaRiaBinding = mbankingFragment.binding;
+                Intrinsics.checkNotNull(rensaRiaBinding);
                 ((ProgressBar) rensaRiaBinding.progressBar).setVisibility(View.GONE);
                 // Set before the result is checked, so it is true whether the request succeeded or
                 // failed.
                 AppConfig2.Companion.setIsloadneed(true);
                 if (resource.isSuccessful()) {
-                    JsonResponse jsonResponse = (JsonResponse) resource.body;
+                    JsonResponse jsonResponse = (JsonResponse) resource.body();
                     String status = null;
                     if (jsonResponse != null) {
                         status = jsonResponse.getStatus();
                     }
                     // As in the login case, a non-null status means jsonResponse is non-null in
                     // both dialog branches.
-                    Checks.checkNotNull(status);
-                    boolean b = TransferOption.textEquals(status, "success");
+                    Intrinsics.checkNotNull(status);
+                    boolean b = StringsKt.equals(status, "success", false);
                     if (b) {
                         new DialogHelper()
                                 .success(
-                                        mbankingFragment.h0(),
+                                        mbankingFragment.requireContext(),
                                         jsonResponse.getResponse(),
                                         "Success Request"
                                 );
                     } else {
                         new DialogHelper()
                                 .error(
-                                        mbankingFragment.h0(),
+                                        mbankingFragment.requireContext(),
                                         jsonResponse.getResponse(),
                                         "Failed Request"
                                 );
@@ -324,7 +323,7 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
 
                     new DialogHelper()
                             .error(
-                                    mbankingFragment.h0(),
+                                    mbankingFragment.requireContext(),
                                     "Mbanking Failed, Something went wrong!",
                                     "Failed Request"
                             );
@@ -334,47 +333,47 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
 
             case 10: {
                 MyResellersFragment myResellersFragment = (MyResellersFragment) this.target;
-                Resource resource = (Resource) i;
+                Response resource = (Response) i;
                 int DEFAULT_INDEX = MyResellersFragment.DEFAULT_INDEX;
-                Checks.checkParameter(myResellersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myResellersFragment, "this$0");
 
                 // A null resource counts as an empty result and only shows a toast; no list is
                 // built.
                 if (resource == null) {
                     Toast.makeText(
-                            myResellersFragment.h0(),
+                            myResellersFragment.requireContext(),
                             "No reseller Found!",
                             Toast.LENGTH_SHORT
                     ).show();
 
                 } else if (resource.isSuccessful()) {
-                    ResellerListBinding binding = myResellersFragment.binding;
-                    Checks.checkNotNull(binding);
+                    MyResellersFragmentBinding binding = myResellersFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ((RecyclerView) binding.recycler).setHasFixedSize(true);
 
                     // A successful response must carry a body; the list is used as-is by a new
                     // adapter on each emission.
-                    Object list = resource.body;
-                    Checks.checkNotNull(list);
+                    Object list = resource.body();
+                    Intrinsics.checkNotNull(list);
                     List resellers = (List) list;
 
-                    ResellerListBinding resellerListBinding = myResellersFragment.binding;
-                    Checks.checkNotNull(resellerListBinding);
+                    MyResellersFragmentBinding resellerListBinding = myResellersFragment.binding;
+                    Intrinsics.checkNotNull(resellerListBinding);
 
                     RecyclerView recyclerView = (RecyclerView) resellerListBinding.recycler;
-                    myResellersFragment.h0();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    myResellersFragment.requireContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(myResellersFragment.requireContext(), 1, false));
 
-                    ResellerListBinding adapterBinding = myResellersFragment.binding;
-                    Checks.checkNotNull(adapterBinding);
+                    MyResellersFragmentBinding adapterBinding = myResellersFragment.binding;
+                    Intrinsics.checkNotNull(adapterBinding);
                     RecyclerView recyclerVi = (RecyclerView) adapterBinding.recycler;
                     ResellerListAdapter resellerListAdapter = new ResellerListAdapter(resellers, myResellersFragment);
                     recyclerVi.setAdapter(resellerListAdapter);
 
                 } else {
                     Toast.makeText(
-                            myResellersFragment.h0(),
-                            Concat.join("Somethign went wrong: code: ", resource.raw.code),
+                            myResellersFragment.requireContext(),
+                            "Something went wrong: code: " + resource.code(),
                             Toast.LENGTH_SHORT
                     ).show();
 
@@ -384,18 +383,18 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
 
             case 11: {
                 PackageFragment packageFragment = (PackageFragment) this.target;
-                Resource resource = (Resource) i;
+                Response resource = (Response) i;
                 int INITIAL_INDEX = PackageFragment.INITIAL_INDEX;
-                Checks.checkParameter(packageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(packageFragment, "this$0");
 
                 FragmentPackageBinding binding = packageFragment.binding;
-                Checks.checkNotNull(binding);
-                binding.progress.setVisibility(View.GONE);
+                Intrinsics.checkNotNull(binding);
+                binding.offerProgressbar.setVisibility(View.GONE);
 
                 // A null resource gives a null flag, and the check below rejects it, so later null
                 // guards on resource never see null there.
                 Boolean loaded = resource == null ? null : resource.isSuccessful();
-                Checks.checkNotNull(loaded);
+                Intrinsics.checkNotNull(loaded);
                 if (loaded) {
                     if (packageFragment.offers.isEmpty()) {
                     } else {
@@ -404,30 +403,30 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
                         packageFragment.offers.clear();
                     }
 
-                    List list = resource == null ? null : (List) resource.body;
-                    Checks.checkNotNull(list);
+                    List list = resource == null ? null : (List) resource.body();
+                    Intrinsics.checkNotNull(list);
                     packageFragment.offers = list;
                     FragmentPackageBinding bd = packageFragment.binding;
-                    Checks.checkNotNull(bd);
+                    Intrinsics.checkNotNull(bd);
                     bd.packageRecycler.setHasFixedSize(true);
 
                     FragmentPackageBinding binding1 = packageFragment.binding;
-                    Checks.checkNotNull(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     RecyclerView packageRecycler = binding1.packageRecycler;
-                    packageFragment.h0();
-                    packageRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    packageFragment.requireContext();
+                    packageRecycler.setLayoutManager(new LinearLayoutManager(packageFragment.requireContext(), 1, false));
 
                     List<OfferItem> offers = packageFragment.offers;
                     PackageAdapter packageAdapter = new PackageAdapter(offers, packageFragment);
                     FragmentPackageBinding binding2 = packageFragment.binding;
-                    Checks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.packageRecycler.setAdapter(packageAdapter);
                 } else {
                     // resource is non-null here because the flag check above would have failed
                     // otherwise.
                     Toast.makeText(
-                            packageFragment.h0(),
-                            "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! " + resource.raw.code,
+                            packageFragment.requireContext(),
+                            "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! " + resource.code(),
                             Toast.LENGTH_SHORT
                     ).show();
                 }
@@ -436,19 +435,20 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
 
             case 12: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
-                Resource resource = (Resource) i;
+                Response resource = (Response) i;
                 int ZERO = RegistrationFragment.ZERO;
-                Checks.checkParameter(registrationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 if (resource.isSuccessful()) {
-                    // Unlike the other cases, items is never cleared, so every successful emission
-                    // appends to it.
+                    // items is cleared first, so a second emission replaces the types instead of
+                    // appending them again.
                     ArrayList arrayList = registrationFragment.items;
-                    Object list = resource.body;
-                    Checks.checkNotNull(list);
+                    arrayList.clear();
+                    Object list = resource.body();
+                    Intrinsics.checkNotNull(list);
                     arrayList.addAll((Collection) list);
                 } else {
                     Toast.makeText(
-                            registrationFragment.h0(),
+                            registrationFragment.requireContext(),
                             "Reseller Level not loaded",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -458,27 +458,27 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
 
             default: {
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
-                Resource resource = (Resource) i;
+                Response resource = (Response) i;
                 int DEFAULT_VALUE = SendMoneyFragment.DEFAULT_VALUE;
-                Checks.checkParameter(sendMoneyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendMoneyFragment, "this$0");
                 SendMoneyBinding binding = sendMoneyFragment.binding;
-                Checks.checkNotNull(binding);
-                binding.progress.setVisibility(View.GONE);
+                Intrinsics.checkNotNull(binding);
+                binding.progressBar.setVisibility(View.GONE);
                 // The send-money case rejects a null resource up front instead of treating it as a
                 // failure.
-                Checks.checkNotNull(resource);
+                Intrinsics.checkNotNull(resource);
                 if (resource.isSuccessful()) {
-                    SendMoneyReseller sendMoneyReseller = (SendMoneyReseller) resource.body;
-                    // status stays null when the body is null, and textEqualsCase gets that null.
+                    SendMoneyReseller sendMoneyReseller = (SendMoneyReseller) resource.body();
+                    // status stays null when the body is null, and StringsKt.equals gets that null.
                     String status = null;
                     if (sendMoneyReseller != null) {
                         status = sendMoneyReseller.getStatus();
                     }
-                    boolean b = TransferOption.textEqualsCase(status, "success", false);
+                    boolean b = StringsKt.equals(status, "success", false);
                     if (b) {
-                        Checks.checkNotNull(sendMoneyReseller);
+                        Intrinsics.checkNotNull(sendMoneyReseller);
                         SendMoneyBinding binding2 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         binding2.infoText.setText(
                                 "\u09a8\u09be\u09ae\u0983 " + sendMoneyReseller.getName() +
                                         "\n \u09ae\u09cb\u09ac\u09be\u0987\u09b2\u0983 " + sendMoneyReseller.getPhone() +
@@ -486,35 +486,35 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
                         );
                         // "/none/" marks a reseller without a photo; in that case nothing is
                         // loaded and profileImage keeps its current drawable.
-                        if (!Checks.areEqual(sendMoneyReseller.getPhoto(), "/none/")) {
-                            h_2 request = (h_2) ((h_2) com.bumptech.glide.b_2.e(sendMoneyFragment.h0()).m(sendMoneyReseller.getPhoto())
-                                    .i(R.drawable.logo_profile)).b();
+                        if (!Intrinsics.areEqual(sendMoneyReseller.getPhoto(), "/none/")) {
+                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(sendMoneyFragment.requireContext()).load(sendMoneyReseller.getPhoto())
+                                    .placeholder(R.drawable.logo_profile)).centerCrop();
                             SendMoneyBinding imageBinding = sendMoneyFragment.binding;
-                            Checks.checkNotNull(imageBinding);
-                            request.F(imageBinding.profileImage);
+                            Intrinsics.checkNotNull(imageBinding);
+                            request.into(imageBinding.profileImage);
                         }
                         SendMoneyBinding binding3 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         binding3.profileImage.setVisibility(View.VISIBLE);
                         SendMoneyBinding binding4 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         // The send button is enabled and shown only after a successful lookup with
                         // a "success" status.
                         binding4.sendButton.setEnabled(true);
                         SendMoneyBinding binding5 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         binding5.profileImage.setVisibility(View.VISIBLE);
                         SendMoneyBinding bd = sendMoneyFragment.binding;
-                        Checks.checkNotNull(bd);
+                        Intrinsics.checkNotNull(bd);
                         bd.sendButton.setVisibility(View.VISIBLE);
                         SendMoneyBinding binding6 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding6);
+                        Intrinsics.checkNotNull(binding6);
                         binding6.infoText.setVisibility(View.VISIBLE);
                     } else {
                         // statusText is never assigned, so a null body passes null as the dialog
                         // message.
                         new DialogHelper().error(
-                                sendMoneyFragment.h0(),
+                                sendMoneyFragment.requireContext(),
                                 sendMoneyReseller != null ? sendMoneyReseller.getResponse() : statusText,
                                 "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
                         );
@@ -522,8 +522,8 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
                 } else {
                     new DialogHelper()
                             .error(
-                                    sendMoneyFragment.h0(),
-                                    "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf\u0964  " + resource.raw.code,
+                                    sendMoneyFragment.requireContext(),
+                                    "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf\u0964  " + resource.code(),
                                     "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
                             );
                 }
@@ -581,7 +581,7 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
         MessageHandler messageHandler = (MessageHandler) i;
         // messageHandler is started only when firebaseMessaging.g.b() returns true; otherwise this
         // callback does nothing.
-        boolean b = firebaseMessaging.g.b();
+        boolean b = firebaseMessaging.isAutoInitEnabled();
         if (b) {
             messageHandler.start();
         }
@@ -653,21 +653,21 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
     }
 
     @Override
-    public final boolean onCommitContent(final InputContent inputContentInfoCompat, final int i, Bundle bundle) {
+    public final boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int i, Bundle bundle) {
         View view = (View) this.target;
         boolean b = false;
         // Bit 1 of the flags asks for a read-URI grant; the request is made only on API 25 and
         // above, where InputContentInfo exists.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                (inputContentInfoCompat.impl).requestPermission();
+                inputContentInfoCompat.requestPermission();
             } catch (final Exception ex) {
 
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
                 // If the grant cannot be obtained, the content is rejected and false is returned.
                 return b;
             }
-            InputContentInfo info = (InputContentInfo) inputContentInfoCompat.impl.unwrap();
+            InputContentInfo info = (InputContentInfo) inputContentInfoCompat.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -678,24 +678,24 @@ public final class ErrorObserverListener implements CommitContentListener, Guard
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
 
-        final ClipData data = new ClipData(inputContentInfoCompat.impl.getDescription(), new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
+        final ClipData data = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
 
-        final ContentPayload.Builder build;
+        final ContentInfoCompat.Builder build;
 
         // API 31 added a platform content-info type; older releases use the compat builder with
         // the same clip and source.
         if (Build.VERSION.SDK_INT >= 31) {
             // Source 2 marks the content as coming from an input method.
-            build = new ContentPayload.PlatformBuilder(data, 2);
+            build = new ContentInfoCompat.Builder(data, 2);
         } else {
-            build = new ContentPayload.CompatBuilder(data, 2);
+            build = new ContentInfoCompat.Builder(data, 2);
         }
-        build.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
+        build.setLinkUri(inputContentInfoCompat.getLinkUri());
         build.setExtras(bundle);
 
         // performReceive returns whatever part was not consumed; only a null remainder counts as
         // committed, so partial handling returns false.
-        if (ViewContent.performReceive(view, build.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, build.build()) == null) {
             b = true;
         }
         return b;

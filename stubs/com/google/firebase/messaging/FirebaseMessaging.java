@@ -10,7 +10,9 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -61,6 +63,17 @@ public class FirebaseMessaging {
         store.edit().putStringSet("topics", topics).apply();
         source.setResult(null);
         return source.getTask();
+    }
+
+    // Auto-init is on unless the manifest's meta-data firebase_messaging_auto_init_enabled is false.
+    public boolean isAutoInitEnabled() {
+        try {
+            Bundle meta = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return meta == null || meta.getBoolean("firebase_messaging_auto_init_enabled", true);
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
     }
 
     public void deliver(RemoteMessage message) {

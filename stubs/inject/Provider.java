@@ -1,0 +1,7 @@
+// Stand-in for firebase-components' com.google.firebase.inject.Provider (not served on Maven
+// Central): hands out a dependency.
+package inject;
+
+public interface Provider<T> {
+    T get();
+}
