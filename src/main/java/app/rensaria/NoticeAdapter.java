@@ -16,23 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.NoticeItemBinding;
-
-import imageload.ImageRequestOptions;
-
-import imagetransform.DownsampleMode;
-import imagetransform.ImageTransformation;
-
-import json.JsonSerializer;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.melritec.topup.databinding.NoticeItemBinding;
 
 import soup.neumorphism.NeumorphCardView;
 import soup.neumorphism.NeumorphTextView;
 
 import app.banking.Notice;
 
-import viewfinder.ViewFinder;
-
-public final class NoticeAdapter extends RecyclerView.d_2 {
+public final class NoticeAdapter extends RecyclerView.Adapter {
     public List<Notice> notices;
     public Context context;
     public final String tag;
@@ -49,25 +42,25 @@ public final class NoticeAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         boolean empty = this.notices.isEmpty();
         return !empty ? this.notices.size() : 0;
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
         int missingId = R.id.notice_details;
-        TextView detailsView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_details);
+        TextView detailsView = (TextView)itemView.findViewById(R.id.notice_details);
         if (detailsView != null) {
             missingId = R.id.notice_image;
-            ImageView imageView = (ImageView)ViewFinder.findChildViewById(itemView, R.id.notice_image);
+            ImageView imageView = (ImageView)itemView.findViewById(R.id.notice_image);
             if (imageView != null) {
                 missingId = R.id.notice_time;
-                TextView timeView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_time);
+                TextView timeView = (TextView)itemView.findViewById(R.id.notice_time);
                 if (timeView != null) {
                     missingId = R.id.notice_title;
-                    NeumorphTextView titleView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.notice_title);
+                    NeumorphTextView titleView = (NeumorphTextView)itemView.findViewById(R.id.notice_title);
 
                     if (titleView != null) {
                         NeumorphCardView cardView = (NeumorphCardView)itemView;
@@ -84,12 +77,12 @@ public final class NoticeAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         NoticeViewHolder view = (NoticeViewHolder)holder;
         Object item = this.filteredNotices.get(position);
         Notice notice = (Notice)item;
-        Log.e(this.tag, "bindOperator: " + (new JsonSerializer()).toJson(notice, Notice.class));
+        Log.e(this.tag, "bindOperator: " + (new Gson()).toJson(notice, Notice.class));
         view.binding.noticeDetails.setText(notice.getDetails());
         view.binding.noticeTitle.setText(notice.getTitle());
         TextView timeView = view.binding.noticeTime;
@@ -97,19 +90,17 @@ public final class NoticeAdapter extends RecyclerView.d_2 {
         timeView.setText(timeText);
 
         if (notice.getImage() != null && !Objects.equals(notice.getImage(), "/none/")) {
-            ImageRequestOptions requestOptions = com.bumptech.glide.b_2
-                    .e(this.context)
-                    .m(notice.getImage());
-            Objects.requireNonNull(requestOptions);
-            ((com.bumptech.glide.h_2) requestOptions.applyTransform(DownsampleMode.SCALE_MODE, new ImageTransformation()))
-                    .F(view.binding.noticeImage);
+            Glide.with(this.context)
+                    .load(notice.getImage())
+                    .fitCenter()
+                    .into(view.binding.noticeImage);
         }
         else {
             view.binding.noticeImage.setVisibility(View.GONE);
         }
     }
 
-    public final class NoticeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class NoticeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final NoticeItemBinding binding;
 
         public NoticeViewHolder(NoticeItemBinding binding) {

@@ -14,7 +14,6 @@ import com.melritec.topup.R;
 import java.util.List;
 
 import app.banking.HomeButton;
-import app.listeners.HomeItemClickListener;
 
 /**
  * Adapter for the home page buttons; every item uses one layout and one holder type, whatever view

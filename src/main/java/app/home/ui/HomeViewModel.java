@@ -47,6 +47,9 @@ public final class HomeViewModel extends ViewModel {
      */
     public final List<HomeButton> disableUnavailableModules(List<HomeButton> buttons) {
         List<Modules> modules = AppConfig.getInstance().getModulesList();
+        if (modules == null) {
+            return buttons;
+        }
         for (HomeButton button : buttons) {
             for (Modules module : modules) {
                 if (Intrinsics.areEqual(module.getCode(), button.getCode()) && !module.getStatus()) {

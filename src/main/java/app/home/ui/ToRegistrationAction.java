@@ -21,9 +21,8 @@ public final class ToRegistrationAction implements NavDirections {
         actionId = R.id.action_navigation_home_to_registrationFragment;
     }
 
-    // the argument is not used: registrationType is always false
     public ToRegistrationAction(boolean registrationType) {
-        this.registrationType = false;
+        this.registrationType = registrationType;
         actionId = R.id.action_navigation_home_to_registrationFragment;
     }
 
@@ -35,7 +34,6 @@ public final class ToRegistrationAction implements NavDirections {
     @Override
     public Bundle getArguments() {
         Bundle result = new Bundle();
-        // Since both constructors set false, the destination always receives false here.
         result.putBoolean("registration_type", this.registrationType);
         return result;
     }
@@ -45,7 +43,6 @@ public final class ToRegistrationAction implements NavDirections {
         if (this == other) return true;
         if (!(other instanceof ToRegistrationAction)) return false;
         ToRegistrationAction that = (ToRegistrationAction) other;
-        // Every instance compares equal and hashes to 0, because registrationType is always false.
         if (this.registrationType != that.registrationType) return false;
         return true;
     }

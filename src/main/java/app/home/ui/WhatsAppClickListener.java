@@ -6,17 +6,15 @@ import android.net.Uri;
 
 import com.melritec.topup.ui.home.HomeFragment;
 
-import app.controller.AppController;
-
 /**
  * Dialog button handler that opens a WhatsApp chat with the configured number and a prefilled
  * message.
  */
 public final class WhatsAppClickListener implements DialogInterface.OnClickListener {
     public final HomeFragment fragment;
-    public final AppController message;
+    public final String message;
 
-    public WhatsAppClickListener(HomeFragment fragment, AppController message) {
+    public WhatsAppClickListener(HomeFragment fragment, String message) {
         this.fragment = fragment;
         this.message = message;
     }
@@ -28,6 +26,6 @@ public final class WhatsAppClickListener implements DialogInterface.OnClickListe
         // in it reach the link as they are.
         this.fragment.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse("https://api.whatsapp.com/send?phone=" + this.fragment.getSettings().getUppaid_account_whatsapp()
-                        + "&text=" + this.message.text)));
+                        + "&text=" + this.message)));
     }
 }

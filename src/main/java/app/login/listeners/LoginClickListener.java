@@ -5,17 +5,17 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelKt;
 
-import checks.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melritec.topup.ui.login.LoginFragment;
 
-import databinding.LoginBinding;
-
-import refs.AppController;
-
-import shared.CoroutineLauncher;
+import com.melritec.topup.databinding.LoginFragmentBinding;
 
 /**
  * Click handler for the login screen. mode 0 resends the OTP and any other value submits the login
@@ -40,14 +40,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 int state = LoginFragment.DEFAULT_STATE;
 
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Clicks within 5000 ms of the last accepted click only show a toast.
                 // lastAttemptTime is not updated here, so the window runs from the last accepted
                 // click. For example, after an accepted click at 10000 ms, a click at 14000 is
                 // rejected and one at 15000 passes.
                 if (SystemClock.elapsedRealtime() - fragment.lastAttemptTime < 5000) {
-                    Toast.makeText(fragment.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
+                    Toast.makeText(fragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
                     return;
                 } else {
                     // The time is recorded before the isSubmitting check. A click while the
@@ -61,11 +61,11 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     LoginViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        NullChecks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
-                    CoroutineLauncher.launch(n_2.l(viewModel), null, new TransferOption(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferOption(viewModel));
                 }
                 return;
             }
@@ -73,63 +73,63 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 LoginFragment fragment = this.fragment;
                 int state = LoginFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                LoginBinding binding = fragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                LoginFragmentBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // All three fields must be non-empty, or the click falls through to the toast
                 // below. Whitespace-only text counts as filled.
                 if (!binding.usernameInput.getText().toString().equals("")) {
-                    LoginBinding passwordBinding = fragment.binding;
-                    NullChecks.checkNotNull(passwordBinding);
+                    LoginFragmentBinding passwordBinding = fragment.binding;
+                    Intrinsics.checkNotNull(passwordBinding);
                     if (!passwordBinding.passwordInput.getText().toString().equals("")) {
-                        LoginBinding pinBinding = fragment.binding;
-                        NullChecks.checkNotNull(pinBinding);
+                        LoginFragmentBinding pinBinding = fragment.binding;
+                        Intrinsics.checkNotNull(pinBinding);
                         if (!pinBinding.pinInput.getText().toString().equals("")) {
 
-                            LoginBinding usernameBinding = fragment.binding;
-                            NullChecks.checkNotNull(usernameBinding);
+                            LoginFragmentBinding usernameBinding = fragment.binding;
+                            Intrinsics.checkNotNull(usernameBinding);
 
                             String username = usernameBinding.usernameInput.getText().toString();
 
-                            LoginBinding binding2 = fragment.binding;
-                            NullChecks.checkNotNull(binding2);
+                            LoginFragmentBinding binding2 = fragment.binding;
+                            Intrinsics.checkNotNull(binding2);
 
                             String password = binding2.passwordInput.getText().toString();
 
-                            LoginBinding binding3 = fragment.binding;
-                            NullChecks.checkNotNull(binding3);
+                            LoginFragmentBinding binding3 = fragment.binding;
+                            Intrinsics.checkNotNull(binding3);
 
                             String pin = binding3.pinInput.getText().toString();
 
-                            LoginBinding binding4 = fragment.binding;
-                            NullChecks.checkNotNull(binding4);
+                            LoginFragmentBinding binding4 = fragment.binding;
+                            Intrinsics.checkNotNull(binding4);
                             binding4.progressBar.setVisibility(View.VISIBLE);
                             LoginViewModel viewModel = fragment.viewModel;
                             if (viewModel == null) {
-                                NullChecks.throwUninitializedProperty("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             String androidId = fragment.getAndroidId();
-                            NullChecks.checkNotNull(androidId);
+                            Intrinsics.checkNotNull(androidId);
 
-                            NullChecks.checkNotNullParameter(username, "username");
-                            NullChecks.checkNotNullParameter(password, "password");
-                            NullChecks.checkNotNullParameter(pin, "pin");
-                            // OS details are wrapped in AppController holders for LoginCoroutine.
+                            Intrinsics.checkNotNullParameter(username, "username");
+                            Intrinsics.checkNotNullParameter(password, "password");
+                            Intrinsics.checkNotNullParameter(pin, "pin");
+                            // OS details are wrapped in Ref holders for LoginCoroutine.
                             // Note that the SDK holder is passed before the release holder.
-                            AppController deviceInfo = new AppController<String>();
-                            deviceInfo.value = viewModel.getDeviceInfo();
-                            AppController release = new AppController<String>();
-                            release.value = (Build.VERSION.RELEASE);
-                            AppController dis = new AppController<String>();
+                            Ref.ObjectRef<String> deviceInfo = new Ref.ObjectRef<>();
+                            deviceInfo.element = viewModel.getDeviceInfo();
+                            Ref.ObjectRef<String> release = new Ref.ObjectRef<>();
+                            release.element = (Build.VERSION.RELEASE);
+                            Ref.ObjectRef<String> dis = new Ref.ObjectRef<>();
                             // SDK level as a decimal string, e.g. 33 becomes "33".
-                            dis.value = (String.valueOf(Build.VERSION.SDK_INT));
-                            CoroutineLauncher.launch(n_2.l(viewModel), null, new LoginCoroutine(viewModel, username, password, pin, androidId, deviceInfo, dis, release, null), 3);
+                            dis.element = (String.valueOf(Build.VERSION.SDK_INT));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, username, password, pin, androidId, deviceInfo, dis, release));
                             return;
                         }
                     }
                 }
-                Toast.makeText(fragment.w(), "Please Insert All Inputs", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "Please Insert All Inputs", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -9,9 +9,9 @@ import app.reseller.ui.ResellerListAdapter;
 
 import com.melritec.topup.ui.helpline.HelplineFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.AppController;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class serves two screens; kind selects which, and first and second are cast to that
@@ -31,18 +31,18 @@ public final class HelplineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View originView) {
         switch (this.kind) {
-            // Kind 0 expects an AppController and a HelplineFragment; a null notice link does
+            // Kind 0 expects an Ref.ObjectRef and a HelplineFragment; a null notice link does
             // nothing.
             case 0:
-                AppController appController = (AppController) this.first;
+                Ref.ObjectRef appController = (Ref.ObjectRef) this.first;
                 HelplineFragment this$0 = (HelplineFragment) this.second;
                 int i = HelplineFragment.initialValue;
-                NullChecks.requireParameter(appController, "$appController");
-                NullChecks.requireParameter(this$0, "this$0");
-                if (((AppConfig) appController.value).getTelegram_notice() != null) {
+                Intrinsics.checkNotNullParameter(appController, "$appController");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if (((AppConfig) appController.element).getTelegram_notice() != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(((AppConfig) appController.value).getTelegram_notice()));
-                    this$0.o0(intent);
+                    intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_notice()));
+                    this$0.startActivity(intent);
                     return;
                 }
                 return;
@@ -51,10 +51,10 @@ public final class HelplineClickListener implements View.OnClickListener {
             default:
                 ResellerListAdapter resellerlistadapter = (ResellerListAdapter) this.first;
                 ResellerListAdapter.ResellerViewHolder _resellerviewholder = (ResellerListAdapter.ResellerViewHolder) this.second;
-                int i_2 = ResellerListAdapter.ResellerViewHolder.VIEW_TYPE;
-                NullChecks.requireParameter(resellerlistadapter, "this$0");
-                NullChecks.requireParameter(_resellerviewholder, "this$1");
-                resellerlistadapter.listener.onResellerSelected(resellerlistadapter.resellers.get(_resellerviewholder.e()));
+                int i_2 = ResellerListAdapter.ResellerViewHolder.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(resellerlistadapter, "this$0");
+                Intrinsics.checkNotNullParameter(_resellerviewholder, "this$1");
+                resellerlistadapter.listener.onResellerSelected(resellerlistadapter.resellers.get(_resellerviewholder.getAdapterPosition()));
                 return;
         }
     }

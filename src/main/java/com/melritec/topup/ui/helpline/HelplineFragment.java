@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melritec.topup.R;
 
-import databinding.FragmentHelplineBinding;
+import com.melritec.topup.databinding.FragmentHelplineBinding;
 
 import app.ui.click.ActionClickListener;
 import app.ui.click.HelplineClickListener;
@@ -23,12 +23,10 @@ import app.ui.click.ViewModelHolder;
 
 import app.banking.AppConfig;
 
-import refs.AppController;
+import kotlin.jvm.internal.Ref;
 
 import soup.neumorphism.NeumorphCardView;
 import soup.neumorphism.NeumorphTextView;
-
-import viewutil.ViewFinder;
 
 /**
  * Hosts the helpline screen: shows the configured helpline text and routes taps on the notice,
@@ -40,6 +38,7 @@ public final class HelplineFragment extends Fragment {
      * listeners must not read it after the view is destroyed.
      */
     public FragmentHelplineBinding binding;
+    public static final int initialValue = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,39 +52,39 @@ public final class HelplineFragment extends Fragment {
         int id = R.id.button_text;
         // Each check sets id before testing, so when the chain stops, id names exactly the first
         // absent view. Views that are checked but not kept still must exist in the layout.
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.button_text) != null) {
+        if ((TextView) view.findViewById(R.id.button_text) != null) {
             id = R.id.imageView;
-            if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView) != null) {
+            if ((ImageView) view.findViewById(R.id.imageView) != null) {
                 id = R.id.imageView33;
-                if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33) != null) {
+                if ((ImageView) view.findViewById(R.id.imageView33) != null) {
                     id = R.id.imageView33s;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33s) != null) {
+                    if ((ImageView) view.findViewById(R.id.imageView33s) != null) {
                         id = R.id.notice_groupcard;
-                        NeumorphCardView noticeGroupcard = (NeumorphCardView) ViewFinder.findChildViewById(view,
+                        NeumorphCardView noticeGroupcard = (NeumorphCardView) view.findViewById(
                                 R.id.notice_groupcard);
                         if (noticeGroupcard != null) {
                             id = R.id.notice_text;
-                            NeumorphTextView noticeText = (NeumorphTextView) ViewFinder.findChildViewById(view,
+                            NeumorphTextView noticeText = (NeumorphTextView) view.findViewById(
                                     R.id.notice_text);
                             if (noticeText != null) {
                                 id = R.id.problem_submit_card;
-                                NeumorphCardView problemSubmitCard = (NeumorphCardView) ViewFinder.findChildViewById(view,
+                                NeumorphCardView problemSubmitCard = (NeumorphCardView) view.findViewById(
                                         R.id.problem_submit_card);
                                 if (problemSubmitCard != null) {
                                     id = R.id.problemsolve_card;
-                                    NeumorphCardView problemSolveCard = (NeumorphCardView) ViewFinder.findChildViewById(view,
+                                    NeumorphCardView problemSolveCard = (NeumorphCardView) view.findViewById(
                                             R.id.problemsolve_card);
                                     if (problemSolveCard != null) {
                                         id = R.id.sdfsdf;
-                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.sdfsdf) != null) {
+                                        if ((ImageView) view.findViewById(R.id.sdfsdf) != null) {
                                             id = R.id.textView5;
-                                            if ((NeumorphTextView) ViewFinder.findChildViewById(view,
+                                            if ((NeumorphTextView) view.findViewById(
                                                     R.id.textView5) != null) {
                                                 id = R.id.whatsapp_card;
-                                                if ((NeumorphCardView) ViewFinder.findChildViewById(view,
+                                                if ((NeumorphCardView) view.findViewById(
                                                         R.id.whatsapp_card) != null) {
                                                     id = R.id.whatsapp_number;
-                                                    TextView whatsappNumber = (TextView) ViewFinder.findChildViewById(view,
+                                                    TextView whatsappNumber = (TextView) view.findViewById(
                                                             R.id.whatsapp_number);
                                                     if (whatsappNumber != null) {
                                                         // Initialize binding
@@ -99,15 +98,15 @@ public final class HelplineFragment extends Fragment {
                                                                 problemSolveCard, whatsappNumber);
 
                                                         // Initialize config, shared with the click listeners
-                                                        AppController controller = new AppController<>();
+                                                        Ref.ObjectRef controller = new Ref.ObjectRef<>();
                                                         // All four listeners receive this same controller,
                                                         // so they see one shared config value rather than
                                                         // separate lookups.
-                                                        controller.value = AppConfig.instance;
+                                                        controller.element = AppConfig.instance;
 
                                                         // Set text
                                                         binding.noticeText.setText(
-                                                                ((AppConfig) controller.value).getHelpline_text());
+                                                                ((AppConfig) controller.element).getHelpline_text());
 
                                                         // Set click listeners
                                                         binding.noticeGroupcard.setOnClickListener(

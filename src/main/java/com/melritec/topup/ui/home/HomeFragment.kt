@@ -43,20 +43,20 @@ import app.home.ui.ToPackageAction
 import app.home.ui.ToRegistrationAction
 import app.home.ui.ToSendMoneyAction
 import app.home.ui.WhatsAppClickListener
-import app.ui.BalanceClickListener
-import app.ui.FlexiClickListener
-import app.ui.OtpClickListener
+import clicks.BalanceClickListener
+import clicks.FlexiClickListener
+import clicks.OtpClickListener
 import app.ui.ResultObserver
-import app.ui.SlideImageItem
+import com.afdhal_fa.imageslider.model.SlideUIModel as SlideImageItem
 import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment(), HomeItemClickListener {
 
     private lateinit var homeViewModel: HomeViewModel
-    private var binding: HomeBinding? = null
+    @JvmField var binding: HomeBinding? = null
     private lateinit var appController: AppConfig
     private lateinit var adapter: HomeButtonAdapter
-    private lateinit var reseller: UserSession
+    lateinit var reseller: UserSession
     private var bankingItems = ArrayList<HomeButton>()
     private var transferItems = ArrayList<HomeButton>()
     private var topupItems = ArrayList<HomeButton>()
@@ -78,7 +78,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         // This must run after binding is assigned. The null check inside it would otherwise
         // silently skip filling the balance texts.
         updateBalanceTexts()
-        homeBinding.noticeToolbar.setOnClickListener(ViewClickListener(this))
+        homeBinding.noticeToolbar.setOnClickListener(ViewClickListener(this, 3))
         homeBinding.runningNotice.text = appController.running_notice
         homeBinding.runningNotice.isSelected = true
         homeBinding.resellerType.text = reseller.type?.title
@@ -260,7 +260,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         imageSliderStates.add(SlideImageItem(appController.appslide2, " "))
         imageSliderStates.add(SlideImageItem(appController.appslide3, " "))
         homeBinding.imageSlide.setImageList(imageSliderStates)
-        ImageSlider.b(homeBinding.imageSlide)
+        homeBinding.imageSlide.startSliding()
         // Balances are fetched only when AppConfig2 flags a reload. Otherwise the cached session
         // values written by updateBalanceTexts stay on screen.
         if (AppConfig2.isloadneed) {
@@ -284,7 +284,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
                 "\u0986\u09aa\u09a8\u09be\u09b0 \u099f\u09c7\u09b2\u09bf\u0995\u09ae\u09c7 \u0986\u09ae\u09be\u09b0 \u098f\u0995\u099f\u09bf \u0986\u09a8 \u09aa\u09c7\u0987\u09a1 \u098f\u0995\u09be\u0989\u09a8\u09cd\u099f \u09b0\u09df\u09c7\u099b\u09c7! \u098f\u0995\u09be\u0989\u09a8\u09cd\u099f \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0\u0983 \n" + reseller.phone + "\n নামঃ " + reseller.name + "\n \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ae\u09be\u0995\u09c7 \u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ab\u09bf \u09a6\u09c7\u0993\u09df\u09be\u09b0 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf \u099f\u09bf \u09ac\u09b2\u09c1\u09a8! "
             AlertDialog.Builder(activity).setTitle("আন পেইড একাউন্ট!")
                 .setMessage(appController.unpaid_account_notice)
-                .setNegativeButton("Exit!!", FragmentDialogClickListener(this))
+                .setNegativeButton("Exit!!", FragmentDialogClickListener(this, 0))
                 .setPositiveButton(
                     "মেসেজ দিন",
                     WhatsAppClickListener(this, whatsAppMessage)
@@ -415,7 +415,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         findNavController().navigate(action)
     }
 
-    private fun loadData() {
+    fun loadData() {
         // This is only called from onCreateView after binding is set, so the !! holds there.
         val homeBinding = binding!!
         // Placeholder text stays visible until the results observer replaces it with fetched
@@ -430,7 +430,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         // so the coroutine always receives a non-null string.
         val uniquePseudoID =
             "" + Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
-        val token: String =
+        val token: String? =
             PreferenceStore.get_a_saved_string(
                 "FCM_TOKEN",
                 requireContext()
@@ -440,7 +440,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         homeViewModel.viewModelScope.launch(block = LoadDataCoroutine(uniquePseudoID, homeViewModel, token))
     }
 
-    private fun updateBalanceTexts() {
+    fun updateBalanceTexts() {
         // The binding may already be null here. In that case the update is skipped rather than
         // throwing.
         val homeBinding = binding
@@ -450,4 +450,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
             homeBinding.bankBalance.text = "${reseller.bank_balance} TK"
         }
     }
+
+    /** The app config this screen shows; the unpaid dialog's WhatsApp button reads its number. */
+    fun getSettings(): AppConfig = appController
 }

@@ -18,9 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melritec.topup.R;
 
-import databinding.FragmentForgetPasswordBinding;
-
-import viewutil.ViewFinder;
+import com.melritec.topup.databinding.FragmentForgetPasswordBinding;
 
 /**
  * First screen of password recovery: only the send-OTP button is wired up here, while the fields
@@ -42,55 +40,55 @@ public final class ForgetPasswordFragment extends Fragment {
         // The whole layout is validated up front: any one missing view, even one not kept in the
         // binding, makes inflation fail with a named exception instead of a later null
         // dereference.
-        if ((Button) ViewFinder.findChildViewById(view, R.id.button4) != null) {
+        if ((Button) view.findViewById(R.id.button4) != null) {
             // id is updated before every lookup so the error names the exact missing view.
             id = R.id.forgot_pass_progressbar;
-            if ((ProgressBar) ViewFinder.findChildViewById(view, R.id.forgot_pass_progressbar) != null) {
+            if ((ProgressBar) view.findViewById(R.id.forgot_pass_progressbar) != null) {
                 id = R.id.group_otp_pass_update;
-                Group otpPassUpdateGroup = (Group) ViewFinder.findChildViewById(view, R.id.group_otp_pass_update);
+                Group otpPassUpdateGroup = (Group) view.findViewById(R.id.group_otp_pass_update);
                 if (otpPassUpdateGroup != null) {
                     id = R.id.instruction_text;
-                    if ((TextView) ViewFinder.findChildViewById(view, R.id.instruction_text) != null) {
+                    if ((TextView) view.findViewById(R.id.instruction_text) != null) {
                         id = R.id.mobile_number_layout;
-                        if ((TextInputLayout) ViewFinder.findChildViewById(view, R.id.mobile_number_layout)
+                        if ((TextInputLayout) view.findViewById(R.id.mobile_number_layout)
                                 != null) {
                             id = R.id.new_password_1_edit_text;
-                            if ((TextInputEditText) ViewFinder.findChildViewById(view,
+                            if ((TextInputEditText) view.findViewById(
                                     R.id.new_password_1_edit_text) != null) {
                                 id = R.id.new_password_2_edit_text;
-                                if ((TextInputEditText) ViewFinder.findChildViewById(view,
+                                if ((TextInputEditText) view.findViewById(
                                         R.id.new_password_2_edit_text) != null) {
                                     id = R.id.new_password_layout1;
-                                    if ((TextInputLayout) ViewFinder.findChildViewById(view,
+                                    if ((TextInputLayout) view.findViewById(
                                             R.id.new_password_layout1) != null) {
                                         id = R.id.new_password_layout2;
-                                        if ((TextInputLayout) ViewFinder.findChildViewById(view,
+                                        if ((TextInputLayout) view.findViewById(
                                                 R.id.new_password_layout2) != null) {
                                             id = R.id.number_and_pin_group;
-                                            if ((Group) ViewFinder.findChildViewById(view,
+                                            if ((Group) view.findViewById(
                                                     R.id.number_and_pin_group) != null) {
                                                 id = R.id.otp_forgot_pass_edit_text;
-                                                if ((TextInputEditText) ViewFinder.findChildViewById(view,
+                                                if ((TextInputEditText) view.findViewById(
                                                         R.id.otp_forgot_pass_edit_text) != null) {
                                                     id = R.id.otp_forgot_pass_layout;
-                                                    if ((TextInputLayout) ViewFinder.findChildViewById(view,
+                                                    if ((TextInputLayout) view.findViewById(
                                                             R.id.otp_forgot_pass_layout) != null) {
                                                         id = R.id.phone_number_forget_pass;
-                                                        if ((TextInputEditText) ViewFinder.findChildViewById(view,
+                                                        if ((TextInputEditText) view.findViewById(
                                                                 R.id.phone_number_forget_pass) != null) {
                                                             id = R.id.pin_layout;
-                                                            if ((TextInputLayout) ViewFinder.findChildViewById(view,
+                                                            if ((TextInputLayout) view.findViewById(
                                                                     R.id.pin_layout) != null) {
                                                                 id = R.id.send_otp_button_forgot_pass;
-                                                                Button sendOtpButton = (Button) ViewFinder.findChildViewById(
-                                                                        view, R.id.send_otp_button_forgot_pass);
+                                                                Button sendOtpButton = (Button) view.findViewById(
+                                                                        R.id.send_otp_button_forgot_pass);
                                                                 if (sendOtpButton != null) {
                                                                     id = R.id.textView19;
-                                                                    if ((TextView) ViewFinder.findChildViewById(view,
+                                                                    if ((TextView) view.findViewById(
                                                                             R.id.textView19) != null) {
                                                                         id = R.id.user_pin_forget_pass;
-                                                                        if ((TextInputEditText) ViewFinder.findChildViewById(
-                                                                                view, R.id.user_pin_forget_pass) != null) {
+                                                                        if ((TextInputEditText) view.findViewById(
+                                                                                R.id.user_pin_forget_pass) != null) {
                                                                             // Initialize binding
                                                                             ConstraintLayout rootView = (ConstraintLayout) view;
                                                                             // The root cast assumes the layout's top element is
@@ -111,6 +109,7 @@ public final class ForgetPasswordFragment extends Fragment {
                                                                             // this method.
                                                                             binding.sendOtpButtonForgotPass.setOnClickListener(
                                                                                     new OtpClickListener(this, 4));
+                                                                            view.findViewById(R.id.button4).setOnClickListener(new OtpClickListener(this, 4));
 
                                                                             // Returning here keeps the success path out of the
                                                                             // exception that follows the lookup chain.

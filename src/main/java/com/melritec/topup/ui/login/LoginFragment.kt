@@ -13,33 +13,33 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import callbacks.NotificationCallbackListener
+import app.callbacks.NotificationCallbackListener
 import clicks.FlexiClickListener
 import clicks.OtpClickListener
 import com.google.gson.Gson
 import app.banking.PreferenceStore
 import app.banking.SessionStore
 import app.banking.ViewClickListener
-import databinding.LoginFragmentBinding
+import com.melritec.topup.databinding.LoginFragmentBinding
 import factory.ViewModelFactory
 import app.ui.FragmentCallback
-import login.LoginClickListener
-import login.LoginObserverListener
-import login.LoginViewModel
-import messaging.FirebaseMessagingProvider
-import observers.ErrorObserverListener
+import app.login.listeners.LoginClickListener
+import app.login.listeners.LoginObserverListener
+import app.login.listeners.LoginViewModel
+import com.google.firebase.messaging.FirebaseMessaging
+import app.dispatch.ErrorObserverListener
 import repository.TopUpRepository
 
 class LoginFragment : Fragment() {
 
     lateinit var viewModel: LoginViewModel
 
-    var binding: LoginFragmentBinding? = null
+    @JvmField var binding: LoginFragmentBinding? = null
 
-    var isSubmitting  = false
-    var lastAttemptTime:Long = 0
+    @JvmField var isSubmitting  = false
+    @JvmField var lastAttemptTime:Long = 0
 
-    val logTag : String = "LoginFragment"
+    @JvmField val logTag : String = "LoginFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -64,9 +64,9 @@ class LoginFragment : Fragment() {
 
         // Subscribe and fetch a token only when none is stored yet
         if (PreferenceStore.get_a_saved_string("FCM_TOKEN", requireContext()) == null) {
-            FirebaseMessagingProvider.getMessaging().subscribeToTopic("all")
+            FirebaseMessaging.getInstance().subscribeToTopic("all")
                 .addOnCompleteListener(FragmentCallback(this, 13))
-            FirebaseMessagingProvider.getMessaging().token
+            FirebaseMessaging.getInstance().token
                 .addOnCompleteListener(LoginObserverListener(this))
 
         }
@@ -140,6 +140,8 @@ class LoginFragment : Fragment() {
     companion object {
 
         const val DEFAULT_STATE = 0
+        const val DEFAULT_INDEX = 0
+        @JvmField val tag: String = "LoginFragment"
     }
 
     fun getAndroidId(): String? {

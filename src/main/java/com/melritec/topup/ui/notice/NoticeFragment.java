@@ -5,27 +5,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.topup.R;
 
-import common.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import notices.NoticeLoader;
 import notices.NoticeViewModel;
 
 import observers.ResultObserver;
 
-import shared.NoticeBinding;
-
-import views.ViewFinder;
+import com.melritec.topup.databinding.NoticeFragmentBinding;
 
 public final class NoticeFragment extends Fragment {
-    public NoticeBinding binding;
+    public NoticeFragmentBinding binding;
     public NoticeViewModel viewModel;
 
     public static final int DEFAULT_COUNT = 0;
@@ -35,7 +35,7 @@ public final class NoticeFragment extends Fragment {
         View view = inflater.inflate(R.layout.notice_fragment, container, false);
         // A missing recycler fails here with the resource name in the message, rather than later
         // with a bare null dereference.
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.notice_recycler);
+        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.notice_recycler);
         if (recycler == null) {
             String missingId = view.getResources().getResourceName(R.id.notice_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -43,17 +43,17 @@ public final class NoticeFragment extends Fragment {
 
         // The root view is cast to ConstraintLayout, so notice_fragment must keep a
         // ConstraintLayout at its top.
-        binding = new NoticeBinding((ConstraintLayout) view, recycler, 4);
+        binding = new NoticeFragmentBinding((ConstraintLayout) view, recycler, 4);
         NoticeViewModel noticeViewModel = new ViewModelProvider(this).get(NoticeViewModel.class);
         viewModel = noticeViewModel;
         // Loads the notices in the view model's coroutine scope
-        CoroutineLauncher.launch(n_2.l(noticeViewModel), null, new NoticeLoader(noticeViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(noticeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeLoader(noticeViewModel));
 
         NoticeViewModel noticeViewModel1 = viewModel;
         // Observing with the view lifecycle owner stops delivery after onDestroyView, so the
         // observer never touches a torn-down view.
         noticeViewModel1.notices.observe(getViewLifecycleOwner(), new ResultObserver(this, 11));
-        NoticeBinding noticeBinding = binding;
+        NoticeFragmentBinding noticeBinding = binding;
         ConstraintLayout root = (ConstraintLayout) noticeBinding.root;
         return root;
     }
