@@ -23,12 +23,12 @@ class ForgotPasswordTask(
         val response = if (otp == null) ServerApiProvider.SERVER_API.forgotPassword(phone, pin)
         else ServerApiProvider.SERVER_API.resetPassword(phone, otp, password!!)
         val root = fragment.view ?: return
-        root.findViewById<View>(R.id.forgot_pass_progressbar).visibility = View.GONE
+        root.findViewById<View>(R.id.forgot_pass_progressbar)!!.visibility = View.GONE
         val body = response.body()
         if (!response.isSuccessful || body?.status != "success") {
             DialogHelper().error(fragment.requireContext(), body?.response ?: ("" + response.code()), "\u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae !")
         } else if (otp == null) {
-            root.findViewById<View>(R.id.number_and_pin_group).visibility = View.GONE
+            root.findViewById<View>(R.id.number_and_pin_group)!!.visibility = View.GONE
             fragment.binding.groupOtpPassUpdate.visibility = View.VISIBLE
         } else {
             DialogHelper().success(fragment.requireContext(), body.response, "Success")

@@ -29,7 +29,7 @@ import com.melritec.topup.databinding.LoginFragmentBinding;
 /**
  * Handles the config Resource emitted to g and the completion of the FCM token task.
  */
-public final class LoginObserverListener implements Observer, OnCompleteListener {
+public final class LoginObserverListener implements Observer<Response>, OnCompleteListener<String> {
 
     public final LoginFragment fragment;
 
@@ -38,7 +38,7 @@ public final class LoginObserverListener implements Observer, OnCompleteListener
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Response value) {
         LoginFragment fragment = this.fragment;
         Response resource     = (Response) value;
         int state = LoginFragment.DEFAULT_STATE;
@@ -92,7 +92,7 @@ public final class LoginObserverListener implements Observer, OnCompleteListener
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         LoginFragment fragment = this.fragment;
         int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

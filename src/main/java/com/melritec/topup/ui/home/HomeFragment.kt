@@ -266,7 +266,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         if (AppConfig2.isloadneed) {
             loadData()
         }
-        var currentVersion = ""
+        var currentVersion: String? = ""
         try {
             // If the package lookup fails, currentVersion keeps its initial value and is compared
             // as is below.
