@@ -12,12 +12,12 @@ import retrofit2.Response as Resource
 class PackageViewModel : ViewModel() {
 
     private val _packages = MutableLiveData<Resource<List<OfferItem>>>()
-    val packages = _packages
+    @JvmField val packages = _packages
 
     private val _rechargeResult =
         MutableLiveData<Resource<JsonResponse>>()
 
-    val rechargeResult = _rechargeResult
+    @JvmField val rechargeResult = _rechargeResult
 
     fun loadPackages(
         is_drive: String,

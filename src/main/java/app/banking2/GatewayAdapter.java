@@ -15,49 +15,49 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.banking.TransferOption;
+import app.banking.Bank;
 
-import app.listitem.OperatorItemBinding;
+import com.melritec.topup.databinding.OperatorItemBinding;
 
-import app.listeners.OnGatewaySelectedListener;
+import listeners.BankListener;
 
-public final class GatewayAdapter extends RecyclerView.d_2 {
+public final class GatewayAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<TransferOption> gateways;
+    public List<Bank> gateways;
     public OperatorItemBinding binding;
-    public OnGatewaySelectedListener listener;
-    public ArrayList<TransferOption> filteredGateways;
+    public BankListener listener;
+    public ArrayList<Bank> filteredGateways;
     public View selectedView;
 
-    public GatewayAdapter(List<TransferOption> allGateways, Context context, OnGatewaySelectedListener listener) {
+    public GatewayAdapter(List<Bank> allGateways, Context context, BankListener listener) {
         super();
         this.gateways = allGateways;
         this.context = context;
         this.listener = listener;
         this.filteredGateways = new ArrayList<>();
-        this.filteredGateways = new ArrayList<TransferOption>(this.gateways);
+        this.filteredGateways = new ArrayList<Bank>(this.gateways);
     }
 
     @Override
-    public final RecyclerView.a0_2 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.binding = OperatorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new GatewayViewHolder(this.binding);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int filteredList = (this.filteredGateways == null || this.filteredGateways.isEmpty()) ? 1 : 0;
         return filteredList == 0 ? this.filteredGateways.size() : 0;
     }
 
     // OnBindViewHolder method
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GatewayViewHolder gatewayViewHolder = (GatewayViewHolder) holder;
 
         // Get the filtered list item
         Object item = this.filteredGateways.get(position);
-        TransferOption filteredOper = (TransferOption) item;
+        Bank filteredOper = (Bank) item;
 
         // Load image using glide
         Glide.with(this.context).load(filteredOper.getLogo()).into((ImageView) gatewayViewHolder.binding.logoImage);
@@ -67,7 +67,7 @@ public final class GatewayAdapter extends RecyclerView.d_2 {
     }
 
     // Define GatewayViewHolder inner class
-    public final class GatewayViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class GatewayViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final OperatorItemBinding binding;
 
         public GatewayViewHolder(OperatorItemBinding binding) {
@@ -88,11 +88,11 @@ public final class GatewayAdapter extends RecyclerView.d_2 {
                 selectedView = gatewayAdapter.selectedView;
             }
             gatewayAdapter = adapter;
-            OnGatewaySelectedListener listener = gatewayAdapter.listener;
+            BankListener listener = gatewayAdapter.listener;
 
-            TransferOption operator = (TransferOption) gatewayAdapter.filteredGateways.get(this.e());
+            Bank operator = (Bank) gatewayAdapter.filteredGateways.get(this.getAdapterPosition());
 
-            listener.onItemSelected(operator, v, selectedView);
+            listener.onBankClick(operator, v, selectedView);
 
             gatewayAdapter.selectedView = v;
         }

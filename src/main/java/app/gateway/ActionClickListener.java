@@ -8,21 +8,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 
 import banking.BankItem;
 
-import b1.o0_2;
-
 import com.melritec.topup.ui.addbalance.SelectGatewayFragment;
 import com.melritec.topup.ui.profile.ProfileFragment;
 
-import databinding.ProfileBinding;
+import com.melritec.topup.databinding.ProfileFragmentBinding;
 
 import java.util.Objects;
 
-import profile.ChangePasswordCoroutine;
 import profile.ProfileViewModel;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -75,9 +71,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     String url = "https://api.whatsapp.com/send?phone=" + gateway.getWhatsapp_number() + "&text=" + Uri.encode(message);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    fragment.o0(intent);
+                    fragment.startActivity(intent);
                 } else {
-                    Toast.makeText(fragment.w(), "Please Insert All Input!", 0).show();
+                    Toast.makeText(fragment.getActivity(), "Please Insert All Input!", 0).show();
                 }
                 break;
             }
@@ -100,21 +96,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     // and the request starts.
                     if (newPass.equals(name.getText().toString())) {
                         dialog.dismiss();
-                        ProfileBinding binding = fragment.binding;
+                        ProfileFragmentBinding binding = fragment.binding;
                         // Shows the loading view before launching the coroutine so the request is
                         // visibly in progress.
-                        binding.loadingView.setVisibility(View.VISIBLE);
+                        binding.progressBar.setVisibility(View.VISIBLE);
                         ProfileViewModel viewModel = fragment.viewModel;
                         // Runs the password change in the view model's scope, so it is cancelled
                         // with that view model.
-                        o0_2.g(n_2.l(viewModel), null, new ChangePasswordCoroutine(oldPass, newPass, viewModel, null), 3);
+                        viewModel.changePassword(oldPass, newPass);
                         break;
                     }
 
-                    context = fragment.h0();
+                    context = fragment.requireContext();
                     message = "New 2 Password not matched!";
                 } else {
-                    context = fragment.y();
+                    context = fragment.getContext();
                     message = "Enter Your password please";
                 }
                 // Reached only on validation failure; the success path leaves the switch before

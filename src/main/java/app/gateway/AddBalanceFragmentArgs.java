@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import b1.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the add-balance screen; gatewayId and gatewayTitle are required
  * non-null, logoUrl may be null.
  */
-public final class AddBalanceFragmentArgs implements f_2 {
+public final class AddBalanceFragmentArgs implements NavArgs {
 
     public final String gatewayId;
     public final String gatewayTitle;

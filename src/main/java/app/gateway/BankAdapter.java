@@ -35,7 +35,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses gatewayitems, so the view IDs below carry gateway names while showing bank
         // fields.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gatewayitems, parent, false);
@@ -43,7 +43,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BankAdapter.BankViewHolder viewHolder = (BankAdapter.BankViewHolder) holder;
         BankItem item = this.banks.get(position);
         viewHolder.titleText.setText(item.getName());
@@ -53,12 +53,12 @@ public final class BankAdapter extends RecyclerView.Adapter {
 
         Context context1 = context;
         // Loads the bank logo into the row image through Glide.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context1).m(item.getBank_logo()).j();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context1).load(item.getBank_logo());
         requestBuilder.into(viewHolder.logoImage);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.banks == null?0:this.banks.size();
     }
 
@@ -72,8 +72,8 @@ public final class BankAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             // Uses the holder's current position at click time, so the list must not change
             // without notifying the adapter.
-            BankItem bank = BankAdapter.this.banks.get(this.e());
-            BankAdapter.this.bankInterface.onBankClick(bank);
+            BankItem bank = BankAdapter.this.banks.get(this.getAdapterPosition());
+            BankAdapter.this.bankInterface.onBankGatewaySelected(bank);
         }
 
         public BankViewHolder(View view) {

@@ -37,13 +37,13 @@ public final class GatewayAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gatewayitems, parent, false);
         return new GatewayAdapter.GatewayViewHolder(view);
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GatewayAdapter.GatewayViewHolder viewHolder = (GatewayAdapter.GatewayViewHolder) holder;
         GatewayItem item = this.gateways.get(position);
         viewHolder.titleText.setText(item.getTitle());
@@ -54,12 +54,12 @@ public final class GatewayAdapter extends RecyclerView.Adapter {
 
         Context context1 = context;
         // Loads the logo from its URL into the row image through Glide.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context1).m(item.getLogourl()).j();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context1).load(item.getLogourl());
         requestBuilder.into(viewHolder.logoImage);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.gateways == null?0:this.gateways.size();
     }
 
@@ -73,8 +73,8 @@ public final class GatewayAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             // Looks the item up by the holder's current position at click time, so the list must
             // still match what is shown.
-            GatewayItem gateway = GatewayAdapter.this.gateways.get(this.e());
-            GatewayAdapter.this.gatewayInterface.onGatewayClick(gateway);
+            GatewayItem gateway = GatewayAdapter.this.gateways.get(this.getAdapterPosition());
+            GatewayAdapter.this.gatewayInterface.onGatewaySelected(gateway);
         }
 
         public GatewayViewHolder(View view) {

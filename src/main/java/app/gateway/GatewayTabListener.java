@@ -3,7 +3,7 @@ package app.gateway;
 import com.google.android.material.tabs.TabLayout;
 import com.melritec.topup.ui.addbalance.SelectGatewayFragment;
 
-import databinding.TransactionBinding;
+import com.melritec.topup.databinding.FragmentSelectGatewaysBinding;
 
 import java.util.Objects;
 
@@ -11,23 +11,23 @@ import java.util.Objects;
  * Switches the select-gateway screen between tab 0 (gatewayMode true) and tab 1 (false), reloading
  * each time.
  */
-public final class GatewayTabListener implements TabLayout.d_2 {
+public final class GatewayTabListener implements TabLayout.OnTabSelectedListener {
 
     public final SelectGatewayFragment fragment;
     public GatewayTabListener(SelectGatewayFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public final void b(TabLayout.Tab tab) {
-        TransactionBinding binding = fragment.binding;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        FragmentSelectGatewaysBinding binding = fragment.binding;
 
         // Compares by reference here and by equals for tab 1; other tab indices change nothing.
-        if (tab == binding.tabLayout.h(0)) {
+        if (tab == binding.tabLayout.getTabAt(0)) {
             fragment.gatewayMode = true;
             fragment.loadGateways();
         } else {
             binding = fragment.binding;
-            if (Objects.equals(tab, binding.tabLayout.h(1))) {
+            if (Objects.equals(tab, binding.tabLayout.getTabAt(1))) {
                 fragment.gatewayMode = false;
                 fragment.loadGateways();
 
@@ -39,11 +39,11 @@ public final class GatewayTabListener implements TabLayout.d_2 {
      * Other tab callbacks are intentionally no-ops.
      */
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

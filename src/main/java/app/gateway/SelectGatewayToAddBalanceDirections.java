@@ -2,7 +2,7 @@ package app.gateway;
 
 import android.os.Bundle;
 
-import b1.z;
+import androidx.navigation.NavDirections;
 
 import com.melritec.topup.R;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Navigation action to the add-balance screen, carrying the same three arguments
  * AddBalanceFragmentArgs reads back.
  */
-public final class SelectGatewayToAddBalanceDirections implements z {
+public final class SelectGatewayToAddBalanceDirections implements NavDirections {
 
     public final String gatewayId;
     public final String gatewayTitle;
@@ -61,12 +61,12 @@ public final class SelectGatewayToAddBalanceDirections implements z {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("gateway_id", this.gatewayId);
         bundle.putString("gateway_title", this.gatewayTitle);

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import itembinding.OperatorItemBinding;
+import com.melritec.topup.databinding.OperatorItemBinding;
 
-import listener.GatewayListener;
+import listeners.GatewayListener;
 
 import app.banking.MbankingGateway;
 
-public final class GatewayAdapter extends RecyclerView.d_2 {
+public final class GatewayAdapter extends RecyclerView.Adapter {
     public List<MbankingGateway> gateways;
     public Context context;
     public GatewayListener listener;
@@ -38,7 +38,7 @@ public final class GatewayAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         boolean empty = (this.filteredGateways == null) || this.filteredGateways.isEmpty();
         if (!(!empty)) {
             return 0;
@@ -47,7 +47,7 @@ public final class GatewayAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         this.binding = OperatorItemBinding.inflate(inflater, parent);
         OperatorItemBinding binding = this.binding;
@@ -55,16 +55,16 @@ public final class GatewayAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         GatewayViewHolder holder2 = (GatewayViewHolder)holder;
         Object item = this.filteredGateways.get(position);
         MbankingGateway gateway = (MbankingGateway)item;
-        com.bumptech.glide.b_2.e(this.context).m(gateway.getLogo()).F((ImageView) holder2.binding.logoImage);
+        com.bumptech.glide.Glide.with(this.context).load(gateway.getLogo()).into((ImageView) holder2.binding.logoImage);
         ((TextView) holder2.binding.nameText).setText(gateway.getName());
     }
 
-    public final class GatewayViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class GatewayViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final OperatorItemBinding binding;
 
         public GatewayViewHolder(OperatorItemBinding binding) {
@@ -80,10 +80,10 @@ public final class GatewayAdapter extends RecyclerView.d_2 {
             }
 
             GatewayListener gatewayListener = GatewayAdapter.this.listener;
-            Object item = GatewayAdapter.this.filteredGateways.get(this.e());
+            Object item = GatewayAdapter.this.filteredGateways.get(this.getAdapterPosition());
             MbankingGateway gateway = (MbankingGateway)item;
             View previousView = GatewayAdapter.this.selectedView;
-            gatewayListener.onGatewaySelected(gateway, view, previousView);
+            gatewayListener.bindOptions(gateway, view, previousView);
             GatewayAdapter.this.selectedView = view;
         }
     }

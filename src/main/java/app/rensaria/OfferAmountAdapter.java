@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import offerbinding.OfferAmountItemBinding;
+import com.melritec.topup.databinding.OfferAmountItemBinding;
 
 import com.melritec.topup.R;
 
@@ -21,13 +21,13 @@ import java.util.Objects;
 import soup.neumorphism.NeumorphCardView;
 import soup.neumorphism.NeumorphTextView;
 
-import listener.OfferListener;
+import listeners.OfferListener;
 
 import app.banking.AmountOffer;
 
-import viewfinder.ViewFinder;
 
-public final class OfferAmountAdapter extends RecyclerView.d_2 {
+
+public final class OfferAmountAdapter extends RecyclerView.Adapter {
     public List<AmountOffer> offers;
     public String operatorCode;
     public OfferListener listener;
@@ -62,25 +62,25 @@ public final class OfferAmountAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         boolean empty = this.filteredOffers.isEmpty();
         return !empty ? this.filteredOffers.size() : 0;
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_amount_item, parent, false);
         int missingId = R.id.commissionTExt;
-        NeumorphTextView commissionView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.commissionTExt);
+        NeumorphTextView commissionView = (NeumorphTextView)itemView.findViewById(R.id.commissionTExt);
         if (commissionView != null) {
             missingId = R.id.offer_amount;
-            TextView amountView = (TextView)ViewFinder.findChildViewById(itemView, R.id.offer_amount);
+            TextView amountView = (TextView)itemView.findViewById(R.id.offer_amount);
             if (amountView != null) {
                 missingId = R.id.textView26;
-                TextView labelView = (TextView)ViewFinder.findChildViewById(itemView, R.id.textView26);
+                TextView labelView = (TextView)itemView.findViewById(R.id.textView26);
                 if (labelView != null) {
                     missingId = R.id.titleOffer;
-                    NeumorphTextView titleView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.titleOffer);
+                    NeumorphTextView titleView = (NeumorphTextView)itemView.findViewById(R.id.titleOffer);
 
                     if (titleView != null) {
                         NeumorphCardView cardView = (NeumorphCardView)itemView;
@@ -104,7 +104,7 @@ public final class OfferAmountAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         OfferViewHolder view = (OfferViewHolder)holder;
         Object item = this.filteredOffers.get(position);
@@ -114,7 +114,7 @@ public final class OfferAmountAdapter extends RecyclerView.d_2 {
         ((TextView) view.binding.offerAmount).setText(offer.getAmount() + "Taka");
     }
 
-    public final class OfferViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class OfferViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final OfferAmountItemBinding binding;
 
         public OfferViewHolder(OfferAmountItemBinding binding) {
@@ -126,8 +126,8 @@ public final class OfferAmountAdapter extends RecyclerView.d_2 {
         @Override
         public void onClick(View view) {
             OfferListener offerListener = OfferAmountAdapter.this.listener;
-            Object item = OfferAmountAdapter.this.filteredOffers.get(this.e());
-            offerListener.onOfferSelected((AmountOffer)item);
+            Object item = OfferAmountAdapter.this.filteredOffers.get(this.getAdapterPosition());
+            offerListener.showOfferDialog((AmountOffer)item);
         }
     }
 }

@@ -17,13 +17,13 @@ import com.melritec.topup.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import itembinding.OperatorItemBinding;
+import com.melritec.topup.databinding.OperatorItemBinding;
 
-import listener.OperatorListener;
+import listeners.OperatorListener;
 
 import app.banking.Operator;
 
-public final class OperatorAdapter extends RecyclerView.d_2 {
+public final class OperatorAdapter extends RecyclerView.Adapter {
     public List<Operator> operators;
     public Context context;
     public OperatorListener listener;
@@ -44,13 +44,13 @@ public final class OperatorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         boolean empty = (this.operators == null) || this.operators.isEmpty();
         return !empty ? this.operators.size() : 0;
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         this.binding = OperatorItemBinding.inflate(inflater, parent);
         OperatorItemBinding binding = this.binding;
@@ -58,13 +58,13 @@ public final class OperatorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         OperatorViewHolder holder2 = (OperatorViewHolder)holder;
         Object item = this.filteredOperators.get(position);
         Operator operator = (Operator)item;
         Log.e(this.tag, "bindOperator: Putting" + operator.getCode() + " With holder");
-        com.bumptech.glide.b_2.e(this.context).m(operator.getLogo()).F((ImageView) holder2.binding.logoImage);
+        com.bumptech.glide.Glide.with(this.context).load(operator.getLogo()).into((ImageView) holder2.binding.logoImage);
         if (operator.is_selected()) {
             ((ConstraintLayout) holder2.binding.contentLayout).setBackground(this.context.getResources().getDrawable(R.drawable.roundshapeempty));
         }
@@ -72,7 +72,7 @@ public final class OperatorAdapter extends RecyclerView.d_2 {
         ((TextView) holder2.binding.nameText).setText(operator.getName());
     }
 
-    public final class OperatorViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class OperatorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final OperatorItemBinding binding;
 
         public OperatorViewHolder(OperatorItemBinding binding) {
@@ -88,10 +88,10 @@ public final class OperatorAdapter extends RecyclerView.d_2 {
             }
 
             OperatorListener operatorListener = OperatorAdapter.this.listener;
-            Object item = OperatorAdapter.this.filteredOperators.get(this.e());
+            Object item = OperatorAdapter.this.filteredOperators.get(this.getAdapterPosition());
             Operator operator = (Operator)item;
             View previousView = OperatorAdapter.this.selectedView;
-            operatorListener.onOperatorSelected(operator, view, previousView);
+            operatorListener.onOperatorClick(operator, view, previousView);
             OperatorAdapter.this.selectedView = view;
         }
     }

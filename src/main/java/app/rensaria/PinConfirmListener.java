@@ -6,7 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
 
@@ -50,17 +53,16 @@ public final class PinConfirmListener implements View.OnClickListener {
 
         dialog.dismiss();
         if (pinInput.getText().toString().equals(account != null ? account.getPin() : null)) {
-            fragment.binding.loadingView.setVisibility(View.VISIBLE);
+            fragment.binding.progressBar.setVisibility(View.VISIBLE);
             fragment.binding.amountInput.setText("");
             fragment.binding.numberInput.setText("");
 
             RensaRiaViewModel vm = fragment.viewModel;
 
-            CoroutineLauncher.launch(
-                    androidx.activity.n_2.l(vm),
-                    null,
-                    new SendFlexiCoroutine(request, vm, null),
-                    3
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(vm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SendFlexiCoroutine(request, vm)
             );
 
         } else {

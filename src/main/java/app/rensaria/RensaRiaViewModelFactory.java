@@ -2,14 +2,14 @@ package app.rensaria;
 
 import android.app.Application;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import repository.TopUpRepository;
 
-public final class RensaRiaViewModelFactory implements g0_2.b_2 {
+public final class RensaRiaViewModelFactory implements ViewModelProvider.Factory {
 
     public final TopUpRepository repository;
     public final Application application;
@@ -28,14 +28,14 @@ public final class RensaRiaViewModelFactory implements g0_2.b_2 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final <T extends f0_2> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // Java cannot infer T without a cast here
         RensaRiaViewModel vm = new RensaRiaViewModel(repository  , application);
         return (T) vm;
     }
 
     @Override
-    public final f0_2 b(Class modelClass, ViewModelExtras extras) {
-        return a(modelClass);
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 }

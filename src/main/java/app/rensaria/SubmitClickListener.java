@@ -7,14 +7,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
 
 import app.banking.AmountOffer;
 import app.banking.UserSession;
 
-import controller.AppController;
 
 /**
  * Listener for SUBMIT button click
@@ -25,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final EditText numberInput;
     public final EditText pinInput;
-    public final AppController resellerController;
+    public final Ref.ObjectRef resellerController;
     public final Button submitButton;
     public final AmountOffer amountOffer;
 
@@ -34,7 +37,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             Dialog dialog,
             EditText numberInput,
             EditText pinInput,
-            AppController resellerController,
+            Ref.ObjectRef resellerController,
             Button submitButton,
             AmountOffer amountOffer
     ) {
@@ -53,7 +56,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         long elapsedTime = SystemClock.elapsedRealtime() - fragment.requestId;
 
         if (elapsedTime < 5000) {
-            Toast.makeText(fragment.h0(),
+            Toast.makeText(fragment.requireContext(),
                     "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             return;
@@ -63,7 +66,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (numberInput.getText().toString().equals("")
                 || pinInput.getText().toString().equals("")) {
             Toast.makeText(
-                    fragment.w(),
+                    fragment.getActivity(),
                     "Please Insert All Input!",
                     Toast.LENGTH_SHORT
             ).show();
@@ -72,7 +75,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
         String enteredPin = pinInput.getText().toString();
         String number = numberInput.getText().toString();
-        UserSession account = (UserSession) resellerController.value;
+        UserSession account = (UserSession) resellerController.element;
 
         if (enteredPin.equals(account != null ? account.getPin() : null)) {
 
@@ -82,18 +85,17 @@ public final class SubmitClickListener implements View.OnClickListener {
 
             String offerId = amountOffer.getId();
 
-            CoroutineLauncher.launch(
-                    androidx.activity.n_2.l(vm),
-                    null,
-                    new SendAmountOfferCoroutine(number, offerId, vm, null),
-                    3
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(vm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SendAmountOfferCoroutine(number, offerId, vm)
             );
 
             dialog.dismiss();
 
         } else {
             Toast.makeText(
-                    fragment.w(),
+                    fragment.getActivity(),
                     "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !",
                     Toast.LENGTH_SHORT
             ).show();

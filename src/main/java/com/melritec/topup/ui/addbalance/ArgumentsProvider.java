@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import w9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /* Supplies the fragment's arguments to the navigation arguments of AddBalanceFragment. */
-public final class ArgumentsProvider extends h_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**

@@ -27,42 +27,48 @@ import observers.ResultObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.TransactionBinding;
+import com.melritec.topup.databinding.FragmentSelectGatewaysBinding;
 
-import listener.BankGatewayListener;
-import listener.GatewayListener;
+import listener.BankInterface;
+import listener.GatewayInterface;
 
-import data.BankGateway;
-import data.Gateway;
+import banking.BankItem;
+import banking.GatewayItem;
 import app.banking.UserSession;
 
-import addbalance.BankGatewayAdapter;
+import app.gateway.BankAdapter;
 import app.gateway.GatewayAdapter;
 import app.gateway.GatewayTabListener;
-import addbalance.ManualAddBalanceClickListener;
+import app.gateway.ActionClickListener;
 import app.gateway.SelectGatewayToAddBalanceDirections;
-import addbalance.LoadBanksTask;
-import addbalance.LoadGatewaysTask;
+import app.gateway.ManualGatewaysCoroutine;
+import app.gateway.AllGatewaysCoroutine;
 import app.gateway.GatewayListViewModel;
 
-import notifications.NotificationCallbackListener;
+import app.callbacks.NotificationCallbackListener;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists either online gateways or bank accounts depending on gatewayMode; each list is fetched
  * once and cached in this fragment.
  */
-public final class SelectGatewayFragment extends Fragment implements GatewayListener, BankGatewayListener {
+public final class SelectGatewayFragment extends Fragment implements GatewayInterface, BankInterface {
     public GatewayListViewModel viewModel;
     /**
      * Starts true, so the first load fetches online gateways.
      */
     public boolean gatewayMode = true;
-    public List<Gateway> gateways = new ArrayList<>();
-    public List<BankGateway> bankGateways = new ArrayList<>();
-    public TransactionBinding binding;
-    public BankGatewayAdapter bankAdapter;
+    public List<GatewayItem> gateways = new ArrayList<>();
+    public List<BankItem> bankGateways = new ArrayList<>();
+    public FragmentSelectGatewaysBinding binding;
+    public BankAdapter bankAdapter;
     public GatewayAdapter gatewayAdapter;
     public static final int defaultIndex = 0;
+    public static final int DEFAULT_INDEX = defaultIndex;
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,16 +76,16 @@ public final class SelectGatewayFragment extends Fragment implements GatewayList
         View view = inflater.inflate(R.layout.fragment_select_gateways, container, false);
         // Look up every required view; the id of the first missing one is reported below
         int id = R.id.addbalance_gateway_progress;
-        ProgressBar progressBar = (ProgressBar) d.c_2.e(view, R.id.addbalance_gateway_progress);
+        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.addbalance_gateway_progress);
         if (progressBar != null) {
             id = R.id.recycler_gateway;
-            RecyclerView recyclerView = (RecyclerView) d.c_2.e(view, R.id.recycler_gateway);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_gateway);
             if (recyclerView != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) d.c_2.e(view, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
                 if (tabLayout != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new TransactionBinding(root, progressBar, recyclerView, tabLayout, 0);
+                    this.binding = new FragmentSelectGatewaysBinding(root, progressBar, recyclerView, tabLayout, 0);
                     GatewayListViewModel gatewayListViewModel = this.viewModel;
                     // Results arrive on the view lifecycle, so the observers are attached before
                     // loadGateways starts a fetch.
@@ -103,12 +109,12 @@ public final class SelectGatewayFragment extends Fragment implements GatewayList
     }
 
     @Override // listener.GatewayListener
-    public void onGatewaySelected(Gateway gateway) {
+    public void onGatewaySelected(GatewayItem gateway) {
         String id = gateway.getId();
         String title = gateway.getTitle();
         String logourl = gateway.getLogourl();
         SelectGatewayToAddBalanceDirections directions = new SelectGatewayToAddBalanceDirections(id, title, logourl);
-        androidx.activity.l_2.d(this).n(directions);
+        NavHostFragment.findNavController(this).navigate(directions);
     }
 
     /**
@@ -119,21 +125,21 @@ public final class SelectGatewayFragment extends Fragment implements GatewayList
         if (this.gatewayMode) {
             // An empty result counts as not loaded, so switching back to this tab fetches again.
             if (this.gateways.isEmpty()) {
-                TransactionBinding transactionBinding = this.binding;
+                FragmentSelectGatewaysBinding transactionBinding = this.binding;
                 // 0 is View.VISIBLE; the result observers are expected to hide it again.
                 transactionBinding.progress.setVisibility(0);
                 GatewayListViewModel gatewayListViewModel = this.viewModel;
                 // 3 is the defaults mask for the launch call; the task runs in the view model
                 // scope, so leaving the screen does not cancel it.
-                b1.o0_2.g(androidx.activity.n_2.l(gatewayListViewModel), null, new LoadGatewaysTask(gatewayListViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gatewayListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllGatewaysCoroutine(gatewayListViewModel));
                 return;
             }
             displayGateways();
         } else if (this.bankGateways.isEmpty()) {
-            TransactionBinding transactionBinding2 = this.binding;
+            FragmentSelectGatewaysBinding transactionBinding2 = this.binding;
             transactionBinding2.progress.setVisibility(0);
             GatewayListViewModel gatewayListViewModel2 = this.viewModel;
-            b1.o0_2.g(androidx.activity.n_2.l(gatewayListViewModel2), null, new LoadBanksTask(gatewayListViewModel2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(gatewayListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManualGatewaysCoroutine(gatewayListViewModel2));
         } else {
             displayBankGateways();
         }
@@ -143,36 +149,43 @@ public final class SelectGatewayFragment extends Fragment implements GatewayList
         // An empty list leaves the recycler as it was, so the other mode's items can stay on
         // screen.
         if (!this.gateways.isEmpty()) {
-            TransactionBinding transactionBinding = this.binding;
+            FragmentSelectGatewaysBinding transactionBinding = this.binding;
             transactionBinding.recycler.setHasFixedSize(true);
-            TransactionBinding transactionBinding2 = this.binding;
+            FragmentSelectGatewaysBinding transactionBinding2 = this.binding;
             transactionBinding2.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             // A new adapter is created on each call over the same list, so the adapter reflects
             // any later change to gateways.
             this.gatewayAdapter = new GatewayAdapter(this.gateways, this, requireContext());
-            TransactionBinding transactionBinding3 = this.binding;
+            FragmentSelectGatewaysBinding transactionBinding3 = this.binding;
             transactionBinding3.recycler.setAdapter(this.gatewayAdapter);
             GatewayAdapter adapter = this.gatewayAdapter;
             adapter.notifyDataSetChanged();
         }
     }
 
+    /** NotificationCallbackListener case 7 hands the bank list (banksResult) over in gateways, then calls this. */
+    public final void showGateways() {
+        this.bankGateways = (List) this.gateways;
+        this.gateways = new ArrayList<>();
+        displayBankGateways();
+    }
+
     public final void displayBankGateways() {
         if (!this.bankGateways.isEmpty()) {
-            TransactionBinding transactionBinding = this.binding;
+            FragmentSelectGatewaysBinding transactionBinding = this.binding;
             transactionBinding.recycler.setHasFixedSize(true);
-            TransactionBinding transactionBinding2 = this.binding;
+            FragmentSelectGatewaysBinding transactionBinding2 = this.binding;
             transactionBinding2.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-            this.bankAdapter = new BankGatewayAdapter(this.bankGateways, this, requireContext());
-            TransactionBinding transactionBinding3 = this.binding;
+            this.bankAdapter = new BankAdapter(this.bankGateways, this, requireContext());
+            FragmentSelectGatewaysBinding transactionBinding3 = this.binding;
             transactionBinding3.recycler.setAdapter(this.bankAdapter);
-            BankGatewayAdapter adapter = this.bankAdapter;
+            BankAdapter adapter = this.bankAdapter;
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override // listener.BankGatewayListener
-    public void onBankGatewaySelected(BankGateway bankgateway) {
+    public void onBankGatewaySelected(BankItem bankgateway) {
         // Copies the bank details so the user can paste them into a transfer; a missing clipboard
         // service only skips the copy.
         ClipboardManager clipboardManager = (ClipboardManager) requireActivity().getSystemService("clipboard");
@@ -197,7 +210,7 @@ public final class SelectGatewayFragment extends Fragment implements GatewayList
         View findViewById5 = dialog.findViewById(R.id.amount_edittext);
         EditText amountText = (EditText) findViewById5;
         // The trailing 0 selects which action the shared click listener class performs.
-        button.setOnClickListener(new ManualAddBalanceClickListener(phoneText, amountText, nameText, this, bankgateway, 0));
+        button.setOnClickListener(new ActionClickListener(phoneText, amountText, nameText, this, bankgateway, 0));
         dialog.show();
         Window window = dialog.getWindow();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the content.

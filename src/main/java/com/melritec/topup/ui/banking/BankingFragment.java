@@ -10,12 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -26,9 +28,8 @@ import app.banking.ViewClickListener;
 import app.banking2.BankingViewModel;
 import banking.LoadGatewaysCoroutine;
 import app.ui.FragmentCallback;
-import databinding.BankingBinding;
-import notifications.NotificationCallbackListener;
-import views.ViewFinder;
+import com.melritec.topup.databinding.BankingFragmentBinding;
+import app.callbacks.NotificationCallbackListener;
 
 /**
  * Fragment where the user picks a bank gateway and fills in account, branch, district, amount and
@@ -36,7 +37,7 @@ import views.ViewFinder;
  */
 public final class BankingFragment extends Fragment implements BankListener {
 
-    public BankingBinding binding;
+    public BankingFragmentBinding binding;
 
     public ArrayList items;
 
@@ -47,6 +48,7 @@ public final class BankingFragment extends Fragment implements BankListener {
      */
     public Bank selectedItem;
     public final String title = "Banking Fragment";
+    public final String tag = title;
     public static final int DEFAULT_INDEX = 0;
 
     public long requestId;
@@ -67,65 +69,65 @@ public final class BankingFragment extends Fragment implements BankListener {
         // name the first one that was missing.
         int id = com.melritec.topup.R.id.accountant_name;
 
-        EditText accountantName = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.accountant_name);
+        EditText accountantName = (EditText) view.findViewById(com.melritec.topup.R.id.accountant_name);
         if (accountantName != null) {
             id = com.melritec.topup.R.id.amount;
 
-            EditText amount = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.amount);
+            EditText amount = (EditText) view.findViewById(com.melritec.topup.R.id.amount);
             if (amount != null) {
                 id = com.melritec.topup.R.id.bank_account_number;
 
-                EditText accountNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.bank_account_number);
+                EditText accountNumber = (EditText) view.findViewById(com.melritec.topup.R.id.bank_account_number);
                 if (accountNumber != null) {
                     id = com.melritec.topup.R.id.banking_branch;
 
-                    EditText branch = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_branch);
+                    EditText branch = (EditText) view.findViewById(com.melritec.topup.R.id.banking_branch);
                     if (branch != null) {
                         id = com.melritec.topup.R.id.banking_zilla;
 
-                        EditText zilla = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_zilla);
+                        EditText zilla = (EditText) view.findViewById(com.melritec.topup.R.id.banking_zilla);
                         if (zilla != null) {
                             id = com.melritec.topup.R.id.gateway_recycler;
 
-                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.gateway_recycler);
+                            RecyclerView recycler = (RecyclerView) view.findViewById(com.melritec.topup.R.id.gateway_recycler);
                             if (recycler != null) {
                                 id = com.melritec.topup.R.id.phonenumberrecharge;
 
-                                EditText phoneNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.phonenumberrecharge);
+                                EditText phoneNumber = (EditText) view.findViewById(com.melritec.topup.R.id.phonenumberrecharge);
                                 if (phoneNumber != null) {
                                     id = com.melritec.topup.R.id.rehcargebutton;
 
-                                    Button button = (Button) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.rehcargebutton);
+                                    Button button = (Button) view.findViewById(com.melritec.topup.R.id.rehcargebutton);
                                     if (button != null) {
                                         id = com.melritec.topup.R.id.requestprogress;
 
-                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.requestprogress);
+                                        ProgressBar progressBar = (ProgressBar) view.findViewById(com.melritec.topup.R.id.requestprogress);
                                         if (progressBar != null) {
                                             id = com.melritec.topup.R.id.textView10;
 
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.textView10);
+                                            TextView textView = (TextView) view.findViewById(com.melritec.topup.R.id.textView10);
                                             if (textView != null) {
                                                 id = com.melritec.topup.R.id.topup_progress;
 
-                                                ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.topup_progress);
+                                                ProgressBar progressBar2 = (ProgressBar) view.findViewById(com.melritec.topup.R.id.topup_progress);
                                                 if (progressBar2 != null) {
                                                     // The cast assumes the layout's root element is a
                                                     // ScrollView; another root type throws
                                                     // ClassCastException here.
                                                     ScrollView root = (ScrollView) view;
-                                                    this.binding = new BankingBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
+                                                    this.binding = new BankingFragmentBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
                                                     // Observers are tied to H(), so they stop delivering
                                                     // once that lifecycle ends.
-                                                    viewModel.bankRequestResult.observe(this.H(), new FragmentCallback(this, 9));
-                                                    BankingBinding binding = this.binding;
+                                                    viewModel.bankRequestResult.observe(this.getViewLifecycleOwner(), new FragmentCallback(this, 9));
+                                                    BankingFragmentBinding binding = this.binding;
                                                     ((Button) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 1));
-                                                    viewModel.gatewayList.observe(this.H(), new NotificationCallbackListener(this, 8));
+                                                    viewModel.gatewayList.observe(this.getViewLifecycleOwner(), new NotificationCallbackListener(this, 8));
                                                     binding = this.binding;
-                                                    ((ProgressBar) binding.loadingProgress).setVisibility(View.VISIBLE);
+                                                    ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
                                                     // The gateway list is fetched anew on every view
                                                     // creation, with the job bound to the view model's
                                                     // scope.
-                                                    CoroutineLauncher.launch(n_2.l(viewModel), null, new LoadGatewaysCoroutine(viewModel, null), 3);
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGatewaysCoroutine(viewModel));
                                                     return root;
                                                 }
                                             }
@@ -149,6 +151,6 @@ public final class BankingFragment extends Fragment implements BankListener {
     public final void onBankClick(Bank item, View view, View selectedView) {
         this.selectedItem = item;
         selectedView.setBackground(null);
-        view.setBackground(this.F().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
+        view.setBackground(this.getResources().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
     }
 }

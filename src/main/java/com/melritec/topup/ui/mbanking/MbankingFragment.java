@@ -14,12 +14,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import callbacks.DataObserver;
 
@@ -27,11 +29,9 @@ import clicks.BalanceClickListener;
 
 import com.melritec.topup.R;
 
-import d.c_2;
+import com.melritec.topup.databinding.MbankingFragmentBinding;
 
-import databinding.FlexiLoadBinding;
-
-import g5.n2_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,12 +42,12 @@ import listeners.GatewayListener;
 import app.banking.MbankingGateway;
 import app.banking.MbankingOption;
 
-import observers.ErrorObserverListener;
+import app.dispatch.ErrorObserverListener;
 
 import payments.GatewayLoader;
 import payments.MbankingViewModel;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for choosing an mobile-banking gateway, one of up to three of its options, and starting
@@ -63,12 +63,12 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 	public long lastUpdated;
 	public MbankingOption selectedOption;
 	public MbankingViewModel viewModel;
-	public FlexiLoadBinding binding;
+	public MbankingFragmentBinding binding;
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState)
 	{
-		e_2.g(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		this.viewModel = new ViewModelProvider(this).get(MbankingViewModel.class);
 		View view = inflater.inflate(R.layout.mbanking_fragment, rootView, false);
 
@@ -79,50 +79,50 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		view:
 		{
 			int id = R.id.amount;
-			EditText amount = (EditText) c_2.e(view, R.id.amount);
+			EditText amount = (EditText) view.findViewById(R.id.amount);
 			if (amount != null)
 			{
 				id = R.id.gateway_recycler;
-				RecyclerView gatewayRecycler = (RecyclerView) c_2.e(view, R.id.gateway_recycler);
+				RecyclerView gatewayRecycler = (RecyclerView) view.findViewById(R.id.gateway_recycler);
 				if (gatewayRecycler != null)
 				{
 					id = R.id.option1;
-					RadioButton option1 = (RadioButton) c_2.e(view, R.id.option1);
+					RadioButton option1 = (RadioButton) view.findViewById(R.id.option1);
 					if (option1 != null)
 					{
 						id = R.id.option2;
-						RadioButton option2 = (RadioButton) c_2.e(view, R.id.option2);
+						RadioButton option2 = (RadioButton) view.findViewById(R.id.option2);
 						if (option2 != null)
 						{
 							id = R.id.option3;
-							RadioButton option3 = (RadioButton) c_2.e(view, R.id.option3);
+							RadioButton option3 = (RadioButton) view.findViewById(R.id.option3);
 							if (option3 != null)
 							{
 								id = R.id.option_radio;
-								RadioGroup radioGrup = (RadioGroup) c_2.e(view, R.id.option_radio);
+								RadioGroup radioGrup = (RadioGroup) view.findViewById(R.id.option_radio);
 								if (radioGrup != null)
 								{
 									id = R.id.phonenumberrecharge;
-									EditText phonenumberrecharge = (EditText) c_2.e(view, R.id.phonenumberrecharge);
+									EditText phonenumberrecharge = (EditText) view.findViewById(R.id.phonenumberrecharge);
 									if (phonenumberrecharge != null)
 									{
 										id = R.id.rehcargebutton;
-										Button rehcargebutton = (Button) c_2.e(view, R.id.rehcargebutton);
+										Button rehcargebutton = (Button) view.findViewById(R.id.rehcargebutton);
 										if (rehcargebutton != null)
 										{
 											id = R.id.requestprogress;
-											ProgressBar requestprogressbar = (ProgressBar) c_2.e(view, R.id.requestprogress);
+											ProgressBar requestprogressbar = (ProgressBar) view.findViewById(R.id.requestprogress);
 											if (requestprogressbar != null)
 											{
 												id = R.id.textView10;
-												TextView textView = (TextView) c_2.e(view, R.id.textView10);
+												TextView textView = (TextView) view.findViewById(R.id.textView10);
 												if (textView != null)
 												{
 													id = R.id.topup_progress;
-													ProgressBar progressBar = (ProgressBar) c_2.e(view, R.id.topup_progress);
+													ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.topup_progress);
 													if (progressBar != null)
 													{
-														this.binding = new FlexiLoadBinding(bind = (ScrollView) view, amount, gatewayRecycler, option1, option2, option3, radioGrup, phonenumberrecharge, rehcargebutton, requestprogressbar, textView, progressBar);
+														this.binding = new MbankingFragmentBinding(bind = (ScrollView) view, amount, gatewayRecycler, option1, option2, option3, radioGrup, phonenumberrecharge, rehcargebutton, requestprogressbar, textView, progressBar);
 														break view;
 													}
 												}
@@ -142,44 +142,44 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 
-		e_2.f(bind, "bd.root");
-		FlexiLoadBinding currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNullExpressionValue(bind, "bd.root");
+		MbankingFragmentBinding currentBinding = this.binding;
+		Intrinsics.checkNotNull(currentBinding);
 		// The radio listener is attached before any gateway is bound, so onCheckedChanged can run
 		// while optionSet is still null; its null checks cover that case.
 		currentBinding.optionRadio.setOnCheckedChangeListener(this);
 		MbankingViewModel currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
-		currentViewModel.status.d(H(), new ErrorObserverListener(this, 9));
+		currentViewModel.status.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 9));
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		((Button) currentBinding.rechargeButton).setOnClickListener(new BalanceClickListener(this, 3));
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
-		currentViewModel.gateways.d(H(), new DataObserver(this, 10));
+		currentViewModel.gateways.observe(getViewLifecycleOwner(), new DataObserver(this, 10));
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
-		((ProgressBar) currentBinding.loadingProgress).setVisibility(View.VISIBLE);
+		Intrinsics.checkNotNull(currentBinding);
+		((ProgressBar) currentBinding.progressBar).setVisibility(View.VISIBLE);
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
 		// Starts the gateway load in the view model's scope, so it is tied to the view model and
 		// not to this view.
-		o0_2.g(n_2.l(currentViewModel), null, new GatewayLoader(currentViewModel, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GatewayLoader(currentViewModel));
 		return bind;
 	}
 
@@ -187,7 +187,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 	@Override
 	public final void bindOptions(MbankingGateway optionSet, View view, View previousView)
 	{
-		e_2.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		this.optionSet = optionSet;
 		// selectedOption defaults to the first option when the gateway has at least one, and to
 		// null when the list is null or empty.
@@ -205,7 +205,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 				count = null;
 			}
 
-			e_2.d(count);
+			Intrinsics.checkNotNull(count);
 			if (count > 0)
 			{
 				current = this.optionSet;
@@ -230,22 +230,20 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 
 		// previousView must be non-null; it is dereferenced here without a check.
 		previousView.setBackground(null);
-		FlexiLoadBinding currentBinding = this.binding;
-		e_2.d(currentBinding);
+		MbankingFragmentBinding currentBinding = this.binding;
+		Intrinsics.checkNotNull(currentBinding);
 		// All three buttons are hidden first, so a gateway with fewer options leaves no stale
 		// buttons from the previous gateway.
 		currentBinding.option1.setVisibility(View.GONE);
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.option2.setVisibility(View.GONE);
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		((RadioButton) currentBinding.option3).setVisibility(View.GONE);
-		// Unlike the check above, getOptions() is iterated without a null check, so a gateway with
-		// a null option list throws here after the earlier branch set selectedOption to null.
 		List<MbankingOption> allOptions = optionSet.getOptions();
 		int index = 0;
-		Iterator<MbankingOption> iterator = allOptions.iterator();
+		Iterator<MbankingOption> iterator = allOptions == null ? java.util.Collections.<MbankingOption>emptyIterator() : allOptions.iterator();
 
 		while (iterator.hasNext())
 		{
@@ -253,7 +251,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			int nextIndex = index + 1;
 			if (index < 0)
 			{
-				n2_2.w();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 
@@ -265,46 +263,46 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			{
 			case 0:
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				// Checking option1 fires onCheckedChanged and its toast while binding;
 				// selectedOption is set again just below either way.
 				currentBinding.option1.setChecked(true);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option1.setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option1.setText(((MbankingOption) option).getName());
 				this.selectedOption = option;
 				break;
 			case 1:
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option2.setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option2.setText(((MbankingOption) option).getName());
 				break;
 			case 2:
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				((RadioButton) currentBinding.option3).setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				((RadioButton) currentBinding.option3).setText(((MbankingOption) option).getName());
 			}
 
 			index = nextIndex;
 		}
 
-		view.setBackground(F().getDrawable(R.drawable.roundshapeempty));
+		view.setBackground(getResources().getDrawable(R.drawable.roundshapeempty));
 	}
 
 	@Override
 	public final void onCheckedChanged(RadioGroup radioGroup, int i)
 	{
-		FlexiLoadBinding currentBinding = this.binding;
-		e_2.d(currentBinding);
+		MbankingFragmentBinding currentBinding = this.binding;
+		Intrinsics.checkNotNull(currentBinding);
 
 		String selectedName = null;
 		Context context;
@@ -325,7 +323,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 					this.selectedOption = null;
 				}
 
-				context = this.h0();
+				context = this.requireContext();
 				gateway = this.optionSet;
 				if (gateway != null)
 				{
@@ -342,8 +340,8 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			}
 			else
 			{
-				FlexiLoadBinding checkedBinding = this.binding;
-				e_2.d(checkedBinding);
+				MbankingFragmentBinding checkedBinding = this.binding;
+				Intrinsics.checkNotNull(checkedBinding);
 
 				if (checkedBinding.option2.isChecked())
 				{
@@ -358,7 +356,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 						this.selectedOption = null;
 					}
 
-					context = this.h0();
+					context = this.requireContext();
 					gateway = this.optionSet;
 					if (gateway != null)
 					{
@@ -377,7 +375,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 				}
 
 				checkedBinding = this.binding;
-				e_2.d(checkedBinding);
+				Intrinsics.checkNotNull(checkedBinding);
 
 				// With no button checked, for example after the group is cleared, nothing is
 				// selected and no toast is shown.
@@ -397,7 +395,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 					this.selectedOption = null;
 				}
 
-				context = this.h0();
+				context = this.requireContext();
 				gateway = this.optionSet;
 				if (gateway != null)
 				{

@@ -22,26 +22,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.topup.R;
 
-import common.TransferOption;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import handlers.ErrorObserverListener;
+import app.dispatch.ErrorObserverListener;
 
 import callbacks.OfferDialogCallback;
 
 import app.banking.OfferItem;
 import app.banking.UserSession;
 
-import listeners.NotificationCallbackListener;
+import app.callbacks.NotificationCallbackListener;
 
-import runtime.AppController;
-import runtime.ClassReferences;
 
-import views.ViewFinder;
-
-import bindings.FragmentPackageBinding;
+import com.melritec.topup.databinding.FragmentPackageBinding;
 
 import velnora.OfferClickListener;
 import velnora.PackageArgs;
@@ -53,13 +51,14 @@ import velnora.PackageViewModel;
  */
 public final class PackageFragment extends Fragment implements OfferDialogCallback, View.OnClickListener {
 
-    public final TransferOption argsLazy;
+    public final NavArgsLazy argsLazy;
     public FragmentPackageBinding binding;
     public String enabledState;
     public List<OfferItem> offers;
     public String selectedOperator;
     public PackageViewModel viewModel;
     public static final int INITIAL_INDEX = 0;
+    public static final int DEFAULT_INDEX = INITIAL_INDEX;
 
     /**
      * The defaults are operator "GP" and enabled state "1"; onCreateView overwrites enabledState
@@ -69,7 +68,7 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
 
         // The arguments are read lazily, so a fragment created without a Bundle fails only when
         // argsLazy.getValue() is first called.
-        this.argsLazy = new TransferOption(ClassReferences.forClass(PackageArgs.class),
+        this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PackageArgs.class),
                 new ArgumentsProvider(this));
         this.selectedOperator = "GP";
         this.enabledState = "1";
@@ -85,36 +84,36 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
         // missingId always names the view being looked up, so the throw after the nested checks
         // reports the first id that is absent.
         int missingId = R.id.airtelbtn;
-        ImageView airtelButton = (ImageView) ViewFinder.findChildViewById(view, R.id.airtelbtn);
+        ImageView airtelButton = (ImageView) view.findViewById(R.id.airtelbtn);
         if (airtelButton != null) {
             missingId = R.id.blbtn;
-            ImageView blButton = (ImageView) ViewFinder.findChildViewById(view, R.id.blbtn);
+            ImageView blButton = (ImageView) view.findViewById(R.id.blbtn);
             if (blButton != null) {
                 missingId = R.id.gpbtn;
-                ImageView gpButton = (ImageView) ViewFinder.findChildViewById(view, R.id.gpbtn);
+                ImageView gpButton = (ImageView) view.findViewById(R.id.gpbtn);
                 if (gpButton != null) {
                     missingId = R.id.gridLayout3;
-                    GridLayout gridLayout = (GridLayout) ViewFinder.findChildViewById(view, R.id.gridLayout3);
+                    GridLayout gridLayout = (GridLayout) view.findViewById(R.id.gridLayout3);
                     if (gridLayout != null) {
                         missingId = R.id.offer_progressbar;
                         ProgressBar progressBar =
-                                (ProgressBar) ViewFinder.findChildViewById(view, R.id.offer_progressbar);
+                                (ProgressBar) view.findViewById(R.id.offer_progressbar);
                         if (progressBar != null) {
                             missingId = R.id.offer_recycler;
                             RecyclerView recycler =
-                                    (RecyclerView) ViewFinder.findChildViewById(view, R.id.offer_recycler);
+                                    (RecyclerView) view.findViewById(R.id.offer_recycler);
                             if (recycler != null) {
                                 missingId = R.id.robibtn;
                                 ImageView robiButton =
-                                        (ImageView) ViewFinder.findChildViewById(view, R.id.robibtn);
+                                        (ImageView) view.findViewById(R.id.robibtn);
                                 if (robiButton != null) {
                                     missingId = R.id.skittobtn;
                                     ImageView skittoButton =
-                                            (ImageView) ViewFinder.findChildViewById(view, R.id.skittobtn);
+                                            (ImageView) view.findViewById(R.id.skittobtn);
                                     if (skittoButton != null) {
                                         missingId = R.id.teletalkbtn;
                                         ImageView teletalkButton =
-                                                (ImageView) ViewFinder.findChildViewById(view, R.id.teletalkbtn);
+                                                (ImageView) view.findViewById(R.id.teletalkbtn);
                                         if (teletalkButton != null) {
                                             // The root is cast to LinearLayout, so
                                             // fragment_package must keep a LinearLayout at its
@@ -285,11 +284,11 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
         // after the purchase attempt.
         Dialog offerDialog = new Dialog(requireContext());
 
-        AppController appController = new AppController();
+        Ref.ObjectRef appController = new Ref.ObjectRef();
         // The session is placed in a new AppController for this dialog only and handed to the
         // click listener.
         UserSession session = UserSession.Companion.getInstance();
-        appController.value=session;
+        appController.element=session;
 
         offerDialog.setContentView(R.layout.offer_recharge_dialog);
 

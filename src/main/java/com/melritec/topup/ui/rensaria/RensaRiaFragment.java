@@ -17,13 +17,16 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import observers.ErrorObserverListener;
+import app.dispatch.ErrorObserverListener;
 
 import soup.neumorphism.NeumorphButton;
 
@@ -44,19 +47,17 @@ import app.banking.PreferenceStore;
 import app.banking.UserSession;
 import app.banking.ViewClickListener;
 import app.ui.FragmentCallback;
-import databinding.FlexiLoadBinding;
-import handlers.BalanceClickListener;
-import notifications.NotificationCallbackListener;
-import holders.AppController;
+import com.melritec.topup.databinding.FlexiLoadFragmentBinding;
+import clicks.BalanceClickListener;
+import app.callbacks.NotificationCallbackListener;
 import repository.TopUpRepository;
 import app.rensaria.FetchAmountOfferCoroutine;
-import rensaria.RensaRiaViewModel;
+import app.rensaria.RensaRiaViewModel;
 import app.rensaria.RensaRiaViewModelFactory;
 import app.rensaria.LoadOperatorCoroutine;
 import app.rensaria.OfferAmountAdapter;
 import app.rensaria.OperatorAdapter;
 import app.rensaria.SubmitClickListener;
-import views.ViewFinder;
 
 /**
  * Mobile top-up screen: the user picks an operator, prepaid or postpaid, an amount or a listed
@@ -64,7 +65,7 @@ import views.ViewFinder;
  */
 public final class RensaRiaFragment extends Fragment implements OfferListener, OperatorListener, RadioGroup.OnCheckedChangeListener {
 
-    public FlexiLoadBinding binding;
+    public FlexiLoadFragmentBinding binding;
 
     /**
      * 1 when prepaid is checked and 0 when postpaid is checked; starts at 1, so prepaid is assumed
@@ -78,6 +79,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
     public static final int DEFAULT_INDEX = 0;
     public final String title = "RensaRiaFragment";
+    public final String tag = title;
     public List<AmountOffer> offers;
     public OperatorAdapter adapter;
     public RensaRiaViewModel viewModel;
@@ -106,44 +108,44 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         // id always holds the view being looked up, so the exception at the end can name the first
         // one that was missing.
         int id = com.melritec.topup.R.id.Ammount;
-        EditText editTextAmount = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.Ammount);
+        EditText editTextAmount = (EditText) rootView.findViewById(com.melritec.topup.R.id.Ammount);
         if (editTextAmount != null) {
             id = com.melritec.topup.R.id.offer_recycler_amount;
-            RecyclerView offerRecyclerAmount = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offer_recycler_amount);
+            RecyclerView offerRecyclerAmount = (RecyclerView) rootView.findViewById(com.melritec.topup.R.id.offer_recycler_amount);
             if (offerRecyclerAmount != null) {
                 id = com.melritec.topup.R.id.offerdekhun;
-                TextView textViewOffer = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offerdekhun);
+                TextView textViewOffer = (TextView) rootView.findViewById(com.melritec.topup.R.id.offerdekhun);
                 if (textViewOffer != null) {
                     id = com.melritec.topup.R.id.operator_recycler;
-                    RecyclerView operatorRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.operator_recycler);
+                    RecyclerView operatorRecycler = (RecyclerView) rootView.findViewById(com.melritec.topup.R.id.operator_recycler);
                     if (operatorRecycler != null) {
                         id = com.melritec.topup.R.id.phonenumberrecharge;
-                        EditText editTextPhone = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.phonenumberrecharge);
+                        EditText editTextPhone = (EditText) rootView.findViewById(com.melritec.topup.R.id.phonenumberrecharge);
                         if (editTextPhone != null) {
                             id = com.melritec.topup.R.id.postpaid;
-                            RadioButton radioButtonPostpaid = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.postpaid);
+                            RadioButton radioButtonPostpaid = (RadioButton) rootView.findViewById(com.melritec.topup.R.id.postpaid);
                             if (radioButtonPostpaid != null) {
                                 id = com.melritec.topup.R.id.radioButton;
-                                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioButton);
+                                RadioButton radioButton = (RadioButton) rootView.findViewById(com.melritec.topup.R.id.radioButton);
                                 if (radioButton != null) {
                                     id = com.melritec.topup.R.id.radioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioGroup);
+                                    RadioGroup radioGroup = (RadioGroup) rootView.findViewById(com.melritec.topup.R.id.radioGroup);
                                     if (radioGroup != null) {
                                         id = com.melritec.topup.R.id.rehcargebutton;
-                                        NeumorphButton rehcargebutton = (NeumorphButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.rehcargebutton);
+                                        NeumorphButton rehcargebutton = (NeumorphButton) rootView.findViewById(com.melritec.topup.R.id.rehcargebutton);
                                         if (rehcargebutton != null) {
                                             id = com.melritec.topup.R.id.textView10;
-                                            TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.textView10);
+                                            TextView textViewTitle = (TextView) rootView.findViewById(com.melritec.topup.R.id.textView10);
                                             if (textViewTitle != null) {
                                                 id = com.melritec.topup.R.id.topup_progress;
-                                                ProgressBar topupProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.topup_progress);
+                                                ProgressBar topupProgress = (ProgressBar) rootView.findViewById(com.melritec.topup.R.id.topup_progress);
                                                 if (topupProgress != null) {
-                                                    this.binding = new FlexiLoadBinding((ScrollView) rootView, editTextAmount,
+                                                    this.binding = new FlexiLoadFragmentBinding((ScrollView) rootView, editTextAmount,
                                                             offerRecyclerAmount, textViewOffer,
                                                             operatorRecycler, editTextPhone,
                                                             radioButtonPostpaid, radioButton, radioGroup,
                                                             rehcargebutton, textViewTitle, topupProgress);
-                                                    Application application = this.g0().getApplication();
+                                                    Application application = this.requireActivity().getApplication();
                                                     RensaRiaViewModelFactory managerClass = new RensaRiaViewModelFactory(repository, application);
                                                     // The factory passes in the repository and the
                                                     // application, which the view model needs when it is
@@ -153,7 +155,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
                                                     // Use the operator list cached on the device, otherwise fetch it
                                                     PreferenceStore.Companion preferenceStore = PreferenceStore.Companion;
-                                                    Context baseContext = loadViewModel.d.getBaseContext();
+                                                    Context baseContext = loadViewModel.getApplication().getBaseContext();
                                                     String savedOperatorsString = preferenceStore.get_a_saved_string(
                                                             "OPERATOR_LOCAL", baseContext
                                                     );
@@ -170,38 +172,30 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                                                     // operators are fetched again instead of showing an
                                                     // empty list.
                                                     if (savedOperators != null && savedOperators.size() != 0) {
-                                                        loadViewModel.operatorsLiveData.j(savedOperators);
+                                                        loadViewModel.operatorsLiveData.setValue(savedOperators);
                                                         Log.e(loadViewModel.tag, "getOperatorList: Operator from local storage");
                                                     } else {
-                                                        CoroutineLauncher.launch(
-                                                                n_2.l(loadViewModel), null, new LoadOperatorCoroutine(loadViewModel,
-                                                                        null), 3
+                                                        BuildersKt.launch(
+                                                                ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOperatorCoroutine(loadViewModel)
                                                         );
                                                     }
 
                                                     RensaRiaViewModel viewModel = this.viewModel;
                                                     // Amount offers are always fetched, whether or not
                                                     // the operators came from local storage.
-                                                    CoroutineLauncher.launch(n_2.l(viewModel), null,
-                                                            new FetchAmountOfferCoroutine(viewModel, null),
-                                                            3
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                            new FetchAmountOfferCoroutine(viewModel)
                                                     );
-                                                    // The flag is set once, and the call inside runs
-                                                    // only when K() is true and L() is false.
-                                                    if (!this.R) {
-                                                        this.R = true;
-                                                        if (this.K() && !this.L()) {
-                                                            this.I.F();
-                                                        }
-                                                    }
+                                                    this.setHasOptionsMenu(true);
 
                                                     viewModel = this.viewModel;
-                                                    viewModel.offersLiveData.observe(H(), new NotificationCallbackListener(this, 10));
+                                                    viewModel.offersLiveData.observe(getViewLifecycleOwner(), new NotificationCallbackListener(this, 10));
                                                     viewModel = this.viewModel;
-                                                    viewModel.operatorsLiveData.observe(H(), new ErrorObserverListener(this, 7));
+                                                    viewModel.operatorsLiveData.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 7));
                                                     viewModel = this.viewModel;
-                                                    viewModel.resultLiveData.observe(H(), new FragmentCallback(this, 11));
-                                                    FlexiLoadBinding binding = this.binding;
+                                                    viewModel.resultLiveData.observe(getViewLifecycleOwner(), new FragmentCallback(this, 11));
+                                                    FlexiLoadFragmentBinding binding = this.binding;
+                                                    binding.radioGroup.setOnCheckedChangeListener(this);
                                                     binding.offerLink.setOnClickListener(new BalanceClickListener(this, 1));
                                                     binding = this.binding;
                                                     ((NeumorphButton) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 2));
@@ -237,8 +231,8 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
     }
 
     @Override
-    public final void T() {
-        T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared when the view is destroyed; any handler that uses binding after
         // this point gets a null reference.
         this.binding = null;
@@ -246,7 +240,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        FlexiLoadBinding binding = this.binding;
+        FlexiLoadFragmentBinding binding = this.binding;
         // When neither button is checked, type ends up 1, so prepaid is the fallback.
         int type = binding.prepaidOption.isChecked() ? 1 : 0;
         if (type == 0) {
@@ -266,11 +260,11 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
     @Override
     public final void showOfferDialog(AmountOffer value) {
-        Dialog dialog = new Dialog(this.h0());
+        Dialog dialog = new Dialog(this.requireContext());
         // The session is held in a wrapper so the submit listener can read it when the button is
         // pressed.
-        final AppController<UserSession> userSessionManager = new AppController<>();
-        userSessionManager.value = UserSession.Companion.getInstance();
+        final Ref.ObjectRef<UserSession> userSessionManager = new Ref.ObjectRef<>();
+        userSessionManager.element = UserSession.Companion.getInstance();
 
         dialog.setContentView(com.melritec.topup.R.layout.offer_recharge_dialog);
         Button button = dialog.findViewById(com.melritec.topup.R.id.offer_button_rechargenow);
@@ -312,7 +306,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
                 operator.set_selected(true);
                 this.selectedOperator = operator;
-                this.adapter = new OperatorAdapter(this.operators, this.h0(), this.self);
+                this.adapter = new OperatorAdapter(this.operators, this.requireContext(), this.self);
                 // getRecyclerView returns the recyclerView field, which this class never assigns,
                 // so setAdapter here is called on whatever that field holds.
                 RecyclerView operatorRecycler = this.getRecyclerView();
@@ -321,7 +315,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                 operatorRecycler.setAdapter(operatorAdapter);
                 boolean noOffers = true;
                 Collection offerCollection = this.offers;
-                FlexiLoadBinding currentBinding;
+                FlexiLoadFragmentBinding currentBinding;
                 // When offers is null or empty, the offer list is left as it was.
                 if (offerCollection != null && !offerCollection.isEmpty()) {
                     noOffers = false;
@@ -332,17 +326,16 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                     currentBinding.offerRecycler.setHasFixedSize(true);
                     currentBinding = this.binding;
                     RecyclerView offerRecycler = currentBinding.offerRecycler;
-                    this.h0();
                     // 1 is LinearLayoutManager.VERTICAL.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
                     offerRecycler.setLayoutManager(layoutManager);
                     List<AmountOffer> offerList = this.offers;
-                    Context context = this.h0();
+                    Context context = this.requireContext();
                     String code = operator.getCode();
                     // The adapter receives the operator code, so it can limit the offers to the
                     // selected operator.
                     OfferAmountAdapter offerAdapter = new OfferAmountAdapter(offerList, context, code, this);
-                    FlexiLoadBinding adapterBinding = this.binding;
+                    FlexiLoadFragmentBinding adapterBinding = this.binding;
                     adapterBinding.offerRecycler.setAdapter(offerAdapter);
                 }
             }
