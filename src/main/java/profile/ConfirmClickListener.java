@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import crop.CropRequest;
-import crop.DefaultCropImageOptions;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 /**
  * Starts the crop flow with a request that has no source and default options.
@@ -17,7 +17,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         ActivityResultLauncher cropImage = this.launcher;
         ImageOptionsBuilder builder = ImageOptionsBuilder.INSTANCE;
-        CropRequest request = new CropRequest(null, new DefaultCropImageOptions());
+        CropImageContractOptions request = new CropImageContractOptions(null, new CropImageOptions());
         // Options are adjusted before launch, so the launcher receives the adjusted request.
         builder.invoke(request);
         cropImage.launch(request);

@@ -1,13 +1,13 @@
 package profile;
 
-import core.Unit;
+import kotlin.Unit;
 
-import crop.CropImageOptions;
-import crop.CropRequest;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each crop request before launch, turning on auto zoom and a fixed aspect ratio in the
@@ -18,8 +18,8 @@ public final class ImageOptionsBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CropRequest request = (CropRequest) obj;
-        CropImageOptions cropImageOptions = request.options;
+        CropImageContractOptions request = (CropImageContractOptions) obj;
+        CropImageOptions cropImageOptions = request.getCropImageOptions();
         cropImageOptions.autoZoomEnabled = true;
         cropImageOptions.fixAspectRatio = true;
         return Unit.INSTANCE;

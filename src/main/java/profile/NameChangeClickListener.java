@@ -5,13 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-
-import coroutines.CoroutineLauncher;
-
 import com.melritec.topup.ui.profile.ProfileFragment;
 
-import databinding.ProfileBinding;
+import com.melritec.topup.databinding.ProfileFragmentBinding;
 
 /**
  * Checks the name field and starts the rename on the view model's scope.
@@ -29,7 +25,7 @@ public final class NameChangeClickListener implements View.OnClickListener {
         // An empty name shows a toast and keeps the dialog open; a name made only of spaces
         // passes.
         if (nameEd.getText().toString().equals("")) {
-            Toast.makeText(profileFragment.y(), "Enter Your Name please", 0).show();
+            Toast.makeText(profileFragment.getContext(), "Enter Your Name please", 0).show();
             return;
         }
 
@@ -38,12 +34,12 @@ public final class NameChangeClickListener implements View.OnClickListener {
         // The dialog closes and progress shows only once a name is present.
         dialog.dismiss();
 
-        ProfileBinding profileBinding = profileFragment.binding;
+        ProfileFragmentBinding profileBinding = profileFragment.binding;
         profileBinding.progressBar.setVisibility(0);
 
         ProfileViewModel profileVM = profileFragment.viewModel;
 
-        CoroutineLauncher.launch(n_2.l(profileVM), null, new ChangeNameCoroutine(newName, profileVM, null), 3);
+        profileVM.changeName(newName);
     }
 
     public NameChangeClickListener(EditText nameEdit, ProfileFragment fragment, Dialog dialog) {

@@ -5,13 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-
-import coroutines.CoroutineLauncher;
-
 import com.melritec.topup.ui.profile.ProfileFragment;
 
-import databinding.ProfileBinding;
+import com.melritec.topup.databinding.ProfileFragmentBinding;
 
 /**
  * Checks the PIN change fields and, if they pass, starts the change on the view model's scope.
@@ -36,7 +32,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         if (oldPassEd.getText().toString().equals("") ||
                 newPassEd.getText().toString().equals("") ||
                 confrimPassEd.getText().toString().equals("")) {
-            Toast.makeText(profileFragment.y(),"Enter Your pin please", 0).show();
+            Toast.makeText(profileFragment.getContext(),"Enter Your pin please", 0).show();
             return;
         }
 
@@ -45,7 +41,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         String confirmpass2 = confrimPassEd.getText().toString();
         // Only the new and confirm values are compared; the old PIN is sent exactly as typed.
         if (!confirmpass.equals(confirmpass2)) {
-            Toast.makeText(profileFragment.h0(), "New 2 pin not matched!", 0).show();
+            Toast.makeText(profileFragment.requireContext(), "New 2 pin not matched!", 0).show();
             return;
         }
 
@@ -53,13 +49,13 @@ public final class PinChangeClickListener implements View.OnClickListener {
         // keeps the dialog open.
         dialog2.dismiss();
 
-        ProfileBinding profileBinding = profileFragment.binding;
+        ProfileFragmentBinding profileBinding = profileFragment.binding;
         profileBinding.progressBar.setVisibility(0);
 
         ProfileViewModel profileVM = profileFragment.viewModel;
 
         // The new PIN comes from the second field, which equals the third at this point.
-        CoroutineLauncher.launch(n_2.l(profileVM), null, new ChangePinCoroutine(oldpass,confirmpass, profileVM, null), 3);
+        profileVM.changePin(oldpass, confirmpass);
     }
 
     public PinChangeClickListener(EditText oldPinEdit, EditText newPinEdit, EditText confirmPinEdit,

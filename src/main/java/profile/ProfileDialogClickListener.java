@@ -6,7 +6,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.melritec.topup.R;
@@ -29,22 +28,19 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 // Asks for confirmation before logging out.
-                AlertDialog.Builder builder = new AlertDialog.Builder(profileFragment.h0());
-                AlertController.AlertParams params = builder.P;
-                params.d = "\u09b2\u0997 \u0986\u0989\u099f !";
-                params.f = "\u0986\u09aa\u09a8\u09bf \u0995\u09bf \u09b2\u0997 \u0986\u0989\u099f \u0995\u09b0\u09a4\u09c7 \u099a\u09be\u09a8 ? ";
+                AlertDialog.Builder builder = new AlertDialog.Builder(profileFragment.requireContext());
+                builder.setTitle("\u09b2\u0997 \u0986\u0989\u099f !");
+                builder.setMessage("\u0986\u09aa\u09a8\u09bf \u0995\u09bf \u09b2\u0997 \u0986\u0989\u099f \u0995\u09b0\u09a4\u09c7 \u099a\u09be\u09a8 ? ");
                 // The Yes button runs FragmentDialogClickListener for this fragment; No only
                 // dismisses.
                 FragmentDialogClickListener fragmentDialogClickListener = new FragmentDialogClickListener(profileFragment, 1);
-                params.g = "Yes";
-                params.h = fragmentDialogClickListener;
-                params.i = "No";
-                params.j = DismissListener.INSTANCE;
-                builder.a().show();
+                builder.setPositiveButton("Yes", fragmentDialogClickListener);
+                builder.setNegativeButton("No", DismissListener.INSTANCE);
+                builder.create().show();
                 return;
             default:
-                UserSession.Companion.getInstance1();
-                final Dialog dialog = new Dialog(profileFragment.g0());
+                UserSession.Companion.getInstance();
+                final Dialog dialog = new Dialog(profileFragment.requireActivity());
                 dialog.setContentView(R.layout.pin_change_dialog);
                 // These fields live in the dialog's own layout, so they are found only after
                 // setContentView.

@@ -5,11 +5,8 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
-
-import coroutines.CoroutineLauncher;
 
 import com.canhub.cropper.CropImageView;
 import com.melritec.topup.ui.profile.ProfileFragment;
@@ -21,21 +18,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import http.FileRequestBody;
-import http.Headers;
-import http.MediaType;
-import http.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import databinding.ProfileBinding;
+import com.melritec.topup.databinding.ProfileFragmentBinding;
 
-import common.DialogHelper;
+import app.banking.DialogHelper;
 import app.banking.JsonResponse;
 
-import internal.ObjectRef;
-
-import text.Strings;
-
-import ya.Resource;
+import retrofit2.Response;
 
 /**
  * Observes upload results to report the outcome, and receives crop results to upload the picked
@@ -46,25 +38,25 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
 
     @Override
     public final void onChanged(Object obj) {
-        Resource result = (Resource) obj;
+        Response result = (Response) obj;
         ProfileFragment profileFragment = fragment;
-        ProfileBinding profileBinding = profileFragment.binding;
+        ProfileFragmentBinding profileBinding = profileFragment.binding;
         // Progress hides before any branch, so it clears on success, server failure and error
         // alike.
         profileBinding.progressBar.setVisibility(8);
-        if (result.isSuccess()) {
-            JsonResponse body = (JsonResponse) result.data;
+        if (result.isSuccessful()) {
+            JsonResponse body = (JsonResponse) result.body();
             // A successful request can still carry a non-success status; both branches show the
             // server's response text.
             if (body.getStatus().equals("success")) {
-                new DialogHelper().success(profileFragment.h0(), body.getResponse() +" \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09aa \u09b0\u09bf\u09b8\u09cd\u099f\u09be\u09b0\u09cd\u099f \u09a6\u09bf\u09a8 !","Success!");
+                new DialogHelper().success(profileFragment.requireContext(), body.getResponse() +" \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09aa \u09b0\u09bf\u09b8\u09cd\u099f\u09be\u09b0\u09cd\u099f \u09a6\u09bf\u09a8 !","Success!");
                 return;
             }
-            new DialogHelper().error(profileFragment.h0(), body.getResponse(),"Failed!");
+            new DialogHelper().error(profileFragment.requireContext(), body.getResponse(),"Failed!");
             return;
         }
         // Any non-success resource gets only this generic toast.
-        Toast.makeText(profileFragment.h0(), "Something went wrong!", 0).show();
+        Toast.makeText(profileFragment.requireContext(), "Something went wrong!", 0).show();
     }
 
     @Override
@@ -74,21 +66,21 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
 
             ProfileFragment profileFragment = fragment;
 
-            Exception error = result.error;
+            Exception error = result.getError();
             // A crop error skips all file work and upload, and is only reported in a toast.
             if (error == null) {
-                Uri uri = result.q;
-                ProfileBinding profileBinding = profileFragment.binding;
+                Uri uri = result.getUriContent();
+                ProfileFragmentBinding profileBinding = profileFragment.binding;
                 profileBinding.profileImage.setImageURI(uri);
 
-                Context context = profileFragment.h0();
-                Uri contentUri = result.q;
+                Context context = profileFragment.requireContext();
+                Uri contentUri = result.getUriContent();
                 String imageFilePath;
                 if (contentUri == null) {
                     imageFilePath = null;
                 } else {
                     String path = contentUri.getPath();
-                    if (path != null && Strings.startsWith(path, "file://")) {
+                    if (path != null && path.startsWith("file://")) {
                         imageFilePath = contentUri.getPath();
                     } else {
                         String extensionFromMimeType;
@@ -155,33 +147,19 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                 // Size is in whole KB, rounded down: 512,000 bytes is 500 and is accepted, while
                 // 513,024 bytes is 501 and is refused.
                 if (Integer.parseInt(String.valueOf(imageFile.length() / 1024)) > 500) {
-                    Toast.makeText(profileFragment.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ", 0).show();
+                    Toast.makeText(profileFragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ", 0).show();
                 } else {
-                    Toast.makeText(profileFragment.h0(), "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", 0).show();
+                    Toast.makeText(profileFragment.requireContext(), "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", 0).show();
                     ProfileViewModel profileVM = profileFragment.viewModel;
 
-                    MediaType mediaType = MediaType.b("multipart/form-data");
-                    FileRequestBody requestFile = new FileRequestBody(mediaType, imageFile);
+                    MediaType mediaType = MediaType.parse("multipart/form-data");
+                    RequestBody requestFile = RequestBody.create(mediaType, imageFile);
 
-                    ObjectRef partRef = new ObjectRef<>();
-                    String fileName = imageFile.getName();
-                    // Builds the Content-Disposition value with the part name imageFile and the
-                    // file's name, each passed through appendQuotedString.
-                    StringBuilder stringBuilder = new StringBuilder("form-data; name=");
-                    MultipartBody.appendQuotedString(stringBuilder, "imageFile");
-                    if (fileName != null) {
-                        stringBuilder.append("; filename=");
-                        MultipartBody.appendQuotedString(stringBuilder, fileName);
-                    }
-                    Headers.Builder headersBuilder = new Headers.Builder();
-                    String disposition = stringBuilder.toString();
-                    Headers.checkName("Content-Disposition");
-                    headersBuilder.c("Content-Disposition", disposition);
-                    partRef.element = MultipartBody.Part.create(new Headers(headersBuilder), requestFile);
+                    // The part is named imageFile and carries the file's name.
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("imageFile", imageFile.getName(), requestFile);
 
-                    // The upload runs on the view model's scope and receives the part through the
-                    // ObjectRef.
-                    CoroutineLauncher.launch(n_2.l(profileVM), null, new UploadImageCoroutine(partRef, profileVM, null), 3);
+                    // The upload runs on the view model's scope; imageResult brings the answer.
+                    profileVM.uploadImage(part);
 
                 }
                 // This toast follows both the refused and the accepted branch whenever a Uri
@@ -189,9 +167,9 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                 if (uri == null) {
                     return;
                 }
-                Toast.makeText(profileFragment.h0(), "uploading Photos", 0).show();
+                Toast.makeText(profileFragment.requireContext(), "uploading Photos", 0).show();
             } else {
-                Toast.makeText(profileFragment.h0(), "uploading Error" + error, 0).show();
+                Toast.makeText(profileFragment.requireContext(), "uploading Error" + error, 0).show();
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the file work leave unchanged, because this callback cannot

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 
@@ -19,16 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.banking.MbankingHistory;
-import app.databinding.BankingBinding;
-import app.listener.HistoryListener;
+import com.melritec.topup.databinding.HistoryItemBinding;
+import listeners.HistoryListener;
 
-public final class HistoryAdapter extends RecyclerView.d_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
 
     public final String tag;
     public Context context;
     public List<MbankingHistory> items;
     public HistoryListener listener;
-    public BankingBinding binding;
+    public HistoryItemBinding binding;
 
 
     public HistoryAdapter(List<MbankingHistory> items, Context context, HistoryListener listener){
@@ -43,7 +43,7 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
         objectList = new ArrayList<>(items);
 
         for (MbankingHistory mbanking : objectList) {
-            String json = new JsonSerializer().toJson(mbanking);
+            String json = new Gson().toJson(mbanking);
             Log.e(tag, "List: " + json);
         }
     }
@@ -51,22 +51,22 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final RecyclerView.a0_2 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The binding field is replaced on each inflate and ends up pointing only at the last
         // created row.
-        binding = BankingBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        binding = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 
         return new HistoryViewHolder(binding);
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((HistoryViewHolder)holder).bindView(position);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Same as items.size(); an empty list shows no rows.
         if (items.isEmpty()) {
             return 0;
@@ -75,10 +75,10 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
 
     }
 
-    public final class HistoryViewHolder extends RecyclerView.a0_2 implements View.OnClickListener  {
-        public final BankingBinding binding;
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener  {
+        public final HistoryItemBinding binding;
 
-        public HistoryViewHolder(BankingBinding binding) {
+        public HistoryViewHolder(HistoryItemBinding binding) {
             super(binding.root);
             this.binding = binding;
 
@@ -126,7 +126,7 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
 
             // The gateway logo is loaded asynchronously into the operator image view; the loaded
             // value comes from getLogo().
-            Glide.e(context).m(item.getGateway().getLogo()).F((ImageView) binding.operatorLogo);
+            Glide.with(context).load(item.getGateway().getLogo()).into((ImageView) binding.operatorLogo);
 
             ((TextView) binding.prepaidText).setText(String.valueOf(item.getOption().getName()));
             ((TextView) binding.idText).setText("TK: ৳"+item.getAmount());
@@ -137,7 +137,7 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
         public void onClick(View view) {
             // Uses the holder's position at the moment of the click to pick the item passed to the
             // listener.
-            listener.onHistoryClick(items.get(e()));
+            listener.showMbankingHistoryMessage(items.get(getAdapterPosition()));
         }
 
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.banking.BankingHistory;
-import databinding.BankingBinding;
-import listener.HistoryListener;
+import com.melritec.topup.databinding.BankingBinding;
+import listeners.HistoryListener;
 
 /**
  * Adapter for BankingHistory rows. It keeps the caller's list rather than a copy, so later changes
@@ -40,7 +40,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
         // Loops over a snapshot copy, so the logging only covers the items present at construction
         // time.
         for (BankingHistory bankingHistory : new ArrayList<>(this.items)) {
-            Log.e(this.TAG, "List: " + new j8.i_2().f(bankingHistory));
+            Log.e(this.TAG, "List: " + new com.google.gson.Gson().toJson(bankingHistory));
         }
     }
 
@@ -77,7 +77,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                         // Cancelled, all on #B00020. "1" shows Success on #00c681. Any other value
                         // sets neither text nor colour, so a reused row keeps what it showed
                         // before.
-                        if (w.e_2.b(bankingHistory.getStatus(), "0")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(bankingHistory.getStatus(), "0")) {
                             BankingBinding bankingBinding6 = this.binding;
                             if (bankingBinding6 != null) {
                                 ((TextView) bankingBinding6.tvStatus).setText("Pending");
@@ -85,14 +85,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding7 != null) {
                                     ((TextView) bankingBinding7.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "1")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bankingHistory.getStatus(), "1")) {
                             BankingBinding bankingBinding8 = this.binding;
                             if (bankingBinding8 != null) {
                                 ((TextView) bankingBinding8.tvStatus).setText("Success");
@@ -100,14 +100,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding9 != null) {
                                     ((TextView) bankingBinding9.tvStatus).setBackgroundColor(Color.parseColor("#00c681"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "4")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bankingHistory.getStatus(), "4")) {
                             BankingBinding bankingBinding10 = this.binding;
                             if (bankingBinding10 != null) {
                                 ((TextView) bankingBinding10.tvStatus).setText("Review");
@@ -115,14 +115,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding11 != null) {
                                     ((TextView) bankingBinding11.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "5")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bankingHistory.getStatus(), "5")) {
                             BankingBinding bankingBinding12 = this.binding;
                             if (bankingBinding12 != null) {
                                 ((TextView) bankingBinding12.tvStatus).setText("Waiting");
@@ -130,14 +130,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding13 != null) {
                                     ((TextView) bankingBinding13.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "2")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bankingHistory.getStatus(), "2")) {
                             BankingBinding bankingBinding14 = this.binding;
                             if (bankingBinding14 != null) {
                                 ((TextView) bankingBinding14.tvStatus).setText("Cancelled");
@@ -145,11 +145,11 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding15 != null) {
                                     ((TextView) bankingBinding15.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -170,55 +170,55 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                         if (bankingBinding20 != null) {
                                             ((TextView) bankingBinding20.tvAmount).setText("TK: ৳" + bankingHistory.getAmount());
                                         } else {
-                                            w.e_2.l("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        w.e_2.l("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    w.e_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            w.e_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        w.e_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    w.e_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                w.e_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // itemBinding can't be null here, because the holder's constructor already read
             // bankingBinding.card. So this branch and the matching ones above do not run in
             // practice.
-            w.e_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
-        w.e_2.g(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BankingBinding bankingBinding = BankingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         this.binding = bankingBinding;
         if (bankingBinding != null) {
             return new HistoryViewHolder(bankingBinding);
         }
-        w.e_2.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.regex.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.melritec.topup.R;
 
@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.banking.AllHistory;
-import app.databinding.BankingBinding;
-import app.listener.TransactionListener;
+import com.melritec.topup.databinding.HistoryItemBinding;
+import listeners.TransactionListener;
 
-public final class TransactionAdapter extends RecyclerView.d_2 {
+public final class TransactionAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<AllHistory> items;
     public TransactionListener listener;
-    public BankingBinding binding;
+    public HistoryItemBinding binding;
 
 
     public TransactionAdapter(List<AllHistory> items, Context context, TransactionListener listener){
@@ -46,22 +46,22 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final RecyclerView.a0_2 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The same binding field is overwritten on every inflate, so it refers only to the most
         // recently created row, not to a particular holder.
-        binding = BankingBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        binding = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 
         return new TransactionViewHolder(binding);
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TransactionViewHolder)holder).bindView(position);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Returns the same value as items.size(); an empty list gives zero rows.
         if (items.isEmpty()) {
             return 0;
@@ -70,10 +70,10 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
 
     }
 
-    public final class TransactionViewHolder extends RecyclerView.a0_2 implements View.OnClickListener  {
-        public final BankingBinding binding;
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener  {
+        public final HistoryItemBinding binding;
 
-        public TransactionViewHolder(BankingBinding binding) {
+        public TransactionViewHolder(HistoryItemBinding binding) {
             super(binding.root);
             this.binding = binding;
 
@@ -123,7 +123,7 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
 
             // An operator code matching none of these keeps the previously bound logo;
             // getOperator() must not be null or this row fails to bind.
-            if (StringChecks.matches(item.getOperator().getCode(), "GP")){
+            if (StringsKt.equals(item.getOperator().getCode(), "GP", false)){
                 ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.gp));
             }else if ("BL".equals(item.getOperator().getCode())){
                 ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.bl));
@@ -158,7 +158,7 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
         public void onClick(View view) {
             // The clicked item is looked up by the holder's position at click time, so it follows
             // the list as it stands then.
-            listener.onTransactionClick(items.get(e()));
+            listener.showFlexiHistoryMessage(items.get(getAdapterPosition()));
         }
 
 

@@ -2,14 +2,12 @@ package app.transaction;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y0_2;
+import androidx.navigation.NavArgs;
 
-import navigation.NavigationArgs;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionFragmentArgs
-  implements NavigationArgs
+  implements NavArgs
 {
   public final String balanceType;
 
@@ -19,7 +17,7 @@ public final class TransactionFragmentArgs
 
   public static final TransactionFragmentArgs fromBundle(Bundle bundle)
   {
-    Checks.requireParameter(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(TransactionFragmentArgs.class.getClassLoader());
     // balance_type has no default: both a missing key and a null value are rejected, so
     // balanceType is non-null when built from a bundle.
@@ -40,7 +38,7 @@ public final class TransactionFragmentArgs
     if (this != other) {
       if ((other instanceof TransactionFragmentArgs)) {
         TransactionFragmentArgs other1 = (TransactionFragmentArgs)other;
-        return Checks.areEqual(this.balanceType, other1.balanceType);
+        return Intrinsics.areEqual(this.balanceType, other1.balanceType);
       } else {
         return false;
       }
@@ -60,6 +58,6 @@ public final class TransactionFragmentArgs
   {
     // Produces text like "TransactionFragmentArgs(balanceType=x)", matching the format of the
     // other args class.
-    return y0_2.a("TransactionFragmentArgs(balanceType=", this.balanceType, ")");
+    return "TransactionFragmentArgs(balanceType=" + this.balanceType + ")";
   }
 }

@@ -11,17 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.topup.R;
 
-import databinding.ResellerItemBinding;
+import com.melritec.topup.databinding.ReselleritemBinding;
 
 import java.util.List;
 
 import app.ui.click.HelplineClickListener;
 
-import listener.ResellerClickListener;
+import listeners.ResellerClickListener;
 
 import app.banking.ShowReseller;
-
-import views.ViewLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerListAdapter.ResellerViewHolder> {
     public final ResellerClickListener listener;
-    public ResellerItemBinding binding;
+    public ReselleritemBinding binding;
     public List<ShowReseller> resellers;
 
     public ResellerListAdapter(List<ShowReseller> list, ResellerClickListener resellerClickListener) {
@@ -48,39 +46,39 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
      * Inflates a card and binds its child views, failing fast if the layout lacks any of them.
      */
     @Override
-    public final ResellerViewHolder f(ViewGroup viewGroup) {
+    public final ResellerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.reselleritem, viewGroup, false);
         // Remember the id being looked up so a missing view can be reported by name
         int n = R.id.PaymentReturn;
-        Button button = (Button)ViewLookup.findChildViewById(view, R.id.PaymentReturn);
+        Button button = (Button)view.findViewById(R.id.PaymentReturn);
         if (button != null) {
             n = R.id.balance;
-            TextView textView = (TextView)ViewLookup.findChildViewById(view, R.id.balance);
+            TextView textView = (TextView)view.findViewById(R.id.balance);
             if (textView != null) {
                 n = R.id.deactivatebtn;
-                Button button2 = (Button)ViewLookup.findChildViewById(view, R.id.deactivatebtn);
+                Button button2 = (Button)view.findViewById(R.id.deactivatebtn);
                 if (button2 != null) {
                     n = R.id.last_login;
-                    TextView textView2 = (TextView)ViewLookup.findChildViewById(view, R.id.last_login);
+                    TextView textView2 = (TextView)view.findViewById(R.id.last_login);
                     if (textView2 != null) {
                         n = R.id.parent;
-                        TextView textView3 = (TextView)ViewLookup.findChildViewById(view, R.id.parent);
+                        TextView textView3 = (TextView)view.findViewById(R.id.parent);
                         if (textView3 != null) {
                             n = R.id.paymentButton;
-                            Button button3 = (Button)ViewLookup.findChildViewById(view, R.id.paymentButton);
+                            Button button3 = (Button)view.findViewById(R.id.paymentButton);
                             if (button3 != null) {
                                 n = R.id.resetReseller;
-                                TextView textView4 = (TextView)ViewLookup.findChildViewById(view, R.id.resetReseller);
+                                TextView textView4 = (TextView)view.findViewById(R.id.resetReseller);
                                 if (textView4 != null) {
                                     n = R.id.username;
-                                    TextView textView5 = (TextView)ViewLookup.findChildViewById(view, R.id.username);
+                                    TextView textView5 = (TextView)view.findViewById(R.id.username);
                                     if (textView5 != null) {
                                         // The card root must be a CardView for this cast and for
                                         // the binding's root.
                                         view = (CardView)view;
-                                        this.binding = new ResellerItemBinding((CardView)view, button, textView, button2, textView2, textView3, button3, textView4, textView5);
-                                        ResellerItemBinding resellerItemBinding = this.binding;
+                                        this.binding = new ReselleritemBinding((CardView)view, button, textView, button2, textView2, textView3, button3, textView4, textView5);
+                                        ReselleritemBinding resellerItemBinding = this.binding;
                                         if (resellerItemBinding != null) {
                                             return new ResellerViewHolder(resellerItemBinding);
                                         }
@@ -126,10 +124,11 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
          * Unused by this class.
          */
         public static final int DEFAULT_VALUE = 0;
+        public static final int VIEW_TYPE = 0;
 
-        public final ResellerItemBinding binding;
+        public final ReselleritemBinding binding;
 
-        public ResellerViewHolder(ResellerItemBinding resellerItemBinding) {
+        public ResellerViewHolder(ReselleritemBinding resellerItemBinding) {
             // The root view passed to the holder must be the same card the binding wraps.
             super((CardView)resellerItemBinding.root);
             this.binding = resellerItemBinding;

@@ -2,7 +2,6 @@ package app.reseller.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y0_2;
 import androidx.navigation.NavDirections;
 
 import com.melritec.topup.R;
@@ -21,7 +20,7 @@ public final class SendMoneyAction implements NavDirections {
     @Override
     public final String
     toString() {
-        return y0_2.a("ActionMyResellersFragmentToSendMoneyFragment(number=", this.number, ")");
+        return "ActionMyResellersFragmentToSendMoneyFragment(number=" + this.number + ")";
     }
 
     public SendMoneyAction(String string) {

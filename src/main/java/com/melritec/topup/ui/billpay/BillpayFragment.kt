@@ -18,12 +18,13 @@ import com.melritec.topup.R
 import com.melritec.topup.databinding.FragmentBillpayBinding
 import app.banking.BillHistory
 import app.banking.BillRequest
-import common.DialogHelper
+import app.banking.BillProvider
+import app.banking.DialogHelper
 import app.ui.FragmentCallback
 import callbacks.ObserverCallback
 import listener.BillpayView
 import clicks.OtpClickListener
-import alerts.NotificationCallbackListener
+import app.callbacks.NotificationCallbackListener
 import billpay.BillpayTouchListener
 import billpay.BillpayViewModel
 import billpay.DateSelectListener
@@ -40,11 +41,12 @@ class BillpayFragment : Fragment(), BillpayView {
     lateinit var billpayViewModel: BillpayViewModel
     var binding: FragmentBillpayBinding? = null
     var selectedBiller: String? = null
+    @JvmField var billProviders: ArrayList<BillProvider> = ArrayList()
 
 
     var isBusy = false
     var lastClickTime : Long = 0
-    var billHistory: ArrayList<BillHistory> = ArrayList()
+    @JvmField var billHistory: ArrayList<BillHistory> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,11 +103,11 @@ class BillpayFragment : Fragment(), BillpayView {
 
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed and
         // do not stack up when the view is recreated.
-        billpayViewModel.billHistoryLiveData.observe(viewLifecycleOwner, FragmentCallback(this))
+        billpayViewModel.billHistoryLiveData.observe(viewLifecycleOwner, FragmentCallback(this, 10))
 
         billpayViewModel.billPayLiveData.observe(viewLifecycleOwner, ObserverCallback(this))
 
-        billpayViewModel.submitLiveData.observe(viewLifecycleOwner, NotificationCallbackListener(this))
+        billpayViewModel.submitLiveData.observe(viewLifecycleOwner, NotificationCallbackListener(this, 9))
         return binding!!.root
     }
 
@@ -126,6 +128,7 @@ class BillpayFragment : Fragment(), BillpayView {
 
     companion object {
         const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * This reads binding with !!, so it must only be called while the view exists, between
@@ -208,6 +211,11 @@ class BillpayFragment : Fragment(), BillpayView {
         }
     }
 
+
+    fun selectBiller(biller: BillProvider) {
+        selectedBiller = biller.id
+        binding?.billerDhoron?.text = biller.name
+    }
 
     override fun onBillpayReceived(billpay: BillHistory) {
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.FragmentCallback;
@@ -18,14 +18,16 @@ import app.ui.FragmentCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.melritec.topup.R;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import historydata.HistoryViewModel;
+import app.history.HistoryViewModel;
 import historydata.LoadFirstTabHistory;
 import historydata.LoadSecondTabHistory;
 import historydata.LoadThirdTabHistory;
 
-import holders.HistoryBinding;
+import com.melritec.topup.databinding.FragmentHistoryBinding;
 
 import java.util.Objects;
 
@@ -33,15 +35,13 @@ import listeners.HistoryListener;
 import listeners.TransactionListener;
 
 import app.banking.AllHistory;
-import models.DialogOkListener;
 import app.banking.MbankingHistory;
 import app.banking.NoOpListener;
 
-import notifications.NotificationCallbackListener;
+import app.callbacks.NotificationCallbackListener;
 
 import observers.IndexedObserver;
 
-import viewutil.ViewFinder;
 
 /**
  * Shows three tabs of transaction history; each tab triggers its own load into the view model, and
@@ -55,7 +55,9 @@ public final class HistoryFragment extends Fragment implements TransactionListen
      * instance.
      */
     public HistoryViewModel historyViewModel;
-    public HistoryBinding binding;
+    public static final int initialValue = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public FragmentHistoryBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public final class HistoryFragment extends Fragment implements TransactionListen
         this.historyViewModel = viewModel;
 
         // Load data
-        CoroutineLauncher.launch(n_2.l(viewModel), null, new LoadFirstTabHistory(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFirstTabHistory(viewModel));
 
         // The first tab's data is requested before the views exist; the observers attached below
         // still deliver the latest value once registered.
@@ -75,16 +77,16 @@ public final class HistoryFragment extends Fragment implements TransactionListen
         int id = R.id.progressBar;
         // Each id assignment comes before its lookup, so the exception reports the first view that
         // is missing.
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBar);
+        ProgressBar progressBar = view.findViewById(R.id.progressBar);
         if (progressBar != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
+                TabLayout tabLayout = view.findViewById(R.id.tabLayout);
                 if (tabLayout != null) {
                     // Initialize binding
-                    this.binding = new HistoryBinding((LinearLayout) view, progressBar, recyclerView, tabLayout);
+                    this.binding = new FragmentHistoryBinding((LinearLayout) view, progressBar, recyclerView, tabLayout);
                     // Cast assumes the layout root is a LinearLayout.
                     LinearLayout rootView = (LinearLayout) binding.root;
 
@@ -97,16 +99,16 @@ public final class HistoryFragment extends Fragment implements TransactionListen
                             // Objects.equals; a tab beyond index 2 shows the progress bar but
                             // starts no load.
                             if (tab == ((TabLayout) binding.tabLayout).getTabAt(0)) {
-                                CoroutineLauncher.launch(n_2.l(historyViewModel), null,
-                                        new LoadFirstTabHistory(historyViewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new LoadFirstTabHistory(historyViewModel));
 
                             } else if (Objects.equals(tab, ((TabLayout) binding.tabLayout).getTabAt(1))) {
-                                CoroutineLauncher.launch(n_2.l(historyViewModel), null,
-                                        new LoadSecondTabHistory(historyViewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new LoadSecondTabHistory(historyViewModel));
 
                             } else if (Objects.equals(tab, ((TabLayout) binding.tabLayout).getTabAt(2))) {
-                                CoroutineLauncher.launch(n_2.l(historyViewModel), null,
-                                        new LoadThirdTabHistory(historyViewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new LoadThirdTabHistory(historyViewModel));
                             }
                         }
 
@@ -161,7 +163,7 @@ public final class HistoryFragment extends Fragment implements TransactionListen
         new AlertDialog.Builder(getContext())
                 .setTitle("এডমিন মেসেজ")
                 .setMessage("Admin: " + mbankinghistory.getMessage())
-                .setPositiveButton("Ok", DialogOkListener.INSTANCE)
+                .setPositiveButton("Ok", NoOpListener.INSTANCE)
                 .setCancelable(false).show();
     }
 }

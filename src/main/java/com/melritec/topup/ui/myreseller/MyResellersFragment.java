@@ -6,31 +6,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.l_2;
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o0_2;
-
 import com.melritec.topup.R;
-
-import d.c_2;
 
 import listeners.ResellerClickListener;
 
 import app.banking.ShowReseller;
 
-import observers.ErrorObserverListener;
+import app.dispatch.ErrorObserverListener;
 
 import resellers.ResellerLoader;
 import app.reseller.ui.ResellerViewModel;
 import app.reseller.ui.SendMoneyAction;
 
-import viewbinding.MyResellersBinding;
+import com.melritec.topup.databinding.MyResellersFragmentBinding;
 
-import w.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the user's resellers and, on a tap, navigates to the send-money screen with that
@@ -40,15 +39,15 @@ public final class MyResellersFragment extends Fragment implements ResellerClick
 {
 	public static final int DEFAULT_INDEX = 0;
 	public ResellerViewModel viewModel;
-	public MyResellersBinding binding;
+	public MyResellersFragmentBinding binding;
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		e_2.g(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		this.viewModel = new ViewModelProvider(this).get(ResellerViewModel.class);
 		View view = inflater.inflate(R.layout.my_resellers_fragment, container, false);
-		RecyclerView recyclerView = (RecyclerView) c_2.e(view, R.id.recyclerView);
+		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 		// The layout must contain recyclerView; otherwise creation fails with the resource name in
 		// the message.
 		if (recyclerView == null)
@@ -58,38 +57,38 @@ public final class MyResellersFragment extends Fragment implements ResellerClick
 		}
 
 		LinearLayout root;
-		this.binding = new MyResellersBinding(root = (LinearLayout) view, recyclerView);
-		e_2.f(root, "bd.root");
+		this.binding = new MyResellersFragmentBinding(root = (LinearLayout) view, recyclerView);
+		Intrinsics.checkNotNullExpressionValue(root, "bd.root");
 		ResellerViewModel currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
 		// The observer is registered before the load starts, so the first delivered list is seen.
-		currentViewModel.resellers.d(H(), new ErrorObserverListener(this, 10));
+		currentViewModel.resellers.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 10));
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
-		o0_2.g(n_2.l(currentViewModel), null, new ResellerLoader(currentViewModel, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResellerLoader(currentViewModel));
 		return root;
 	}
 
 	@Override
 	public final void onResellerSelected(ShowReseller reseller)
 	{
-		e_2.g(reseller, "reseller");
+		Intrinsics.checkNotNullParameter(reseller, "reseller");
 		String number = reseller.getPhone();
 		// A null phone from the reseller fails here, before any navigation is attempted.
-		e_2.g(number, "number");
+		Intrinsics.checkNotNullParameter(number, "number");
 		SendMoneyAction action = new SendMoneyAction(number);
 		// Navigates from this fragment's navigation controller with the action carrying the phone
 		// number.
-		l_2.d(this).n(action);
+		NavHostFragment.findNavController(this).navigate(action);
 	}
 }

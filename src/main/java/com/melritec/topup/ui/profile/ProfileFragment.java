@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
-import androidx.activity.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.banking.SessionStore;
 import app.banking.StockType;
@@ -29,197 +28,177 @@ import app.banking.UserSession.UserSessionCompanion;
 import app.ui.FragmentCallback;
 import app.ui.click.ProfileClickListener;
 
-import b1.a_2;
-import b1.o0_2;
+import app.callbacks.NotificationCallbackListener;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
 
-import callbacks.NotificationCallbackListener;
-import callbacks.OfferAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.melritec.topup.databinding.ProfileFragmentBinding;
 
-import d.c_2;
+import com.google.gson.Gson;
 
-import databinding.ProfileBinding;
 
-import json.JsonSerializer;
+import clicks.BalanceClickListener;
+import clicks.FlexiClickListener;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import listeners.BalanceClickListener;
-import listeners.FlexiClickListener;
-
-import profile.ProfileButtonListener;
-import profile.ProfileObserver;
+import profile.ProfileDialogClickListener;
+import profile.ProfileImageUploader;
 import profile.ProfileViewModel;
-import profile.ReloadResellerCoroutine;
 
 import soup.neumorphism.NeumorphImageView;
 import soup.neumorphism.NeumorphTextView;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile screen: shows the signed-in user's name, level, stock balance and photo, reloads
  * reseller data, and holds the sign-out and change-name, change-PIN and change-password entry
  * points.
  */
-public final class ProfileFragment extends o {
+public final class ProfileFragment extends Fragment {
+    public static final int ZERO = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Set in R and cleared in T, so it is null once the view is gone; code that runs later must
      * not assume it is set.
      */
-    public ProfileBinding binding;
+    public ProfileFragmentBinding binding;
     public ProfileViewModel viewModel;
 
     @Override
-    public final View R(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.g(layoutInflater, "inflater");
-        this.viewModel = new g0_2(this).a(ProfileViewModel.class);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.profile_fragment, container, false);
         // i2 always holds the id being checked, so the failure message at the end names the exact
         // view that was not found.
         int i2 = com.melritec.topup.R.id.button_text;
         // Some views are only checked for presence and are not kept in the binding.
-        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.button_text) != null) {
+        if ((TextView) inflate.findViewById(com.melritec.topup.R.id.button_text) != null) {
             i2 = com.melritec.topup.R.id.gridLayout2;
-            if ((GridLayout) c_2.e(inflate, com.melritec.topup.R.id.gridLayout2) != null) {
+            if ((GridLayout) inflate.findViewById(com.melritec.topup.R.id.gridLayout2) != null) {
                 i2 = com.melritec.topup.R.id.imageView;
-                if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.imageView) != null) {
+                if ((ImageView) inflate.findViewById(com.melritec.topup.R.id.imageView) != null) {
                     i2 = com.melritec.topup.R.id.imageView33;
-                    if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.imageView33) != null) {
+                    if ((ImageView) inflate.findViewById(com.melritec.topup.R.id.imageView33) != null) {
                         i2 = com.melritec.topup.R.id.name_change_card;
-                        CardView cardView2 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.name_change_card);
+                        CardView cardView2 = (CardView) inflate.findViewById(com.melritec.topup.R.id.name_change_card);
                         if (cardView2 != null) {
                             i2 = com.melritec.topup.R.id.nameImage;
-                            if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.nameImage) != null) {
+                            if ((ImageView) inflate.findViewById(com.melritec.topup.R.id.nameImage) != null) {
                                 i2 = com.melritec.topup.R.id.password_changecard;
-                                CardView cardView3 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.password_changecard);
+                                CardView cardView3 = (CardView) inflate.findViewById(com.melritec.topup.R.id.password_changecard);
                                 if (cardView3 != null) {
                                     i2 = com.melritec.topup.R.id.pin_changecard;
-                                    CardView cardView4 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.pin_changecard);
+                                    CardView cardView4 = (CardView) inflate.findViewById(com.melritec.topup.R.id.pin_changecard);
                                     if (cardView4 != null) {
                                         i2 = com.melritec.topup.R.id.profileImage;
-                                        NeumorphImageView neumorphImageView = (NeumorphImageView) c_2.e(inflate, com.melritec.topup.R.id.profileImage);
+                                        NeumorphImageView neumorphImageView = (NeumorphImageView) inflate.findViewById(com.melritec.topup.R.id.profileImage);
                                         if (neumorphImageView != null) {
                                             i2 = com.melritec.topup.R.id.profileName;
-                                            NeumorphTextView neumorphTextView = (NeumorphTextView) c_2.e(inflate, com.melritec.topup.R.id.profileName);
+                                            NeumorphTextView neumorphTextView = (NeumorphTextView) inflate.findViewById(com.melritec.topup.R.id.profileName);
                                             if (neumorphTextView != null) {
                                                 i2 = com.melritec.topup.R.id.progressBar4;
-                                                ProgressBar progressBar = (ProgressBar) c_2.e(inflate, com.melritec.topup.R.id.progressBar4);
+                                                ProgressBar progressBar = (ProgressBar) inflate.findViewById(com.melritec.topup.R.id.progressBar4);
                                                 if (progressBar != null) {
                                                     i2 = com.melritec.topup.R.id.reselelr_level;
-                                                    TextView textView2 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.reselelr_level);
+                                                    TextView textView2 = (TextView) inflate.findViewById(com.melritec.topup.R.id.reselelr_level);
                                                     if (textView2 != null) {
                                                         i2 = com.melritec.topup.R.id.signout;
-                                                        Button button = (Button) c_2.e(inflate, com.melritec.topup.R.id.signout);
+                                                        Button button = (Button) inflate.findViewById(com.melritec.topup.R.id.signout);
                                                         if (button != null) {
                                                             i2 = com.melritec.topup.R.id.stockBalance;
-                                                            TextView textView3 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.stockBalance);
+                                                            TextView textView3 = (TextView) inflate.findViewById(com.melritec.topup.R.id.stockBalance);
                                                             if (textView3 != null) {
                                                                 // The root of this layout is expected to be a
                                                                 // ConstraintLayout; any other root type fails with a
                                                                 // ClassCastException.
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                this.binding = new ProfileBinding(constraintLayout, cardView2, cardView3, cardView4, neumorphImageView, neumorphTextView, progressBar, textView2, button, textView3);
-                                                                e_2.f(constraintLayout, "bd.root");
+                                                                this.binding = new ProfileFragmentBinding(constraintLayout, cardView2, cardView3, cardView4, neumorphImageView, neumorphTextView, progressBar, textView2, button, textView3);
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "bd.root");
                                                                 // The binding must be assigned before this call,
                                                                 // because bindUserInfo reads this.binding.
                                                                 bindUserInfo();
-                                                                ProfileBinding profileBinding = this.binding;
-                                                                e_2.d(profileBinding);
+                                                                ProfileFragmentBinding profileBinding = this.binding;
+                                                                Intrinsics.checkNotNull(profileBinding);
                                                                 // The progress bar is shown before the reload
                                                                 // starts, so it is already visible when the request
                                                                 // begins.
-                                                                profileBinding.progressBar4.setVisibility(0);
+                                                                profileBinding.progressBar.setVisibility(0);
                                                                 ProfileViewModel profileViewModel = this.viewModel;
                                                                 if (profileViewModel != null) {
                                                                     // Prefixing an empty string turns a null ANDROID_ID
                                                                     // into the text "null" rather than a null reference,
                                                                     // so the coroutine always gets a non-null string.
-                                                                    String string = "" + Settings.Secure.getString(g0().getContentResolver(), "android_id");
-                                                                    e_2.d(string);
+                                                                    String string = "" + Settings.Secure.getString(requireActivity().getContentResolver(), "android_id");
+                                                                    Intrinsics.checkNotNull(string);
                                                                     // The reload runs in the view model's scope, so it
                                                                     // is not tied to this view and is not restarted when
                                                                     // the view is rebuilt.
-                                                                    o0_2.g(n_2.l(profileViewModel), null, new ReloadResellerCoroutine(string, profileViewModel, null), 3);
+                                                                    profileViewModel.reloadReseller(string);
                                                                     ProfileViewModel profileViewModel2 = this.viewModel;
                                                                     if (profileViewModel2 != null) {
                                                                         // Observers use the view's lifecycle owner, so they
                                                                         // stop when the view is destroyed and are not added
                                                                         // twice when the view is recreated.
-                                                                        profileViewModel2.resellerData.d(H(), new ProfileObserver(this));
+                                                                        profileViewModel2.getImageResult().observe(getViewLifecycleOwner(), new ProfileImageUploader(this));
                                                                         ProfileViewModel profileViewModel3 = this.viewModel;
                                                                         if (profileViewModel3 != null) {
-                                                                            profileViewModel3.errorMessage.d(H(), new NotificationCallbackListener(this, 14));
-                                                                            ProfileBinding profileBinding2 = this.binding;
-                                                                            e_2.d(profileBinding2);
-                                                                            profileBinding2.signout.setOnClickListener(new ProfileButtonListener(this, 0));
+                                                                            profileViewModel3.getProfileResult().observe(getViewLifecycleOwner(), new NotificationCallbackListener(this, 14));
+                                                                            ProfileFragmentBinding profileBinding2 = this.binding;
+                                                                            Intrinsics.checkNotNull(profileBinding2);
+                                                                            profileBinding2.signout.setOnClickListener(new ProfileDialogClickListener(this, 0));
                                                                             ProfileViewModel profileViewModel4 = this.viewModel;
                                                                             if (profileViewModel4 != null) {
-                                                                                profileViewModel4.loading.d(H(), new FragmentCallback(this, 14));
+                                                                                profileViewModel4.getResellerResult().observe(getViewLifecycleOwner(), new FragmentCallback(this, 14));
                                                                                 // Registers the activity-result launcher that the profile image click starts
-                                                                                OfferAdapter offerAdapter = new OfferAdapter();
+                                                                                CropImageContract offerAdapter = new CropImageContract();
                                                                                 // A second ProfileObserver instance, separate from
                                                                                 // the one on resellerData, handles the result of the
                                                                                 // launcher.
-                                                                                ProfileObserver profileObserver = new ProfileObserver(this);
-                                                                                p_2 registryProvider = new p_2(this);
-                                                                                // Registering for an activity result is only allowed
-                                                                                // while this.p is at most 1. A larger value takes
-                                                                                // the throw below, so this whole setup depends on
-                                                                                // the state this method runs in.
-                                                                                if (this.p <= 1) {
-                                                                                    // Filled in when the registration runs. The launcher
-                                                                                    // below reads it, so it may be empty until then.
-                                                                                    AtomicReference atomicReference = new AtomicReference();
-                                                                                    q_2 preAttachListener = new q_2(this, registryProvider, atomicReference, offerAdapter, profileObserver);
-                                                                                    // If this.p is already non-negative, registration
-                                                                                    // happens at once. Otherwise it is queued in l0 to
-                                                                                    // run later.
-                                                                                    if (this.p >= 0) {
-                                                                                        preAttachListener.a();
-                                                                                    } else {
-                                                                                        this.l0.add(preAttachListener);
-                                                                                    }
-                                                                                    androidx.fragment.app.n_2 launcher = new androidx.fragment.app.n_2(atomicReference);
-                                                                                    ProfileBinding profileBinding3 = this.binding;
-                                                                                    e_2.d(profileBinding3);
+                                                                                ProfileImageUploader profileObserver = new ProfileImageUploader(this);
+                                                                                ActivityResultLauncher<CropImageContractOptions> launcher = registerForActivityResult(offerAdapter, profileObserver);
+                                                                                // registerForActivityResult throws once the fragment
+                                                                                // is past CREATED, so the launcher is always set here.
+                                                                                if (launcher != null) {
+                                                                                    ProfileFragmentBinding profileBinding3 = this.binding;
+                                                                                    Intrinsics.checkNotNull(profileBinding3);
                                                                                     profileBinding3.nameChangeCard.setOnClickListener(new FlexiClickListener(this, 4));
-                                                                                    ProfileBinding profileBinding4 = this.binding;
-                                                                                    e_2.d(profileBinding4);
-                                                                                    profileBinding4.pinChangecard.setOnClickListener(new ProfileButtonListener(this, 1));
-                                                                                    ProfileBinding profileBinding5 = this.binding;
-                                                                                    e_2.d(profileBinding5);
+                                                                                    ProfileFragmentBinding profileBinding4 = this.binding;
+                                                                                    Intrinsics.checkNotNull(profileBinding4);
+                                                                                    profileBinding4.pinChangecard.setOnClickListener(new ProfileDialogClickListener(this, 1));
+                                                                                    ProfileFragmentBinding profileBinding5 = this.binding;
+                                                                                    Intrinsics.checkNotNull(profileBinding5);
                                                                                     profileBinding5.passwordChangecard.setOnClickListener(new BalanceClickListener(this, 4));
-                                                                                    ProfileBinding profileBinding6 = this.binding;
-                                                                                    e_2.d(profileBinding6);
+                                                                                    ProfileFragmentBinding profileBinding6 = this.binding;
+                                                                                    Intrinsics.checkNotNull(profileBinding6);
                                                                                     // The launcher is only started from the profile
                                                                                     // image click, after the registration above has had
                                                                                     // a chance to run.
                                                                                     profileBinding6.profileImage.setOnClickListener(new ProfileClickListener(this, launcher, 1));
                                                                                     return constraintLayout;
                                                                                 }
-                                                                                // Reached when this.p is above 1. The whole view
-                                                                                // setup fails instead of giving a launcher that is
-                                                                                // never registered.
+                                                                                // Not reached: registerForActivityResult above has
+                                                                                // already thrown this error.
                                                                                 throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
                                                                             }
                                                                             // Each of these branches means the view model was
                                                                             // not set, which cannot happen just after it is
                                                                             // assigned at the top. They end by throwing.
-                                                                            e_2.l("viewModel");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                             throw null;
                                                                         }
-                                                                        e_2.l("viewModel");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                         throw null;
                                                                     }
-                                                                    e_2.l("viewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                     throw null;
                                                                 }
-                                                                e_2.l("viewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                 throw null;
                                                             }
                                                         }
@@ -241,8 +220,8 @@ public final class ProfileFragment extends o {
     }
 
     @Override
-    public final void T() {
-        this.T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -250,11 +229,11 @@ public final class ProfileFragment extends o {
      * Signs out: clears the stored preferences and the in-memory session, then navigates to login.
      */
     public final void logout() {
-        new JsonSerializer();
-        // w() may return null, for example when the fragment is detached. In that case the
+        new Gson();
+        // getContext() may return null, for example when the fragment is detached. In that case the
         // preferences are left untouched, but the session is still cleared and navigation still
         // happens.
-        Context context = w();
+        Context context = getContext();
         SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0) : null;
         SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
         // The in-memory session is cleared whatever happens to the preferences.
@@ -269,8 +248,8 @@ public final class ProfileFragment extends o {
         }
         // Navigation goes through the profile-to-login action, so it only works while the current
         // destination is the profile screen.
-        a_2 action = new a_2(com.melritec.topup.R.id.action_navigation_profile_to_navigation_login);
-        l_2.d(this).n(action);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(com.melritec.topup.R.id.action_navigation_profile_to_navigation_login);
+        NavHostFragment.findNavController(this).navigate(action);
     }
 
     /**
@@ -278,14 +257,14 @@ public final class ProfileFragment extends o {
      * again, so a null session or type gives null values rather than an exception.
      */
     public final void bindUserInfo() {
-        ProfileBinding profileBinding = this.binding;
+        ProfileFragmentBinding profileBinding = this.binding;
         // Must only be called while the view exists, since it reads this.binding.
-        e_2.d(profileBinding);
+        Intrinsics.checkNotNull(profileBinding);
         UserSessionCompanion companion = UserSession.Companion;
         UserSession user = companion.getInstance();
         profileBinding.profileName.setText(user != null ? user.getName() : null);
-        ProfileBinding profileBinding2 = this.binding;
-        e_2.d(profileBinding2);
+        ProfileFragmentBinding profileBinding2 = this.binding;
+        Intrinsics.checkNotNull(profileBinding2);
         UserSession user2 = companion.getInstance();
         StockType type;
         String title;
@@ -297,8 +276,8 @@ public final class ProfileFragment extends o {
         // When the session or its type is null, the label shows the text "null" after the prefix,
         // because the strings are joined.
         profileBinding2.reselelrLevel.setText("লেভেলঃ " + title);
-        ProfileBinding profileBinding3 = this.binding;
-        e_2.d(profileBinding3);
+        ProfileFragmentBinding profileBinding3 = this.binding;
+        Intrinsics.checkNotNull(profileBinding3);
         UserSession user3 = companion.getInstance();
         StockType type2;
         Float stockBalance;
@@ -310,14 +289,20 @@ public final class ProfileFragment extends o {
         // Same as above for the balance. A Float is shown with its default formatting, for example
         // 1500.0.
         profileBinding3.stockBalance.setText("লেভেল এর স্টক ব্যালেন্সঃ " + stockBalance);
-        // The image load is tied to h0(), and the logo_profile drawable is used while the image
+        // The image load is tied to requireContext(), and the logo_profile drawable is used while the image
         // loads or when the photo is null.
-        i_2 requestManager = b_2.e(h0());
+        RequestManager requestManager = Glide.with(requireContext());
         UserSession user4 = companion.getInstance();
-        h_2 requestBuilder = (h_2) ((h_2) requestManager.m(user4 != null ? user4.getPhoto() : null)
-                .i(com.melritec.topup.R.drawable.logo_profile)).b();
-        ProfileBinding profileBinding4 = this.binding;
-        e_2.d(profileBinding4);
-        requestBuilder.F(profileBinding4.profileImage);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(user4 != null ? user4.getPhoto() : null)
+                .placeholder(com.melritec.topup.R.drawable.logo_profile)).centerCrop();
+        ProfileFragmentBinding profileBinding4 = this.binding;
+        Intrinsics.checkNotNull(profileBinding4);
+        requestBuilder.into(profileBinding4.profileImage);
+    }
+
+    /** Reloads the reseller from the server; the answer rebinds the header (FragmentCallback kind 14). */
+    public final void loadProfile() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel.reloadReseller("" + Settings.Secure.getString(requireActivity().getContentResolver(), "android_id"));
     }
 }

@@ -12,39 +12,42 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.o;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
 
 import app.banking.ViewClickListener;
+import app.banking.StockType;
 import app.ui.FragmentCallback;
 
-import b1.g_2;
-import b1.o0_2;
-
-import d.c_2;
-
-import databinding.RegistrationBinding;
+import com.melritec.topup.databinding.FragmentRegistrationBinding;
 
 import java.util.ArrayList;
 
-import listeners.FlexiClickListener;
+import clicks.FlexiClickListener;
 
-import observers.ErrorObserverListener;
+import app.dispatch.ErrorObserverListener;
 
 import registration.RegistrationArgs;
 import registration.RegistrationCoroutine;
-import registration.RegistrationViewModel;
+import app.registration.RegistrationViewModel;
 
-import w.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Registration form. Depending on the navigation arguments, it either hides the reseller type
  * fields or loads the reseller types.
  */
-public final class RegistrationFragment extends o {
+public final class RegistrationFragment extends Fragment {
+    public static final int ZERO = 0;
+    public static final int DEFAULT_VALUE = 0;
 
-    public RegistrationBinding binding;
+    public FragmentRegistrationBinding binding;
     /**
      * Starts at 1.
      */
@@ -56,77 +59,79 @@ public final class RegistrationFragment extends o {
      */
     public boolean fromArguments;
     public long selectedTypeId;
+    /** When the submit button last started a registration (elapsedRealtime); taps within 5 s are ignored. */
+    public long startTime;
     /**
      * Reads RegistrationArgs lazily from the fragment's arguments Bundle. Reading it throws if the
      * fragment has no arguments.
      */
-    public final g_2 argsDelegate = new g_2<>(x9.o.a(RegistrationArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RegistrationArgs.class), new ArgumentsProvider(this));
     public RegistrationViewModel viewModel;
 
     @Override
-    public final View R(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.g(layoutInflater, "inflater");
-        this.viewModel = new g0_2(this).a(RegistrationViewModel.class);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.viewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.fragment_registration, container, false);
         // i always holds the id being checked, so the error message names the failing view.
         int i = com.melritec.topup.R.id.button;
-        Button button = (Button) c_2.e(inflate, com.melritec.topup.R.id.button);
+        Button button = (Button) inflate.findViewById(com.melritec.topup.R.id.button);
         if (button != null) {
             i = com.melritec.topup.R.id.customertype;
-            TextView textView = (TextView) c_2.e(inflate, com.melritec.topup.R.id.customertype);
+            TextView textView = (TextView) inflate.findViewById(com.melritec.topup.R.id.customertype);
             if (textView != null) {
                 i = com.melritec.topup.R.id.editTextRegistrationPin;
-                EditText editText = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextRegistrationPin);
+                EditText editText = (EditText) inflate.findViewById(com.melritec.topup.R.id.editTextRegistrationPin);
                 if (editText != null) {
                     i = com.melritec.topup.R.id.editText_resellerPhone;
-                    EditText editText2 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerPhone);
+                    EditText editText2 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editText_resellerPhone);
                     if (editText2 != null) {
                         i = com.melritec.topup.R.id.editText_resellerusername;
-                        EditText editText3 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerusername);
+                        EditText editText3 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editText_resellerusername);
                         if (editText3 != null) {
                             i = com.melritec.topup.R.id.editTextemail;
-                            EditText editText4 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextemail);
+                            EditText editText4 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editTextemail);
                             if (editText4 != null) {
                                 i = com.melritec.topup.R.id.editTextresellerPass;
-                                EditText editText5 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextresellerPass);
+                                EditText editText5 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editTextresellerPass);
                                 if (editText5 != null) {
                                     i = com.melritec.topup.R.id.emailverification;
                                     // The radio buttons, the radio group and the plain labels are
                                     // only checked for presence and are not kept in the binding.
-                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.emailverification) != null) {
+                                    if ((RadioButton) inflate.findViewById(com.melritec.topup.R.id.emailverification) != null) {
                                         i = com.melritec.topup.R.id.progressBar2;
-                                        ProgressBar progressBar = (ProgressBar) c_2.e(inflate, com.melritec.topup.R.id.progressBar2);
+                                        ProgressBar progressBar = (ProgressBar) inflate.findViewById(com.melritec.topup.R.id.progressBar2);
                                         if (progressBar != null) {
                                             i = com.melritec.topup.R.id.radioGroup2;
-                                            if ((RadioGroup) c_2.e(inflate, com.melritec.topup.R.id.radioGroup2) != null) {
+                                            if ((RadioGroup) inflate.findViewById(com.melritec.topup.R.id.radioGroup2) != null) {
                                                 i = com.melritec.topup.R.id.resellerTypeEdittex;
-                                                TextView textView2 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.resellerTypeEdittex);
+                                                TextView textView2 = (TextView) inflate.findViewById(com.melritec.topup.R.id.resellerTypeEdittex);
                                                 if (textView2 != null) {
                                                     i = com.melritec.topup.R.id.smsverification;
-                                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.smsverification) != null) {
+                                                    if ((RadioButton) inflate.findViewById(com.melritec.topup.R.id.smsverification) != null) {
                                                         i = com.melritec.topup.R.id.textView3;
-                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView3) != null) {
+                                                        if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView3) != null) {
                                                             i = com.melritec.topup.R.id.textView5;
-                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView5) != null) {
+                                                            if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView5) != null) {
                                                                 i = com.melritec.topup.R.id.textView6;
-                                                                if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView6) != null) {
+                                                                if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView6) != null) {
                                                                     i = com.melritec.topup.R.id.textView7;
-                                                                    if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView7) != null) {
+                                                                    if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView7) != null) {
                                                                         i = com.melritec.topup.R.id.textView8;
-                                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView8) != null) {
+                                                                        if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView8) != null) {
                                                                             i = com.melritec.topup.R.id.textView9;
-                                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView9) != null) {
+                                                                            if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView9) != null) {
                                                                                 // The root of this layout is expected to be a
                                                                                 // ScrollView.
                                                                                 ScrollView scrollView = (ScrollView) inflate;
-                                                                                this.binding = new RegistrationBinding(scrollView, button, textView, editText, editText2, editText3, editText4, editText5, progressBar, textView2);
-                                                                                e_2.f(scrollView, "bd.root");
+                                                                                this.binding = new FragmentRegistrationBinding(scrollView, button, textView, editText, editText2, editText3, editText4, editText5, progressBar, textView2);
+                                                                                Intrinsics.checkNotNullExpressionValue(scrollView, "bd.root");
                                                                                 // The argument flag hides the reseller type fields
                                                                                 boolean hideType = ((RegistrationArgs) this.argsDelegate.getValue()).hideResellerType;
                                                                                 this.fromArguments = hideType;
                                                                                 if (hideType) {
-                                                                                    RegistrationBinding registrationBinding = this.binding;
-                                                                                    e_2.d(registrationBinding);
+                                                                                    FragmentRegistrationBinding registrationBinding = this.binding;
+                                                                                    Intrinsics.checkNotNull(registrationBinding);
                                                                                     // 8 is View.GONE, so the field takes no space in the
                                                                                     // layout.
                                                                                     registrationBinding.resellerTypeEdittex.setVisibility(8);
@@ -135,44 +140,44 @@ public final class RegistrationFragment extends o {
                                                                                     if (registrationViewModel != null) {
                                                                                         // Reseller types are fetched only when the field is
                                                                                         // visible, so no request is made when it is hidden.
-                                                                                        o0_2.g(n_2.l(registrationViewModel), null, new RegistrationCoroutine(registrationViewModel, null), 3);
-                                                                                        RegistrationBinding registrationBinding2 = this.binding;
-                                                                                        e_2.d(registrationBinding2);
+                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(registrationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCoroutine(registrationViewModel));
+                                                                                        FragmentRegistrationBinding registrationBinding2 = this.binding;
+                                                                                        Intrinsics.checkNotNull(registrationBinding2);
                                                                                         registrationBinding2.resellerTypeEdittex.setVisibility(0);
                                                                                     } else {
-                                                                                        e_2.l("viewModel");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                         throw null;
                                                                                     }
                                                                                 }
-                                                                                RegistrationBinding registrationBinding3 = this.binding;
-                                                                                e_2.d(registrationBinding3);
+                                                                                FragmentRegistrationBinding registrationBinding3 = this.binding;
+                                                                                Intrinsics.checkNotNull(registrationBinding3);
                                                                                 // The customer type label follows the same flag:
                                                                                 // gone (8) when the fields are hidden and visible
                                                                                 // (0) when they are shown.
                                                                                 registrationBinding3.customertype.setVisibility(hideType ? 8 : 0);
-                                                                                RegistrationBinding registrationBinding4 = this.binding;
-                                                                                e_2.d(registrationBinding4);
-                                                                                registrationBinding4.button.setOnClickListener(new ViewClickListener(this, 5));
-                                                                                RegistrationBinding registrationBinding5 = this.binding;
-                                                                                e_2.d(registrationBinding5);
+                                                                                FragmentRegistrationBinding registrationBinding4 = this.binding;
+                                                                                Intrinsics.checkNotNull(registrationBinding4);
+                                                                                registrationBinding4.submitButton.setOnClickListener(new ViewClickListener(this, 5));
+                                                                                FragmentRegistrationBinding registrationBinding5 = this.binding;
+                                                                                Intrinsics.checkNotNull(registrationBinding5);
                                                                                 registrationBinding5.resellerTypeEdittex.setOnClickListener(new FlexiClickListener(this, 5));
                                                                                 RegistrationViewModel registrationViewModel2 = this.viewModel;
                                                                                 if (registrationViewModel2 != null) {
                                                                                     // Observers use the view's lifecycle owner, so they
                                                                                     // stop when the view is destroyed.
-                                                                                    registrationViewModel2.errorMessage.d(H(), new ErrorObserverListener(this, 12));
+                                                                                    registrationViewModel2.resellerTypesResult.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 12));
                                                                                     RegistrationViewModel registrationViewModel3 = this.viewModel;
                                                                                     if (registrationViewModel3 != null) {
-                                                                                        registrationViewModel3.loading.d(H(), new FragmentCallback(this, 15));
+                                                                                        registrationViewModel3.registrationResult.observe(getViewLifecycleOwner(), new FragmentCallback(this, 15));
                                                                                         return scrollView;
                                                                                     }
                                                                                     // Each of these branches means the view model was
                                                                                     // not set, which cannot happen after it is assigned
                                                                                     // at the top. They end by throwing.
-                                                                                    e_2.l("viewModel");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                     throw null;
                                                                                 }
-                                                                                e_2.l("viewModel");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                 throw null;
                                                                             }
                                                                         }
@@ -197,8 +202,15 @@ public final class RegistrationFragment extends o {
     }
 
     @Override
-    public final void T() {
-        this.T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
+    }
+
+    /** The level picker's choice: the type submitted with the registration, and its title in the field. */
+    public final void selectResellerType(StockType type) {
+        this.selectedTypeId = type.getId();
+        this.currentStep = type.getId();
+        this.binding.resellerTypeEdittex.setText(type.getTitle());
     }
 }

@@ -1,0 +1,8 @@
+package listener
+
+import app.banking.BillHistory
+
+/** The bill-pay screen, told of a bill row the user taps. */
+interface BillpayView {
+    fun onBillpayReceived(billpay: BillHistory)
+}
