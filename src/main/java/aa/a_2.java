@@ -1,16 +1,16 @@
 package aa;
 
+import w.e_2;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 extends kotlin.random.AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         // Each thread gets its own generator, so callers share no state.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.checkNotNullExpressionValue(current, "current()");
+        e_2.f(current, "current()");
         return current;
     }
 }

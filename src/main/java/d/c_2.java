@@ -1,5 +1,7 @@
 package d;
 
+import android.view.View;
+
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
@@ -8,6 +10,12 @@ import androidx.navigation.NavGraph;
  */
 public final class c_2 {
     private c_2() {
+    }
+
+    /** View binding's ViewBindings.findChildViewById: the view with the id under the root. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T e(View rootView, int id) {
+        return (T) rootView.findViewById(id);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.melritec.topup.ui.profile.ProfileFragment;
 
-import com.melritec.topup.databinding.ProfileFragmentBinding;
+import com.melritec.topup.databinding.ProfileBinding;
 
 /**
  * Checks the name field and starts the rename on the view model's scope.
@@ -25,7 +25,7 @@ public final class NameChangeClickListener implements View.OnClickListener {
         // An empty name shows a toast and keeps the dialog open; a name made only of spaces
         // passes.
         if (nameEd.getText().toString().equals("")) {
-            Toast.makeText(profileFragment.getContext(), "Enter Your Name please", 0).show();
+            Toast.makeText(profileFragment.y(), "Enter Your Name please", 0).show();
             return;
         }
 
@@ -34,7 +34,7 @@ public final class NameChangeClickListener implements View.OnClickListener {
         // The dialog closes and progress shows only once a name is present.
         dialog.dismiss();
 
-        ProfileFragmentBinding profileBinding = profileFragment.binding;
+        ProfileBinding profileBinding = profileFragment.binding;
         profileBinding.progressBar.setVisibility(0);
 
         ProfileViewModel profileVM = profileFragment.viewModel;

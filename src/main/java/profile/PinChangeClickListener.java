@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.melritec.topup.ui.profile.ProfileFragment;
 
-import com.melritec.topup.databinding.ProfileFragmentBinding;
+import com.melritec.topup.databinding.ProfileBinding;
 
 /**
  * Checks the PIN change fields and, if they pass, starts the change on the view model's scope.
@@ -32,7 +32,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         if (oldPassEd.getText().toString().equals("") ||
                 newPassEd.getText().toString().equals("") ||
                 confrimPassEd.getText().toString().equals("")) {
-            Toast.makeText(profileFragment.getContext(),"Enter Your pin please", 0).show();
+            Toast.makeText(profileFragment.y(),"Enter Your pin please", 0).show();
             return;
         }
 
@@ -41,7 +41,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         String confirmpass2 = confrimPassEd.getText().toString();
         // Only the new and confirm values are compared; the old PIN is sent exactly as typed.
         if (!confirmpass.equals(confirmpass2)) {
-            Toast.makeText(profileFragment.requireContext(), "New 2 pin not matched!", 0).show();
+            Toast.makeText(profileFragment.h0(), "New 2 pin not matched!", 0).show();
             return;
         }
 
@@ -49,7 +49,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         // keeps the dialog open.
         dialog2.dismiss();
 
-        ProfileFragmentBinding profileBinding = profileFragment.binding;
+        ProfileBinding profileBinding = profileFragment.binding;
         profileBinding.progressBar.setVisibility(0);
 
         ProfileViewModel profileVM = profileFragment.viewModel;

@@ -10,7 +10,6 @@ import java.util.Set;
 import androidx.savedstate.SavedStateRegistry;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves and restores the state of the handles held by the lazily created c0_2 under one registry
@@ -27,8 +26,8 @@ public final class b0_2 implements SavedStateRegistry.SavedStateProvider {
     public Bundle c;
 
     public b0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
-        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
-        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
+        w.e_2.g(savedStateRegistry, "savedStateRegistry");
+        w.e_2.g(viewModelStoreOwner, "viewModelStoreOwner");
         this.a = savedStateRegistry;
         this.d = LazyKt.lazy(new b0_2$a(viewModelStoreOwner));
     }
@@ -44,7 +43,7 @@ public final class b0_2 implements SavedStateRegistry.SavedStateProvider {
             String str = (String) entry.getKey();
             Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Handles whose state equals Bundle.EMPTY get no entry.
-            if (!Intrinsics.areEqual(state, Bundle.EMPTY)) {
+            if (!w.e_2.b(state, Bundle.EMPTY)) {
                 bundle.putBundle(str, state);
             }
         }

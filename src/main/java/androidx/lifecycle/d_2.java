@@ -3,7 +3,6 @@ package androidx.lifecycle;
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
@@ -28,7 +27,7 @@ public final class d_2 implements Closeable, CoroutineScope {
      * context must be non-null; A() returns it and close() passes it on.
      */
     public d_2(CoroutineContext context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        w.e_2.g(context, "context");
         this.p = context;
     }
 }

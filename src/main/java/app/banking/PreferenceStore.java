@@ -1,5 +1,6 @@
 package app.banking;
 
+import checks.NullChecks;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,7 +11,6 @@ import java.util.Objects;
 import com.google.gson.Gson;
 import com.google.gson.internal.$Gson$Types;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores strings in one shared-preferences file and parses JSON lists.
@@ -33,9 +33,9 @@ public final class PreferenceStore {
         }
 
         public final void save_string(String name, String value, Context context) {
-            Intrinsics.checkNotNullParameter(name, "name");
-            Intrinsics.checkNotNullParameter(value, "value");
-            Intrinsics.checkNotNullParameter(context, "context");
+            NullChecks.checkParameterNotNull(name, "name");
+            NullChecks.checkParameterNotNull(value, "value");
+            NullChecks.checkParameterNotNull(context, "context");
             // Mode 0 keeps the file private to the app; changing the file name constant loses
             // access to values saved earlier.
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
@@ -51,8 +51,8 @@ public final class PreferenceStore {
         }
 
         public final String get_a_saved_string(String name, Context context) {
-            Intrinsics.checkNotNullParameter(name, "name");
-            Intrinsics.checkNotNullParameter(context, "context");
+            NullChecks.checkParameterNotNull(name, "name");
+            NullChecks.checkParameterNotNull(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
             if (sharedPreferences != null) {
                 // Returns null when nothing was saved under this name.

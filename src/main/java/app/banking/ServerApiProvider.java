@@ -1,5 +1,6 @@
 package app.banking;
 
+import checks.NullChecks;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public final class ServerApiProvider {
         // Adds the stored access token as a bearer Authorization header to every request
         Interceptor interceptor = chain -> {
             SessionStore instance = SessionStore.getInstance();
-            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+            NullChecks.checkExpressionNotNull(instance, "getInstance()");
             Interceptor.Chain realChain = chain;
             Request request = realChain.request();
             Objects.requireNonNull(request);
@@ -114,7 +115,7 @@ public final class ServerApiProvider {
      */
     public final ApiService getSERVER_API() {
         Object value = serverApiDelegate.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "<get-SERVER_API>(...)");
+        NullChecks.checkExpressionNotNull(value, "<get-SERVER_API>(...)");
         return (ApiService) value;
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import b1.o0_2;
+import w.e_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -14,7 +16,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -58,14 +59,14 @@ import app.login.listeners.LoginViewModel;
 import app.login.listeners.PostLoginTask;
 import app.transaction.TransactionAdapter;
 import com.melritec.topup.databinding.FragmentHistoryBinding;
-import com.melritec.topup.databinding.BankingFragmentBinding;
-import com.melritec.topup.databinding.FlexiLoadFragmentBinding;
+import com.melritec.topup.databinding.BankingBinding;
+import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.FragmentPackageBinding;
-import com.melritec.topup.databinding.FragmentSelectGatewaysBinding;
 import com.melritec.topup.databinding.TransactionBinding;
+import com.melritec.topup.databinding.TransactionListBinding;
 import com.melritec.topup.databinding.SendMoneyBinding;
-import com.melritec.topup.databinding.LoginFragmentBinding;
-import com.melritec.topup.databinding.ProfileFragmentBinding;
+import com.melritec.topup.databinding.LoginBinding;
+import com.melritec.topup.databinding.ProfileBinding;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -89,11 +90,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import retrofit2.Response;
 
@@ -298,18 +295,18 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 // The progress bar is hidden only on success, and a failure leaves it visible
                 // under the dialog.
                 if (response.isSuccessful()) {
-                    FragmentSelectGatewaysBinding binding = selectGatewayFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    TransactionBinding binding = selectGatewayFragment.binding;
+                    e_2.d(binding);
                     // 8 is View.GONE, and Toast duration 0 is LENGTH_SHORT.
                     binding.progress.setVisibility(8);
                     List list = (List) response.body();
-                    Intrinsics.checkNotNull(list);
+                    e_2.d(list);
                     selectGatewayFragment.bankGateways = list;
                     selectGatewayFragment.displayBankGateways();
                     return;
                 }
                 DialogHelper dialogHelper = new DialogHelper();
-                Context gatewayContext = selectGatewayFragment.requireContext();
+                Context gatewayContext = selectGatewayFragment.h0();
                 dialogHelper.error(gatewayContext, "\u0997\u09c7\u099f\u0993" +
                         "\u09df\u09c7 \u09b2\u09bf\u09b8\u09cd\u099f \u09b2\u09cb\u09a1 " +
                         "\u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf ! " + response.code(), "\u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u09b9\u09df\u09c7\u099b\u09c7 !");
@@ -318,34 +315,34 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 BankingFragment bankingFragment = (BankingFragment) this.target;
                 Response response2 = (Response) obj;
                 int bankingIndex = BankingFragment.DEFAULT_INDEX;
-                BankingFragmentBinding binding2 = bankingFragment.binding;
-                Intrinsics.checkNotNull(binding2);
+                BankingBinding binding2 = bankingFragment.binding;
+                e_2.d(binding2);
                 ((ProgressBar) binding2.progressBar).setVisibility(8);
                 // A failed response and an empty list both end in the same toast. The progress bar
                 // is hidden either way.
                 if (response2.isSuccessful()) {
                     Collection collection = (Collection) response2.body();
-                    Intrinsics.checkNotNull(collection);
+                    e_2.d(collection);
                     // The fragment keeps its own copy of the observed collection.
                     bankingFragment.items = new ArrayList<>(collection);
                     if (!bankingFragment.items.isEmpty()) {
-                        BankingFragmentBinding binding3 = bankingFragment.binding;
-                        Intrinsics.checkNotNull(binding3);
+                        BankingBinding binding3 = bankingFragment.binding;
+                        e_2.d(binding3);
                         ((RecyclerView) binding3.recyclerView).setHasFixedSize(true);
-                        BankingFragmentBinding binding4 = bankingFragment.binding;
-                        Intrinsics.checkNotNull(binding4);
+                        BankingBinding binding4 = bankingFragment.binding;
+                        e_2.d(binding4);
                         RecyclerView bankingRecyclerView = (RecyclerView) binding4.recyclerView;
                         bankingRecyclerView.setLayoutManager(new LinearLayoutManager(bankingFragment.requireContext(), 0, false));
                         ArrayList gatewayList = bankingFragment.items;
                         Context bankingContext = bankingFragment.requireContext();
                         GatewayAdapter gatewayAdapter = new GatewayAdapter(gatewayList, bankingContext, bankingFragment);
-                        BankingFragmentBinding binding5 = bankingFragment.binding;
-                        Intrinsics.checkNotNull(binding5);
+                        BankingBinding binding5 = bankingFragment.binding;
+                        e_2.d(binding5);
                         ((RecyclerView) binding5.recyclerView).setAdapter(gatewayAdapter);
                         return;
                     }
                 }
-                Toast.makeText(bankingFragment.requireContext(), "No Mbanking Gateway Found!", 0).show();
+                Toast.makeText(bankingFragment.h0(), "No Mbanking Gateway Found!", 0).show();
                 return;
             case 9:
                 BillpayFragment billpayFragment = (BillpayFragment) this.target;
@@ -356,14 +353,14 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     if (jsonResponse != null) {
                         value = jsonResponse.getStatus();
                     }
-                    Intrinsics.checkNotNull(value);
+                    e_2.d(value);
                     // Both outcomes show the server's response text; only the dialog type and
                     // title differ.
                     if (StringsKt.equals(value, "success", false)) {
-                        new DialogHelper().success(billpayFragment.requireContext(), jsonResponse.getResponse(), "Success Request");
+                        new DialogHelper().success(billpayFragment.h0(), jsonResponse.getResponse(), "Success Request");
                         return;
                     }
-                    new DialogHelper().error(billpayFragment.requireContext(), jsonResponse.getResponse(), "Failed Request");
+                    new DialogHelper().error(billpayFragment.h0(), jsonResponse.getResponse(), "Failed Request");
                     return;
                 }
                 new DialogHelper().error(billpayFragment.requireContext(), "Billpay Failed, " +
@@ -375,12 +372,12 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 // empty list leaves offers unchanged and shows nothing.
                 List offers = (List) obj;
                 int rensaRiaIndex = RensaRiaFragment.DEFAULT_INDEX;
-                FlexiLoadFragmentBinding binding6 = rensaRiaFragment.binding;
-                Intrinsics.checkNotNull(binding6);
+                FlexiLoadBinding binding6 = rensaRiaFragment.binding;
+                e_2.d(binding6);
                 binding6.progressBar.setVisibility(8);
                 if (!(offers == null || offers.isEmpty())) {
                     rensaRiaFragment.offers = offers;
-                    Toast.makeText(rensaRiaFragment.requireActivity(), "AMOUNT " +
+                    Toast.makeText(rensaRiaFragment.g0(), "AMOUNT " +
                             "OFFER \u09b2\u09cb\u09a1 " +
                             "\u0995\u09b0\u09be " +
                             "\u09b9\u09df\u09c7\u099b\u09c7 ! ", 0).show();
@@ -393,32 +390,32 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 Response resource2 = (Response) obj;
                 int historyIndex = HistoryFragment.DEFAULT_INDEX;
                 FragmentHistoryBinding binding7 = historyFragment.binding;
-                Intrinsics.checkNotNull(binding7);
+                e_2.d(binding7);
                 ((ProgressBar) binding7.progressBar).setVisibility(8);
                 // A null response only hides the progress bar.
                 if (resource2 != null) {
                     if (resource2.isSuccessful()) {
                         FragmentHistoryBinding binding8 = historyFragment.binding;
-                        Intrinsics.checkNotNull(binding8);
+                        e_2.d(binding8);
                         ((RecyclerView) binding8.recyclerView).setHasFixedSize(true);
                         FragmentHistoryBinding binding9 = historyFragment.binding;
-                        Intrinsics.checkNotNull(binding9);
+                        e_2.d(binding9);
                         RecyclerView historyRecyclerView = (RecyclerView) binding9.recyclerView;
                         historyRecyclerView.setLayoutManager(new LinearLayoutManager(historyFragment.getContext(), 1, false));
                         // A successful response with no body keeps the layout manager but gets no
                         // adapter.
                         if (resource2.body() != null) {
                             FragmentHistoryBinding binding10 = historyFragment.binding;
-                            Intrinsics.checkNotNull(binding10);
+                            e_2.d(binding10);
                             RecyclerView recyclerView = (RecyclerView) binding10.recyclerView;
                             List historyItems = (List) resource2.body();
-                            Intrinsics.checkNotNull(historyItems);
+                            e_2.d(historyItems);
                             recyclerView.setAdapter(new HistoryAdapter2(historyItems, historyFragment.requireContext(), historyFragment));
                             return;
                         }
                         return;
                     }
-                    Toast.makeText(historyFragment.getContext(), "S0mething went wrong!", 0).show();
+                    Toast.makeText(historyFragment.w(), "S0mething went wrong!", 0).show();
                     return;
                 }
                 return;
@@ -430,14 +427,14 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     Log.e(loginFragment.logTag, "initialize: reseller success loading");
                     UserSession userSession = (UserSession) resource3.body();
                     if ((userSession == null ? null : userSession.getUsername()) != null) {
-                        Toast.makeText(loginFragment.getContext(), "\u09b2\u0997-\u0987\u09a8 \u09b8\u09be\u0995\u09b8\u09c7\u09b8 ! " +
+                        Toast.makeText(loginFragment.w(), "\u09b2\u0997-\u0987\u09a8 \u09b8\u09be\u0995\u09b8\u09c7\u09b8 ! " +
                                 "\u09a7\u09a8\u09cd\u09af\u09ac\u09be\u09a6 " + (userSession == null ? null : userSession.getName()), 0).show();
                         // The value persisted below is SessionStore.instance, not userSession
                         // itself. Whatever setInstance leaves there is what gets stored.
                         UserSession.UserSessionCompanion companion = UserSession.Companion;
                         companion.setInstance(userSession);
                         Gson jsonSerializer = new Gson();
-                        Context loginContext = loginFragment.getContext();
+                        Context loginContext = loginFragment.w();
                         // With no context there is no editor, and the session is kept only in
                         // memory. apply() writes asynchronously.
                         android.content.SharedPreferences sharedPrefs = loginContext == null ? null : loginContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0);
@@ -451,23 +448,23 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         }
                         LoginViewModel loginViewModel = loginFragment.viewModel;
                         if (loginViewModel != null) {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostLoginTask(loginViewModel));
+                            o0_2.g(androidx.activity.n_2.l(loginViewModel), null, new PostLoginTask(loginViewModel, null), 3);
                             return;
                         } else {
                             // If the throw call returns, throw null raises NullPointerException.
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            e_2.l("viewModel");
                             throw null;
                         }
                     }
                     // Reached when the response succeeded but carries no username.
-                    new DialogHelper().error(loginFragment.requireContext(), userSession == null ? value : userSession.getResponse(), "\u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae !");
+                    new DialogHelper().error(loginFragment.h0(), userSession == null ? value : userSession.getResponse(), "\u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae !");
                     return;
                 }
                 // On 401 the in-memory session is dropped and every entry in the preference file
                 // is cleared, not just the session key.
                 if (resource3.code() == 401) {
-                    Toast.makeText(loginFragment.getContext(), "\u09b2\u0997-\u0987\u09a8 \u099f\u09cb\u0995\u09c7\u09a8 \u098f\u09b0 \u09ae\u09c7\u09df\u09be\u09a6 \u09b6\u09c7\u09b7\u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09b2\u0997-\u0987\u09a8 \u0995\u09b0\u09c1\u09a8", 0).show();
-                    Context logoutContext = loginFragment.getContext();
+                    Toast.makeText(loginFragment.w(), "\u09b2\u0997-\u0987\u09a8 \u099f\u09cb\u0995\u09c7\u09a8 \u098f\u09b0 \u09ae\u09c7\u09df\u09be\u09a6 \u09b6\u09c7\u09b7\u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09b2\u0997-\u0987\u09a8 \u0995\u09b0\u09c1\u09a8", 0).show();
+                    Context logoutContext = loginFragment.w();
                     android.content.SharedPreferences sharedPrefs2 = logoutContext == null ? null : logoutContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0);
                     android.content.SharedPreferences.Editor edit2 = sharedPrefs2 != null ? sharedPrefs2.edit() : null;
                     SessionStore.instance = null;
@@ -478,21 +475,21 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         edit2.apply();
                     }
                 } else {
-                    Toast.makeText(loginFragment.getContext(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 " +
+                    Toast.makeText(loginFragment.w(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 " +
                             "\u09b9\u09df " +
                             "\u09a8\u09bf " +
                             "\u0964 \u0995\u09cb\u09a1\u0983 " + resource3.code(), 0).show();
                 }
                 // Every failure path ends here, making the login form visible again and hiding the
                 // progress bar so the user can retry.
-                LoginFragmentBinding binding11 = loginFragment.binding;
-                Intrinsics.checkNotNull(binding11);
+                LoginBinding binding11 = loginFragment.binding;
+                e_2.d(binding11);
                 binding11.credentialGroup.setVisibility(0);
-                LoginFragmentBinding binding12 = loginFragment.binding;
-                Intrinsics.checkNotNull(binding12);
+                LoginBinding binding12 = loginFragment.binding;
+                e_2.d(binding12);
                 binding12.loginButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
-                LoginFragmentBinding binding13 = loginFragment.binding;
-                Intrinsics.checkNotNull(binding13);
+                LoginBinding binding13 = loginFragment.binding;
+                e_2.d(binding13);
                 binding13.progressBar.setVisibility(8);
                 return;
             case 13:
@@ -500,20 +497,20 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 Response resource4 = (Response) obj;
                 int packageIndex = PackageFragment.INITIAL_INDEX;
                 FragmentPackageBinding binding14 = packageFragment.binding;
-                Intrinsics.checkNotNull(binding14);
+                e_2.d(binding14);
                 binding14.offerProgressbar.setVisibility(8);
                 if (resource4.isSuccessful()) {
                     // The flag is set for every successful response, before the status is checked,
                     // so a non-success status sets it too.
                     AppConfig2.Companion.setIsloadneed(true);
                     Object jsonResponse2 = resource4.body();
-                    Intrinsics.checkNotNull(jsonResponse2);
+                    e_2.d(jsonResponse2);
                     JsonResponse jsonResponse3 = (JsonResponse) jsonResponse2;
                     if (jsonResponse3.getStatus().equals("success")) {
-                        new DialogHelper().success(packageFragment.requireContext(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
+                        new DialogHelper().success(packageFragment.h0(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(packageFragment.requireContext(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c " +
+                    new DialogHelper().error(packageFragment.h0(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c " +
                             "\u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
@@ -528,50 +525,50 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 Response rs = (Response) obj;
                 int profileIndex = ProfileFragment.DEFAULT_INDEX;
-                ProfileFragmentBinding binding15 = profileFragment.binding;
-                Intrinsics.checkNotNull(binding15);
+                ProfileBinding binding15 = profileFragment.binding;
+                e_2.d(binding15);
                 binding15.progressBar.setVisibility(8);
                 if (rs.isSuccessful()) {
                     Object jsonResponse4 = rs.body();
-                    Intrinsics.checkNotNull(jsonResponse4);
+                    e_2.d(jsonResponse4);
                     JsonResponse jsonResponse5 = (JsonResponse) jsonResponse4;
                     // The profile reloads only when the server status is "success".
                     if (jsonResponse5.getStatus().equals("success")) {
-                        new DialogHelper().success(profileFragment.requireContext(), jsonResponse5.getResponse(), "Success!");
+                        new DialogHelper().success(profileFragment.h0(), jsonResponse5.getResponse(), "Success!");
                         profileFragment.loadProfile();
                         return;
                     }
-                    new DialogHelper().error(profileFragment.requireContext(), jsonResponse5.getResponse(), "Failed!");
+                    new DialogHelper().error(profileFragment.h0(), jsonResponse5.getResponse(), "Failed!");
                     return;
                 }
-                Toast.makeText(profileFragment.requireContext(), "Something went wrong!", 0).show();
+                Toast.makeText(profileFragment.h0(), "Something went wrong!", 0).show();
                 return;
             case 15:
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
                 Response response3 = (Response) obj;
                 int sendMoneyIndex = SendMoneyFragment.DEFAULT_INDEX;
                 SendMoneyBinding binding16 = sendMoneyFragment.binding;
-                Intrinsics.checkNotNull(binding16);
+                e_2.d(binding16);
                 binding16.progressBar.setVisibility(8);
                 // The send button is re-enabled before the result is inspected, so the user can
                 // retry after either outcome.
                 SendMoneyBinding binding17 = sendMoneyFragment.binding;
-                Intrinsics.checkNotNull(binding17);
+                e_2.d(binding17);
                 binding17.sendButton.setEnabled(true);
-                Intrinsics.checkNotNull(response3);
+                e_2.d(response3);
                 if (response3.isSuccessful()) {
                     JsonResponse jsonResponse6 = (JsonResponse) response3.body();
                     if (StringsKt.equals(jsonResponse6 == null ? null : jsonResponse6.getStatus(), "success", false)) {
-                        new DialogHelper().success(sendMoneyFragment.requireContext(), jsonResponse6 == null ?
+                        new DialogHelper().success(sendMoneyFragment.h0(), jsonResponse6 == null ?
                                 null : jsonResponse6.getResponse(), "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf " +
                                 "\u09b8\u09be\u0995\u09b8\u09c7\u09b8  ");
                         return;
                     }
-                    new DialogHelper().error(sendMoneyFragment.requireContext(), jsonResponse6 ==
+                    new DialogHelper().error(sendMoneyFragment.h0(), jsonResponse6 ==
                             null ? null : jsonResponse6.getResponse(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                     return;
                 }
-                new DialogHelper().error(sendMoneyFragment.requireContext(), "\u09b8\u09c7" +
+                new DialogHelper().error(sendMoneyFragment.h0(), "\u09b8\u09c7" +
                         "\u09a8\u09cd\u09a1 " +
                         "\u09ae\u09be\u09a8\u09bf \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f " +
                         "\u09b8\u09ab\u09b2 \u09b9\u09df " +
@@ -588,32 +585,32 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 TransactionFragment transactionFragment = (TransactionFragment) this.target;
                 Response response4 = (Response) obj;
                 int transactionIndex = TransactionFragment.DEFAULT_INDEX;
-                TransactionBinding binding18 = transactionFragment.binding;
-                Intrinsics.checkNotNull(binding18);
+                TransactionListBinding binding18 = transactionFragment.binding;
+                e_2.d(binding18);
                 binding18.progressBar.setVisibility(8);
                 if (response4.isSuccessful()) {
                     Collection collection2 = (Collection) response4.body();
-                    Intrinsics.checkNotNull(collection2);
+                    e_2.d(collection2);
                     transactionFragment.transactions = new ArrayList<>(collection2);
                     // An empty list still installs an adapter, so rows shown earlier are replaced
                     // by an empty list.
                     if (transactionFragment.transactions.isEmpty()) {
-                        Toast.makeText(transactionFragment.requireContext(), "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ", 0).show();
+                        Toast.makeText(transactionFragment.h0(), "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ", 0).show();
                     }
-                    TransactionBinding binding19 = transactionFragment.binding;
-                    Intrinsics.checkNotNull(binding19);
+                    TransactionListBinding binding19 = transactionFragment.binding;
+                    e_2.d(binding19);
                     binding19.recyclerView.setHasFixedSize(true);
-                    TransactionBinding binding20 = transactionFragment.binding;
-                    Intrinsics.checkNotNull(binding20);
+                    TransactionListBinding binding20 = transactionFragment.binding;
+                    e_2.d(binding20);
                     RecyclerView transactionRecyclerView = binding20.recyclerView;
                     transactionRecyclerView.setLayoutManager(new LinearLayoutManager(transactionFragment.requireContext(), 1, false));
                     TransactionAdapter transactionAdapter = new TransactionAdapter(transactionFragment.transactions);
-                    TransactionBinding binding21 = transactionFragment.binding;
-                    Intrinsics.checkNotNull(binding21);
+                    TransactionListBinding binding21 = transactionFragment.binding;
+                    e_2.d(binding21);
                     binding21.recyclerView.setAdapter(transactionAdapter);
                     return;
                 }
-                Toast.makeText(transactionFragment.requireContext(), "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ", 0).show();
+                Toast.makeText(transactionFragment.h0(), "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ", 0).show();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import checks.Checks;
 import com.melritec.topup.databinding.MyResellersFragmentBinding;
 import com.melritec.topup.databinding.MbankingFragmentBinding;
 
@@ -48,9 +49,9 @@ import com.melritec.topup.ui.sendmoney.SendMoneyFragment;
 import crashanalytics.CrashAnalyticsProxy;
 import crashanalytics.OriginListener;
 
-import com.melritec.topup.databinding.FlexiLoadFragmentBinding;
+import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.FragmentPackageBinding;
-import com.melritec.topup.databinding.LoginFragmentBinding;
+import com.melritec.topup.databinding.LoginBinding;
 import com.melritec.topup.databinding.SendMoneyBinding;
 
 import eventlog.ConnectorEventLogger;
@@ -140,9 +141,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 List operator = (List) i;
                 int DEFAULT_INDEX = RensaRiaFragment.DEFAULT_INDEX;
 
-                Intrinsics.checkNotNullParameter(rensaRiaFragment, "this$0");
-                FlexiLoadFragmentBinding binding = rensaRiaFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                Checks.checkParameter(rensaRiaFragment, "this$0");
+                FlexiLoadBinding binding = rensaRiaFragment.binding;
+                Checks.checkNotNull(binding);
                 binding.progressBar.setVisibility(View.GONE);
                 // Clearing before addAll means each emission replaces the operator list instead of
                 // appending to it.
@@ -152,29 +153,29 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 }
 
                 ArrayList operators = rensaRiaFragment.operators;
-                Intrinsics.checkNotNullExpressionValue(operator, "it");
+                Checks.checkExpression(operator, "it");
                 operators.addAll(operator);
 
-                FlexiLoadFragmentBinding binding1 = rensaRiaFragment.binding;
-                Intrinsics.checkNotNull(binding1);
+                FlexiLoadBinding binding1 = rensaRiaFragment.binding;
+                Checks.checkNotNull(binding1);
                 // A new NumberTextWatcher is added on every emission; earlier watchers stay
                 // attached.
                 binding1.numberInput.addTextChangedListener(new NumberTextWatcher(rensaRiaFragment));
 
                 ArrayList operatorList = rensaRiaFragment.operators;
-                Context appContext = rensaRiaFragment.requireContext();
+                Context appContext = rensaRiaFragment.h0();
                 rensaRiaFragment.adapter = new OperatorAdapter(operatorList, appContext, rensaRiaFragment);
-                FlexiLoadFragmentBinding operatorRecyclerBinding  = rensaRiaFragment.binding;
-                Intrinsics.checkNotNull(operatorRecyclerBinding);
+                FlexiLoadBinding operatorRecyclerBinding  = rensaRiaFragment.binding;
+                Checks.checkNotNull(operatorRecyclerBinding);
                 ((RecyclerView) operatorRecyclerBinding.operatorRecycler).setHasFixedSize(true);
 
-                FlexiLoadFragmentBinding bd = rensaRiaFragment.binding;
-                Intrinsics.checkNotNull(bd);
+                FlexiLoadBinding bd = rensaRiaFragment.binding;
+                Checks.checkNotNull(bd);
                 RecyclerView recyclerView = (RecyclerView) bd.operatorRecycler;
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.operatorRecycler");
+                Checks.checkExpression(recyclerView, "bd.operatorRecycler");
                 rensaRiaFragment.recyclerView = recyclerView;
                 RecyclerView layoutTarget = rensaRiaFragment.getRecyclerView();
-                rensaRiaFragment.requireContext();
+                rensaRiaFragment.h0();
                 layoutTarget.setLayoutManager(new LinearLayoutManager(rensaRiaFragment.requireContext(), 0, false));
                 RecyclerView recyclerView2 = rensaRiaFragment.getRecyclerView();
                 OperatorAdapter operatorAdapter = rensaRiaFragment.adapter;
@@ -184,7 +185,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 }
                 // throw null ends this path even if the helper returns, so the method never
                 // continues without an adapter.
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                Checks.throwUninitialized("adapter");
                 throw null;
             }
 
@@ -192,9 +193,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 Response resource = (Response) i;
                 int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                LoginFragmentBinding binding = loginFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                Checks.checkParameter(loginFragment, "this$0");
+                LoginBinding binding = loginFragment.binding;
+                Checks.checkNotNull(binding);
                 binding.progressBar.setVisibility(View.GONE);
                 if (resource.isSuccessful()) {
                     SessionStore sessionStore = (SessionStore) resource.body();
@@ -202,7 +203,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     if (sessionStore != null) {
                         string = sessionStore.getStatus();
                     }
-                    Intrinsics.checkNotNull(string);
+                    Checks.checkNotNull(string);
                     // A non-null status can only come from a non-null sessionStore, so the code
                     // below relies on the checkNotNull above rejecting null.
                     if (StringsKt.equals(string, "success", false)) {
@@ -211,26 +212,26 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                         SessionStore.instance = sessionStore;
 
                         Boolean aBoolean = sessionStore.getIs_otp();
-                        Intrinsics.checkNotNullExpressionValue(aBoolean, "authModel.is_otp");
+                        Checks.checkExpression(aBoolean, "authModel.is_otp");
                         if (aBoolean) {
                             new DialogHelper().success(
-                                    loginFragment.requireContext(),
+                                    loginFragment.h0(),
                                     sessionStore.getResponse(),
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8"
                             );
-                            LoginFragmentBinding binding2 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding2);
+                            LoginBinding binding2 = loginFragment.binding;
+                            Checks.checkNotNull(binding2);
                             binding2.credentialGroup.setVisibility(View.GONE);
-                            LoginFragmentBinding binding3 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding3);
+                            LoginBinding binding3 = loginFragment.binding;
+                            Checks.checkNotNull(binding3);
                             binding3.otpGroup.setVisibility(View.VISIBLE);
                             loginFragment.isSubmitting = false;
                             // The countdown starts at 120 seconds, and the resend text shows the
                             // same starting value.
                             CountdownTimer timer = new CountdownTimer();
                             timer.remainingSeconds = 120;
-                            LoginFragmentBinding binding4 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding4);
+                            LoginBinding binding4 = loginFragment.binding;
+                            Checks.checkNotNull(binding4);
                             binding4.otpResendText.setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8  120.00 \u09b8\u09c7\u0995\u09a8\u09cd\u09a1 \u09aa\u09b0");
                             // The no-argument Handler binds to the calling thread's Looper, so
                             // this branch must run on a thread that has one, such as the main
@@ -242,42 +243,42 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                             // Returning here skips the progress hide at the end of the case.
                             return;
                         } else {
-                            LoginFragmentBinding binding5 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding5);
+                            LoginBinding binding5 = loginFragment.binding;
+                            Checks.checkNotNull(binding5);
                             // The progress bar is shown again while the device is registered; the
                             // early return keeps the final hide from running.
                             binding5.progressBar.setVisibility(View.VISIBLE);
                             LoginViewModel loginViewModel = loginFragment.viewModel;
                             if (loginViewModel != null) {
                                 String androidId = loginFragment.getAndroidId();
-                                Intrinsics.checkNotNull(androidId);
+                                Checks.checkNotNull(androidId);
                                 loginViewModel.registerDevice(androidId, loginFragment.getFcmToken());
                                 return;
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                Checks.throwUninitialized("viewModel");
                                 throw null;
                             }
                         }
                     } else {
-                        Toast.makeText(loginFragment.getActivity(), "Response: " + sessionStore.getResponse(), Toast.LENGTH_SHORT).show();
-                        LoginFragmentBinding binding6 = loginFragment.binding;
-                        Intrinsics.checkNotNull(binding6);
+                        Toast.makeText(loginFragment.w(), "Response: " + sessionStore.getResponse(), Toast.LENGTH_SHORT).show();
+                        LoginBinding binding6 = loginFragment.binding;
+                        Checks.checkNotNull(binding6);
                         binding6.credentialGroup.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // On a failed request, resource.raw.code is shown in the toast and the login
                     // form is shown again.
                     Toast.makeText(loginFragment.getActivity(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 " + resource.code(), Toast.LENGTH_SHORT).show();
-                    LoginFragmentBinding viewBinding = loginFragment.binding;
-                    Intrinsics.checkNotNull(viewBinding);
+                    LoginBinding viewBinding = loginFragment.binding;
+                    Checks.checkNotNull(viewBinding);
                     viewBinding.credentialGroup.setVisibility(View.VISIBLE);
-                    LoginFragmentBinding viewBinding1 = loginFragment.binding;
-                    Intrinsics.checkNotNull(viewBinding1);
+                    LoginBinding viewBinding1 = loginFragment.binding;
+                    Checks.checkNotNull(viewBinding1);
                     viewBinding1.loginButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
                 }
                 // Reached only on the two failure paths; both success paths return earlier.
-                LoginFragmentBinding binding7 = loginFragment.binding;
-                Intrinsics.checkNotNull(binding7);
+                LoginBinding binding7 = loginFragment.binding;
+                Checks.checkNotNull(binding7);
                 binding7.progressBar.setVisibility(View.GONE);
                 return;
             }
@@ -287,9 +288,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
                 Response resource = (Response) i;
                 int DEFAULT_INDEX = MbankingFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(mbankingFragment, "this$0");
+                Checks.checkParameter(mbankingFragment, "this$0");
                 MbankingFragmentBinding rensaRiaBinding = mbankingFragment.binding;
-                Intrinsics.checkNotNull(rensaRiaBinding);
+                Checks.checkNotNull(rensaRiaBinding);
                 ((ProgressBar) rensaRiaBinding.progressBar).setVisibility(View.GONE);
                 // Set before the result is checked, so it is true whether the request succeeded or
                 // failed.
@@ -302,19 +303,19 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     }
                     // As in the login case, a non-null status means jsonResponse is non-null in
                     // both dialog branches.
-                    Intrinsics.checkNotNull(status);
+                    Checks.checkNotNull(status);
                     boolean b = StringsKt.equals(status, "success", false);
                     if (b) {
                         new DialogHelper()
                                 .success(
-                                        mbankingFragment.requireContext(),
+                                        mbankingFragment.h0(),
                                         jsonResponse.getResponse(),
                                         "Success Request"
                                 );
                     } else {
                         new DialogHelper()
                                 .error(
-                                        mbankingFragment.requireContext(),
+                                        mbankingFragment.h0(),
                                         jsonResponse.getResponse(),
                                         "Failed Request"
                                 );
@@ -323,7 +324,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
                     new DialogHelper()
                             .error(
-                                    mbankingFragment.requireContext(),
+                                    mbankingFragment.h0(),
                                     "Mbanking Failed, Something went wrong!",
                                     "Failed Request"
                             );
@@ -335,44 +336,44 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 MyResellersFragment myResellersFragment = (MyResellersFragment) this.target;
                 Response resource = (Response) i;
                 int DEFAULT_INDEX = MyResellersFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(myResellersFragment, "this$0");
+                Checks.checkParameter(myResellersFragment, "this$0");
 
                 // A null resource counts as an empty result and only shows a toast; no list is
                 // built.
                 if (resource == null) {
                     Toast.makeText(
-                            myResellersFragment.requireContext(),
+                            myResellersFragment.h0(),
                             "No reseller Found!",
                             Toast.LENGTH_SHORT
                     ).show();
 
                 } else if (resource.isSuccessful()) {
                     MyResellersFragmentBinding binding = myResellersFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    Checks.checkNotNull(binding);
                     ((RecyclerView) binding.recycler).setHasFixedSize(true);
 
                     // A successful response must carry a body; the list is used as-is by a new
                     // adapter on each emission.
                     Object list = resource.body();
-                    Intrinsics.checkNotNull(list);
+                    Checks.checkNotNull(list);
                     List resellers = (List) list;
 
                     MyResellersFragmentBinding resellerListBinding = myResellersFragment.binding;
-                    Intrinsics.checkNotNull(resellerListBinding);
+                    Checks.checkNotNull(resellerListBinding);
 
                     RecyclerView recyclerView = (RecyclerView) resellerListBinding.recycler;
-                    myResellersFragment.requireContext();
+                    myResellersFragment.h0();
                     recyclerView.setLayoutManager(new LinearLayoutManager(myResellersFragment.requireContext(), 1, false));
 
                     MyResellersFragmentBinding adapterBinding = myResellersFragment.binding;
-                    Intrinsics.checkNotNull(adapterBinding);
+                    Checks.checkNotNull(adapterBinding);
                     RecyclerView recyclerVi = (RecyclerView) adapterBinding.recycler;
                     ResellerListAdapter resellerListAdapter = new ResellerListAdapter(resellers, myResellersFragment);
                     recyclerVi.setAdapter(resellerListAdapter);
 
                 } else {
                     Toast.makeText(
-                            myResellersFragment.requireContext(),
+                            myResellersFragment.h0(),
                             "Something went wrong: code: " + resource.code(),
                             Toast.LENGTH_SHORT
                     ).show();
@@ -385,16 +386,16 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 PackageFragment packageFragment = (PackageFragment) this.target;
                 Response resource = (Response) i;
                 int INITIAL_INDEX = PackageFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(packageFragment, "this$0");
+                Checks.checkParameter(packageFragment, "this$0");
 
                 FragmentPackageBinding binding = packageFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                Checks.checkNotNull(binding);
                 binding.offerProgressbar.setVisibility(View.GONE);
 
                 // A null resource gives a null flag, and the check below rejects it, so later null
                 // guards on resource never see null there.
                 Boolean loaded = resource == null ? null : resource.isSuccessful();
-                Intrinsics.checkNotNull(loaded);
+                Checks.checkNotNull(loaded);
                 if (loaded) {
                     if (packageFragment.offers.isEmpty()) {
                     } else {
@@ -404,28 +405,28 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     }
 
                     List list = resource == null ? null : (List) resource.body();
-                    Intrinsics.checkNotNull(list);
+                    Checks.checkNotNull(list);
                     packageFragment.offers = list;
                     FragmentPackageBinding bd = packageFragment.binding;
-                    Intrinsics.checkNotNull(bd);
+                    Checks.checkNotNull(bd);
                     bd.packageRecycler.setHasFixedSize(true);
 
                     FragmentPackageBinding binding1 = packageFragment.binding;
-                    Intrinsics.checkNotNull(binding1);
+                    Checks.checkNotNull(binding1);
                     RecyclerView packageRecycler = binding1.packageRecycler;
-                    packageFragment.requireContext();
+                    packageFragment.h0();
                     packageRecycler.setLayoutManager(new LinearLayoutManager(packageFragment.requireContext(), 1, false));
 
                     List<OfferItem> offers = packageFragment.offers;
                     PackageAdapter packageAdapter = new PackageAdapter(offers, packageFragment);
                     FragmentPackageBinding binding2 = packageFragment.binding;
-                    Intrinsics.checkNotNull(binding2);
+                    Checks.checkNotNull(binding2);
                     binding2.packageRecycler.setAdapter(packageAdapter);
                 } else {
                     // resource is non-null here because the flag check above would have failed
                     // otherwise.
                     Toast.makeText(
-                            packageFragment.requireContext(),
+                            packageFragment.h0(),
                             "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! " + resource.code(),
                             Toast.LENGTH_SHORT
                     ).show();
@@ -437,7 +438,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
                 Response resource = (Response) i;
                 int ZERO = RegistrationFragment.ZERO;
-                Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
+                Checks.checkParameter(registrationFragment, "this$0");
                 if (resource.isSuccessful()) {
                     // items is cleared first, so a second emission replaces the types instead of
                     // appending them again.
@@ -448,7 +449,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     arrayList.addAll((Collection) list);
                 } else {
                     Toast.makeText(
-                            registrationFragment.requireContext(),
+                            registrationFragment.h0(),
                             "Reseller Level not loaded",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -460,13 +461,13 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
                 Response resource = (Response) i;
                 int DEFAULT_VALUE = SendMoneyFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(sendMoneyFragment, "this$0");
+                Checks.checkParameter(sendMoneyFragment, "this$0");
                 SendMoneyBinding binding = sendMoneyFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                Checks.checkNotNull(binding);
                 binding.progressBar.setVisibility(View.GONE);
                 // The send-money case rejects a null resource up front instead of treating it as a
                 // failure.
-                Intrinsics.checkNotNull(resource);
+                Checks.checkNotNull(resource);
                 if (resource.isSuccessful()) {
                     SendMoneyReseller sendMoneyReseller = (SendMoneyReseller) resource.body();
                     // status stays null when the body is null, and StringsKt.equals gets that null.
@@ -476,9 +477,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     }
                     boolean b = StringsKt.equals(status, "success", false);
                     if (b) {
-                        Intrinsics.checkNotNull(sendMoneyReseller);
+                        Checks.checkNotNull(sendMoneyReseller);
                         SendMoneyBinding binding2 = sendMoneyFragment.binding;
-                        Intrinsics.checkNotNull(binding2);
+                        Checks.checkNotNull(binding2);
                         binding2.infoText.setText(
                                 "\u09a8\u09be\u09ae\u0983 " + sendMoneyReseller.getName() +
                                         "\n \u09ae\u09cb\u09ac\u09be\u0987\u09b2\u0983 " + sendMoneyReseller.getPhone() +
@@ -486,35 +487,35 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                         );
                         // "/none/" marks a reseller without a photo; in that case nothing is
                         // loaded and profileImage keeps its current drawable.
-                        if (!Intrinsics.areEqual(sendMoneyReseller.getPhoto(), "/none/")) {
+                        if (!Checks.areEqual(sendMoneyReseller.getPhoto(), "/none/")) {
                             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(sendMoneyFragment.requireContext()).load(sendMoneyReseller.getPhoto())
                                     .placeholder(R.drawable.logo_profile)).centerCrop();
                             SendMoneyBinding imageBinding = sendMoneyFragment.binding;
-                            Intrinsics.checkNotNull(imageBinding);
+                            Checks.checkNotNull(imageBinding);
                             request.into(imageBinding.profileImage);
                         }
                         SendMoneyBinding binding3 = sendMoneyFragment.binding;
-                        Intrinsics.checkNotNull(binding3);
+                        Checks.checkNotNull(binding3);
                         binding3.profileImage.setVisibility(View.VISIBLE);
                         SendMoneyBinding binding4 = sendMoneyFragment.binding;
-                        Intrinsics.checkNotNull(binding4);
+                        Checks.checkNotNull(binding4);
                         // The send button is enabled and shown only after a successful lookup with
                         // a "success" status.
                         binding4.sendButton.setEnabled(true);
                         SendMoneyBinding binding5 = sendMoneyFragment.binding;
-                        Intrinsics.checkNotNull(binding5);
+                        Checks.checkNotNull(binding5);
                         binding5.profileImage.setVisibility(View.VISIBLE);
                         SendMoneyBinding bd = sendMoneyFragment.binding;
-                        Intrinsics.checkNotNull(bd);
+                        Checks.checkNotNull(bd);
                         bd.sendButton.setVisibility(View.VISIBLE);
                         SendMoneyBinding binding6 = sendMoneyFragment.binding;
-                        Intrinsics.checkNotNull(binding6);
+                        Checks.checkNotNull(binding6);
                         binding6.infoText.setVisibility(View.VISIBLE);
                     } else {
                         // statusText is never assigned, so a null body passes null as the dialog
                         // message.
                         new DialogHelper().error(
-                                sendMoneyFragment.requireContext(),
+                                sendMoneyFragment.h0(),
                                 sendMoneyReseller != null ? sendMoneyReseller.getResponse() : statusText,
                                 "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
                         );
@@ -522,7 +523,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 } else {
                     new DialogHelper()
                             .error(
-                                    sendMoneyFragment.requireContext(),
+                                    sendMoneyFragment.h0(),
                                     "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf\u0964  " + resource.code(),
                                     "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
                             );

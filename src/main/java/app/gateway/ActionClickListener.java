@@ -15,7 +15,7 @@ import banking.BankItem;
 import com.melritec.topup.ui.addbalance.SelectGatewayFragment;
 import com.melritec.topup.ui.profile.ProfileFragment;
 
-import com.melritec.topup.databinding.ProfileFragmentBinding;
+import com.melritec.topup.databinding.ProfileBinding;
 
 import java.util.Objects;
 
@@ -71,9 +71,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     String url = "https://api.whatsapp.com/send?phone=" + gateway.getWhatsapp_number() + "&text=" + Uri.encode(message);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    fragment.startActivity(intent);
+                    fragment.o0(intent);
                 } else {
-                    Toast.makeText(fragment.getActivity(), "Please Insert All Input!", 0).show();
+                    Toast.makeText(fragment.w(), "Please Insert All Input!", 0).show();
                 }
                 break;
             }
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // and the request starts.
                     if (newPass.equals(name.getText().toString())) {
                         dialog.dismiss();
-                        ProfileFragmentBinding binding = fragment.binding;
+                        ProfileBinding binding = fragment.binding;
                         // Shows the loading view before launching the coroutine so the request is
                         // visibly in progress.
                         binding.progressBar.setVisibility(View.VISIBLE);
@@ -107,10 +107,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    context = fragment.requireContext();
+                    context = fragment.h0();
                     message = "New 2 Password not matched!";
                 } else {
-                    context = fragment.getContext();
+                    context = fragment.y();
                     message = "Enter Your password please";
                 }
                 // Reached only on validation failure; the success path leaves the switch before

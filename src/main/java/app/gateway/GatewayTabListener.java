@@ -3,7 +3,7 @@ package app.gateway;
 import com.google.android.material.tabs.TabLayout;
 import com.melritec.topup.ui.addbalance.SelectGatewayFragment;
 
-import com.melritec.topup.databinding.FragmentSelectGatewaysBinding;
+import com.melritec.topup.databinding.TransactionBinding;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class GatewayTabListener implements TabLayout.OnTabSelectedListener
     }
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        FragmentSelectGatewaysBinding binding = fragment.binding;
+        TransactionBinding binding = fragment.binding;
 
         // Compares by reference here and by equals for tab 1; other tab indices change nothing.
         if (tab == binding.tabLayout.getTabAt(0)) {

@@ -1,10 +1,12 @@
 package app.rensaria
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.banking.ServerApiProvider.SERVER_API
 
-class FetchAmountOfferCoroutine(
-    private val viewModel: RensaRiaViewModel
+class FetchAmountOfferCoroutine @JvmOverloads constructor(
+    private val viewModel: RensaRiaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //Try to get offer list from server
@@ -13,7 +15,7 @@ class FetchAmountOfferCoroutine(
         // an empty list.
         serverresponse?.let {
             val offerlist = serverresponse.body()!!
-            viewModel.offersLiveData.setValue(offerlist)
+            viewModel.offersLiveData.j(offerlist)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.rensaria
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import android.util.Log
@@ -8,8 +9,9 @@ import app.banking.Operator
 import app.banking.PreferenceStore
 import app.banking.ServerApiProvider.SERVER_API
 
-class LoadOperatorCoroutine(
-    private val viewModel: RensaRiaViewModel
+class LoadOperatorCoroutine @JvmOverloads constructor(
+    private val viewModel: RensaRiaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Offers are cached locally before being published, so both copies always hold the same list.

@@ -1,5 +1,6 @@
 package app.rensaria;
 
+import viewfinder.ViewFinder;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -51,16 +52,16 @@ public final class NoticeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
         int missingId = R.id.notice_details;
-        TextView detailsView = (TextView)itemView.findViewById(R.id.notice_details);
+        TextView detailsView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_details);
         if (detailsView != null) {
             missingId = R.id.notice_image;
-            ImageView imageView = (ImageView)itemView.findViewById(R.id.notice_image);
+            ImageView imageView = (ImageView)ViewFinder.findChildViewById(itemView, R.id.notice_image);
             if (imageView != null) {
                 missingId = R.id.notice_time;
-                TextView timeView = (TextView)itemView.findViewById(R.id.notice_time);
+                TextView timeView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_time);
                 if (timeView != null) {
                     missingId = R.id.notice_title;
-                    NeumorphTextView titleView = (NeumorphTextView)itemView.findViewById(R.id.notice_title);
+                    NeumorphTextView titleView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.notice_title);
 
                     if (titleView != null) {
                         NeumorphCardView cardView = (NeumorphCardView)itemView;

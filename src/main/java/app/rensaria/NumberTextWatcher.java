@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
 
-import com.melritec.topup.databinding.FlexiLoadFragmentBinding;
+import com.melritec.topup.databinding.FlexiLoadBinding;
 
 public final class NumberTextWatcher implements TextWatcher {
 
@@ -50,8 +50,8 @@ public final class NumberTextWatcher implements TextWatcher {
 
                 default:
                     fragment.clearOperatorSelection();
-                    Toast.makeText(fragment.getActivity(), "Invalid Number !!", Toast.LENGTH_SHORT).show();
-                    FlexiLoadFragmentBinding binding = fragment.binding;
+                    Toast.makeText(fragment.w(), "Invalid Number !!", Toast.LENGTH_SHORT).show();
+                    FlexiLoadBinding binding = fragment.binding;
                     binding.numberInput.setText("01");
                     break;
             }

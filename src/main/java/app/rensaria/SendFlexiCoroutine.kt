@@ -1,15 +1,17 @@
 package app.rensaria
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.banking.FlexiRequest
 import app.banking.ServerApiProvider.SERVER_API
 import app.banking.ViewModelResponse
 import app.banking.ResponseStatus
 
-class SendFlexiCoroutine(
+class SendFlexiCoroutine @JvmOverloads constructor(
      private val request: FlexiRequest,
-     private val viewModel: RensaRiaViewModel
-    ) : suspend (CoroutineScope) -> Unit {
+     private val viewModel: RensaRiaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // Amount and the prepaid flag are sent as strings; for example, amount 50 and prepaid
             // true go out as "50" and "true".
@@ -21,7 +23,7 @@ class SendFlexiCoroutine(
             // A null response throws at this assertion instead of posting an error, so callers
             // must expect an exception as well as an error result.
             if (!resp?.isSuccessful!!) { //Hande Network Problem here
-                viewModel.resultLiveData.setValue(
+                viewModel.resultLiveData.j(
                     ViewModelResponse(
                         "\u09b8\u09ae\u09b8\u09cd\u09af\u09be hoyeche!",
                         "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 \u0964 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 ${resp?.code()}",
@@ -47,7 +49,7 @@ class SendFlexiCoroutine(
             )
             // Exactly one result is posted per call on this path; the error path above posts its
             // own and returns early.
-            viewModel.resultLiveData.setValue(response)
+            viewModel.resultLiveData.j(response)
         }
 
 }

@@ -1,5 +1,6 @@
 package app.reseller.ui;
 
+import views.ViewLookup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.topup.R;
 
-import com.melritec.topup.databinding.ReselleritemBinding;
+import com.melritec.topup.databinding.ResellerItemBinding;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerListAdapter.ResellerViewHolder> {
     public final ResellerClickListener listener;
-    public ReselleritemBinding binding;
+    public ResellerItemBinding binding;
     public List<ShowReseller> resellers;
 
     public ResellerListAdapter(List<ShowReseller> list, ResellerClickListener resellerClickListener) {
@@ -51,34 +52,34 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.reselleritem, viewGroup, false);
         // Remember the id being looked up so a missing view can be reported by name
         int n = R.id.PaymentReturn;
-        Button button = (Button)view.findViewById(R.id.PaymentReturn);
+        Button button = (Button)ViewLookup.findChildViewById(view, R.id.PaymentReturn);
         if (button != null) {
             n = R.id.balance;
-            TextView textView = (TextView)view.findViewById(R.id.balance);
+            TextView textView = (TextView)ViewLookup.findChildViewById(view, R.id.balance);
             if (textView != null) {
                 n = R.id.deactivatebtn;
-                Button button2 = (Button)view.findViewById(R.id.deactivatebtn);
+                Button button2 = (Button)ViewLookup.findChildViewById(view, R.id.deactivatebtn);
                 if (button2 != null) {
                     n = R.id.last_login;
-                    TextView textView2 = (TextView)view.findViewById(R.id.last_login);
+                    TextView textView2 = (TextView)ViewLookup.findChildViewById(view, R.id.last_login);
                     if (textView2 != null) {
                         n = R.id.parent;
-                        TextView textView3 = (TextView)view.findViewById(R.id.parent);
+                        TextView textView3 = (TextView)ViewLookup.findChildViewById(view, R.id.parent);
                         if (textView3 != null) {
                             n = R.id.paymentButton;
-                            Button button3 = (Button)view.findViewById(R.id.paymentButton);
+                            Button button3 = (Button)ViewLookup.findChildViewById(view, R.id.paymentButton);
                             if (button3 != null) {
                                 n = R.id.resetReseller;
-                                TextView textView4 = (TextView)view.findViewById(R.id.resetReseller);
+                                TextView textView4 = (TextView)ViewLookup.findChildViewById(view, R.id.resetReseller);
                                 if (textView4 != null) {
                                     n = R.id.username;
-                                    TextView textView5 = (TextView)view.findViewById(R.id.username);
+                                    TextView textView5 = (TextView)ViewLookup.findChildViewById(view, R.id.username);
                                     if (textView5 != null) {
                                         // The card root must be a CardView for this cast and for
                                         // the binding's root.
                                         view = (CardView)view;
-                                        this.binding = new ReselleritemBinding((CardView)view, button, textView, button2, textView2, textView3, button3, textView4, textView5);
-                                        ReselleritemBinding resellerItemBinding = this.binding;
+                                        this.binding = new ResellerItemBinding((CardView)view, button, textView, button2, textView2, textView3, button3, textView4, textView5);
+                                        ResellerItemBinding resellerItemBinding = this.binding;
                                         if (resellerItemBinding != null) {
                                             return new ResellerViewHolder(resellerItemBinding);
                                         }
@@ -126,9 +127,9 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
         public static final int DEFAULT_VALUE = 0;
         public static final int VIEW_TYPE = 0;
 
-        public final ReselleritemBinding binding;
+        public final ResellerItemBinding binding;
 
-        public ResellerViewHolder(ReselleritemBinding resellerItemBinding) {
+        public ResellerViewHolder(ResellerItemBinding resellerItemBinding) {
             // The root view passed to the holder must be the same card the binding wraps.
             super((CardView)resellerItemBinding.root);
             this.binding = resellerItemBinding;

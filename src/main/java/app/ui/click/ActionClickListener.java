@@ -1,5 +1,7 @@
 package app.ui.click;
 
+import coroutines.CoroutineLauncher;
+import runtime.NullChecks;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 
 import app.banking.AppConfig;
 import app.banking.AppConfig2;
@@ -17,9 +18,6 @@ import app.banking.UserSession;
 import com.melritec.topup.ui.helpline.HelplineFragment;
 import com.melritec.topup.ui.sendmoney.SendMoneyFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import com.melritec.topup.databinding.SendMoneyBinding;
 
@@ -46,58 +44,58 @@ public final class ActionClickListener implements View.OnClickListener {
                 Ref.ObjectRef appController = this.appController;
                 HelplineFragment this$0 = (HelplineFragment) this.owner;
                 int i = HelplineFragment.initialValue;
-                Intrinsics.checkNotNullParameter(appController, "$appController");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NullChecks.requireParameter(appController, "$appController");
+                NullChecks.requireParameter(this$0, "this$0");
                 // The helpline number is appended to the chat link as is, so it must already be in
                 // the form that link expects.
                 String url = Intrinsics.stringPlus("https://api.whatsapp.com/send?phone=", ((AppConfig) appController.element).getApp_helpline());
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
-                this$0.startActivity(intent);
+                this$0.o0(intent);
                 return;
             default:
                 SendMoneyFragment this$0_2 = (SendMoneyFragment) this.owner;
                 Ref.ObjectRef bankSameUser = this.appController;
                 int i_2 = SendMoneyFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0_2, "this$0");
-                Intrinsics.checkNotNullParameter(bankSameUser, "$reseller");
+                NullChecks.requireParameter(this$0_2, "this$0");
+                NullChecks.requireParameter(bankSameUser, "$reseller");
                 String mobileNumber;
                 String amount;
                 Context context;
                 // Clicks within 5000 ms of the last accepted one only show a toast; the time is
                 // recorded before validation, so a rejected form also starts the wait.
                 if (SystemClock.elapsedRealtime() - this$0_2.lastTime < 5000L) {
-                    context = this$0_2.requireContext();
+                    context = this$0_2.h0();
                     mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
                 } else {
                     this$0_2.lastTime = SystemClock.elapsedRealtime();
                     SendMoneyBinding sendMoneyBinding_2 = this$0_2.binding;
-                    Intrinsics.checkNotNull(sendMoneyBinding_2);
+                    NullChecks.requireNotNull(sendMoneyBinding_2);
                     // Number, amount and pin must all be non empty before anything else is
                     // checked.
                     if (!Intrinsics.areEqual(sendMoneyBinding_2.numberInput.getText().toString(), "")) {
                         SendMoneyBinding sendmoneybinding = this$0_2.binding;
-                        Intrinsics.checkNotNull(sendmoneybinding);
+                        NullChecks.requireNotNull(sendmoneybinding);
                         if (!sendmoneybinding.amountField.getText().toString().equals("")) {
                             SendMoneyBinding sendMoneyBinding2 = this$0_2.binding;
-                            Intrinsics.checkNotNull(sendMoneyBinding2);
+                            NullChecks.requireNotNull(sendMoneyBinding2);
                             if (!sendMoneyBinding2.pinField.getText().toString().equals("")) {
                                 // A balance option must be chosen; selectedType stays null until
                                 // the user picks one.
                                 if (this$0_2.selectedType == null) {
-                                    context = this$0_2.requireContext();
+                                    context = this$0_2.h0();
                                     mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u0985\u09aa\u09b6\u09a8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8";
                                 } else {
                                     SendMoneyBinding sendmoneybinding3 = this$0_2.binding;
-                                    Intrinsics.checkNotNull(sendmoneybinding3);
+                                    NullChecks.requireNotNull(sendmoneybinding3);
                                     // From here mobileNumber holds the entered number, but in
                                     // every error branch it is reused for the toast text.
                                     mobileNumber = sendmoneybinding3.numberInput.getText().toString();
                                     SendMoneyBinding sendmoneybinding4 = this$0_2.binding;
-                                    Intrinsics.checkNotNull(sendmoneybinding4);
+                                    NullChecks.requireNotNull(sendmoneybinding4);
                                     amount = sendmoneybinding4.amountField.getText().toString();
                                     SendMoneyBinding sendmoneybinding5 = this$0_2.binding;
-                                    Intrinsics.checkNotNull(sendmoneybinding5);
+                                    NullChecks.requireNotNull(sendmoneybinding5);
                                     String text = sendmoneybinding5.pinField.getText().toString();
                                     UserSession session = (UserSession) bankSameUser.element;
                                     // The pin must match the session pin; with no session nothing
@@ -113,48 +111,48 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // submit cannot reuse the pin.
                                                 AppConfig2.Companion.setIsloadneed(true);
                                                 SendMoneyBinding sendmoneybinding6 = this$0_2.binding;
-                                                Intrinsics.checkNotNull(sendmoneybinding6);
+                                                NullChecks.requireNotNull(sendmoneybinding6);
                                                 sendmoneybinding6.sendButton.setEnabled(false);
                                                 SendMoneyBinding sendmoneybinding7 = this$0_2.binding;
-                                                Intrinsics.checkNotNull(sendmoneybinding7);
+                                                NullChecks.requireNotNull(sendmoneybinding7);
                                                 sendmoneybinding7.progressBar.setVisibility(0);
                                                 SendMoneyBinding sendmoneybinding8 = this$0_2.binding;
-                                                Intrinsics.checkNotNull(sendmoneybinding8);
+                                                NullChecks.requireNotNull(sendmoneybinding8);
                                                 sendmoneybinding8.pinField.setText("");
                                                 SendMoneyViewModel sendmoneyviewmodel = this$0_2.viewModel;
                                                 if (sendmoneyviewmodel != null) {
                                                     String selectedType = this$0_2.selectedType;
-                                                    Intrinsics.checkNotNull(selectedType);
-                                                    Intrinsics.checkNotNullParameter(amount, "amount");
-                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(sendmoneyviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMoneyAction(amount, mobileNumber, selectedType, sendmoneyviewmodel));
+                                                    NullChecks.requireNotNull(selectedType);
+                                                    NullChecks.requireParameter(amount, "amount");
+                                                    CoroutineLauncher.launch(androidx.activity.n_2.l(sendmoneyviewmodel), null, new SendMoneyAction(amount, mobileNumber, selectedType, sendmoneyviewmodel, null), 3);
                                                     return;
                                                 }
                                                 // Reaching here means the view model was never set,
                                                 // which is an error rather than a silent skip.
-                                                Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
+                                                NullChecks.throwUninitialized("viewmodel");
                                                 throw null;
                                             }
-                                            context = this$0_2.getContext();
+                                            context = this$0_2.w();
                                             mobileNumber = " \u09ae\u09bf\u09a8\u09bf\u09ae\u09be\u09ae 10 \u099f\u09be\u0995\u09be \u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 ";
                                         } else {
-                                            context = this$0_2.getContext();
+                                            context = this$0_2.w();
                                             mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ad\u09cd\u09af\u09be\u09b2\u09bf\u09a1 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                                         }
                                     } else {
-                                        context = this$0_2.getContext();
+                                        context = this$0_2.w();
                                         mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09a0\u09bf\u0995 \u09aa\u09bf\u09a8 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09a6\u09bf\u09a8";
                                     }
                                 }
                             } else {
-                                context = this$0_2.getContext();
+                                context = this$0_2.w();
                                 mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                             }
                         } else {
-                            context = this$0_2.getContext();
+                            context = this$0_2.w();
                             mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                         }
                     } else {
-                        context = this$0_2.getContext();
+                        context = this$0_2.w();
                         mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                     }
                 }

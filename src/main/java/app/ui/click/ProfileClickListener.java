@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import runtime.NullChecks;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -44,12 +45,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Ref.ObjectRef appController = (Ref.ObjectRef) this.first;
                 HelplineFragment this$0 = (HelplineFragment) this.second;
                 int i = HelplineFragment.initialValue;
-                Intrinsics.checkNotNullParameter(appController, "$appController");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NullChecks.requireParameter(appController, "$appController");
+                NullChecks.requireParameter(this$0, "this$0");
                 if (((AppConfig) appController.element).getTelegram_problem() != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_problem()));
-                    this$0.startActivity(intent);
+                    this$0.o0(intent);
                     return;
                 }
                 return;

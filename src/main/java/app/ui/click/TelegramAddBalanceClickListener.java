@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import runtime.NullChecks;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,7 +9,6 @@ import app.banking.AppConfig;
 
 import com.melritec.topup.ui.helpline.HelplineFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
 
@@ -29,13 +29,13 @@ public final class TelegramAddBalanceClickListener implements View.OnClickListen
         Ref.ObjectRef appController = this.appController;
         HelplineFragment fragment = this.fragment;
         int i = HelplineFragment.initialValue;
-        Intrinsics.checkNotNullParameter(appController, "$appController");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NullChecks.requireParameter(appController, "$appController");
+        NullChecks.requireParameter(fragment, "this$0");
         // A null add balance link makes the click do nothing.
         if (((AppConfig) appController.element).getTelegram_addbalance() != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_addbalance()));
-            fragment.startActivity(intent);
+            fragment.o0(intent);
         }
     }
 }

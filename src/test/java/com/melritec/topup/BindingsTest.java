@@ -33,17 +33,17 @@ public class BindingsTest {
     @Test
     public void everyLayoutInflatesWithAllItsBoundViews() throws Exception {
         List<Class<?>> bindings = new ArrayList<>(Arrays.asList(
-                AddBalanceFragmentBinding.class, BankingBinding.class, BankingFragmentBinding.class,
+                AddBalanceBinding.class, BankingHistoryItemBinding.class, BankingBinding.class,
                 FragmentBillpayBinding.class, FragmentForgetPasswordBinding.class, FragmentHistoryBinding.class,
-                FragmentPackageBinding.class, FragmentRegistrationBinding.class, FragmentSelectGatewaysBinding.class,
-                HistoryItemBinding.class, LoginFragmentBinding.class, MbankingFragmentBinding.class,
+                FragmentPackageBinding.class, RegistrationBinding.class, TransactionBinding.class,
+                HistoryItemBinding.class, LoginBinding.class, MbankingFragmentBinding.class,
                 MyResellersFragmentBinding.class, NoticeFragmentBinding.class, OperatorItemBinding.class,
-                PackageItemBinding.class, ReselleritemBinding.class, SendMoneyBinding.class, TransactionBinding.class));
+                PackageItemBinding.class, ResellerItemBinding.class, SendMoneyBinding.class, TransactionListBinding.class));
         // These layouts use the stand-in views of stubs/; they inflate once those are on the class path.
         if (standInsPresent()) {
-            bindings.addAll(Arrays.asList(FlexiLoadFragmentBinding.class, FragmentHelplineBinding.class,
+            bindings.addAll(Arrays.asList(FlexiLoadBinding.class, FragmentHelplineBinding.class,
                     HomeBinding.class, NoticeItemBinding.class, OfferAmountItemBinding.class,
-                    ProfileFragmentBinding.class));
+                    ProfileBinding.class));
         }
         for (Class<?> type : bindings) {
             Object binding = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
@@ -58,7 +58,7 @@ public class BindingsTest {
     @Test
     public void bindNamesTheFirstMissingView() throws Exception {
         View empty = new FrameLayout(ApplicationProvider.getApplicationContext());
-        Method bind = LoginFragmentBinding.class.getMethod("bind", View.class);
+        Method bind = LoginBinding.class.getMethod("bind", View.class);
         try {
             bind.invoke(null, empty);
             fail();

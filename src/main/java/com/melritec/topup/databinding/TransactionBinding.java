@@ -3,27 +3,33 @@ package com.melritec.topup.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.melritec.topup.R;
 
 /**
- * View binding for res/layout/transaction.xml: its root and the views that callers read.
+ * View binding for res/layout/fragment_select_gateways.xml: its root and the views that callers read.
  */
 public final class TransactionBinding {
-    public final LinearLayout root;
-    public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
+    public final ConstraintLayout root;
+    public final TabLayout tabLayout;
+    public final ProgressBar progress; // also read as progressBar
+    public final RecyclerView recycler;
+    /** Number the tree passes to the constructor; kept as given. */
+    public final int variant;
 
-    private TransactionBinding(LinearLayout root, ProgressBar progressBar, RecyclerView recyclerView) {
+    public TransactionBinding(ConstraintLayout root, ProgressBar progress, RecyclerView recycler, TabLayout tabLayout, int variant) {
         this.root = root;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.progress = progress;
+        this.recycler = recycler;
+        this.tabLayout = tabLayout;
+        this.variant = variant;
     }
 
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -32,7 +38,7 @@ public final class TransactionBinding {
     }
 
     public static TransactionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.transaction, parent, false);
+        View view = inflater.inflate(R.layout.fragment_select_gateways, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -42,17 +48,22 @@ public final class TransactionBinding {
     public static TransactionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.progress_bar;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
+            id = R.id.addbalance_gateway_progress;
+            ProgressBar progress = rootView.findViewById(id);
+            if (progress == null) {
                 break missingId;
             }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
+            id = R.id.recycler_gateway;
+            RecyclerView recycler = rootView.findViewById(id);
+            if (recycler == null) {
                 break missingId;
             }
-            return new TransactionBinding((LinearLayout) rootView, progressBar, recyclerView);
+            id = R.id.tabLayout;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            return new TransactionBinding((ConstraintLayout) rootView, progress, recycler, tabLayout, 0);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.addbalance;
 
+import androidx.fragment.app.o;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ import clicks.OtpClickListener;
 
 import app.gateway.AddBalanceFragmentArgs;
 
-import com.melritec.topup.databinding.AddBalanceFragmentBinding;
+import com.melritec.topup.databinding.AddBalanceBinding;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Reflection;
 
@@ -40,8 +41,8 @@ import app.banking.AppConfig;
  * Screen for adding balance to the gateway passed in navigation arguments; the radio choice is
  * kept in selectedType as "topup" or "drive".
  */
-public final class AddBalanceFragment extends Fragment implements RadioGroup.OnCheckedChangeListener {
-    public AddBalanceFragmentBinding binding;
+public final class AddBalanceFragment extends o implements RadioGroup.OnCheckedChangeListener {
+    public AddBalanceBinding binding;
     public long balanceId;
     public String selectedType;
     public SingleResultViewModel viewModel;
@@ -54,7 +55,7 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public void onCheckedChanged(RadioGroup group, int i) {
-        AddBalanceFragmentBinding addBalanceBinding = this.binding;
+        AddBalanceBinding addBalanceBinding = this.binding;
         // Stays null until the user changes the selection, because nothing in onCreateView gives
         // it a starting value.
         this.selectedType = addBalanceBinding.topupRadio.isChecked() ? "topup" : "drive";
@@ -70,38 +71,38 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
         View view = inflater.inflate(R.layout.add_balance_fragment, container, false);
         // Look up every required view; the id of the first missing one is reported below
         int id = R.id.addbalance_progress;
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.addbalance_progress);
+        ProgressBar progressBar = (ProgressBar) d.c_2.e(view, R.id.addbalance_progress);
         if (progressBar != null) {
             id = R.id.addbalance_radiogroup;
-            RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.addbalance_radiogroup);
+            RadioGroup radioGroup = (RadioGroup) d.c_2.e(view, R.id.addbalance_radiogroup);
             if (radioGroup != null) {
                 id = R.id.addbalance_title;
-                TextView titleView = (TextView) view.findViewById(R.id.addbalance_title);
+                TextView titleView = (TextView) d.c_2.e(view, R.id.addbalance_title);
                 if (titleView != null) {
                     id = R.id.amount;
-                    EditText amountText = (EditText) view.findViewById(R.id.amount);
+                    EditText amountText = (EditText) d.c_2.e(view, R.id.amount);
                     if (amountText != null) {
                         id = R.id.drive_radio_addbalance;
-                        RadioButton driveRadio = (RadioButton) view.findViewById(R.id.drive_radio_addbalance);
+                        RadioButton driveRadio = (RadioButton) d.c_2.e(view, R.id.drive_radio_addbalance);
                         if (driveRadio != null) {
                             id = R.id.imageView7;
                             // These views are only checked for presence and are not kept in the
                             // binding.
-                            if ((ImageView) view.findViewById(R.id.imageView7) != null) {
+                            if ((ImageView) d.c_2.e(view, R.id.imageView7) != null) {
                                 id = R.id.imageView8;
-                                if ((ImageView) view.findViewById(R.id.imageView8) != null) {
+                                if ((ImageView) d.c_2.e(view, R.id.imageView8) != null) {
                                     id = R.id.payment_method;
-                                    ImageView paymentMethod = (ImageView) view.findViewById(R.id.payment_method);
+                                    ImageView paymentMethod = (ImageView) d.c_2.e(view, R.id.payment_method);
                                     if (paymentMethod != null) {
                                         id = R.id.phone;
-                                        EditText phoneText = (EditText) view.findViewById(R.id.phone);
+                                        EditText phoneText = (EditText) d.c_2.e(view, R.id.phone);
                                         if (phoneText != null) {
                                             id = R.id.textView12;
-                                            if ((TextView) view.findViewById(R.id.textView12) != null) {
+                                            if ((TextView) d.c_2.e(view, R.id.textView12) != null) {
                                                 id = R.id.textView13;
-                                                if ((TextView) view.findViewById(R.id.textView13) != null) {
+                                                if ((TextView) d.c_2.e(view, R.id.textView13) != null) {
                                                     id = R.id.textView15;
-                                                    if ((TextView) view.findViewById(R.id.textView15) != null) {
+                                                    if ((TextView) d.c_2.e(view, R.id.textView15) != null) {
                                                         id = R.id.topuup_radio_addbalance;
                                                         RadioButton topupRadio = (RadioButton) view.findViewById(R.id.topuup_radio_addbalance);
                                                         if (topupRadio != null) {
@@ -114,30 +115,30 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
                                                                     // The inflated layout root must be a ScrollView,
                                                                     // otherwise this cast throws ClassCastException.
                                                                     ScrollView root = (ScrollView) view;
-                                                                    this.binding = new AddBalanceFragmentBinding(root,
+                                                                    this.binding = new AddBalanceBinding(root,
                                                                             progressBar, radioGroup, titleView,
                                                                             amountText, driveRadio, paymentMethod,
                                                                             phoneText, topupRadio, transactionText,
                                                                             withdrawButton);
                                                                     ((RequestBuilder<Drawable>) Glide.with(requireContext()).load(getArgs().logoUrl)).into(this.binding.paymentMethod);
-                                                                    AddBalanceFragmentBinding addBalanceBinding = this.binding;
+                                                                    AddBalanceBinding addBalanceBinding = this.binding;
                                                                     addBalanceBinding.title.setText(getArgs().gatewayTitle);
-                                                                    AddBalanceFragmentBinding addBalanceBinding2 = this.binding;
+                                                                    AddBalanceBinding addBalanceBinding2 = this.binding;
                                                                     // The listener is set after binding is assigned,
                                                                     // because onCheckedChanged dereferences binding.
                                                                     addBalanceBinding2.radioGroup.setOnCheckedChangeListener(this);
-                                                                    AddBalanceFragmentBinding addBalanceBinding3 = this.binding;
+                                                                    AddBalanceBinding addBalanceBinding3 = this.binding;
                                                                     addBalanceBinding3.withdrawButton.setOnClickListener(new OtpClickListener(this, 1));
                                                                     // 8 is View.GONE; a balance type switched off in
                                                                     // AppConfig is hidden, not disabled, so it takes up
                                                                     // no space.
                                                                     if (!AppConfig.instance.getTopup_balance_active()) {
-                                                                        AddBalanceFragmentBinding addBalanceBinding4 = this.binding;
+                                                                        AddBalanceBinding addBalanceBinding4 = this.binding;
                                                                         RadioButton radioButton = addBalanceBinding4.topupRadio;
                                                                         radioButton.setVisibility(8);
                                                                     }
                                                                     if (!AppConfig.instance.getDrive_balance_active()) {
-                                                                        AddBalanceFragmentBinding addBalanceBinding5 = this.binding;
+                                                                        AddBalanceBinding addBalanceBinding5 = this.binding;
                                                                         RadioButton radioButton2 = addBalanceBinding5.driveRadio;
                                                                         radioButton2.setVisibility(8);
                                                                     }

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.addbalance;
 
+import androidx.fragment.app.o;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -27,7 +28,7 @@ import observers.ResultObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.melritec.topup.databinding.FragmentSelectGatewaysBinding;
+import com.melritec.topup.databinding.TransactionBinding;
 
 import listener.BankInterface;
 import listener.GatewayInterface;
@@ -56,7 +57,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Lists either online gateways or bank accounts depending on gatewayMode; each list is fetched
  * once and cached in this fragment.
  */
-public final class SelectGatewayFragment extends Fragment implements GatewayInterface, BankInterface {
+public final class SelectGatewayFragment extends o implements GatewayInterface, BankInterface {
     public GatewayListViewModel viewModel;
     /**
      * Starts true, so the first load fetches online gateways.
@@ -64,7 +65,7 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
     public boolean gatewayMode = true;
     public List<GatewayItem> gateways = new ArrayList<>();
     public List<BankItem> bankGateways = new ArrayList<>();
-    public FragmentSelectGatewaysBinding binding;
+    public TransactionBinding binding;
     public BankAdapter bankAdapter;
     public GatewayAdapter gatewayAdapter;
     public static final int defaultIndex = 0;
@@ -76,16 +77,16 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
         View view = inflater.inflate(R.layout.fragment_select_gateways, container, false);
         // Look up every required view; the id of the first missing one is reported below
         int id = R.id.addbalance_gateway_progress;
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.addbalance_gateway_progress);
+        ProgressBar progressBar = (ProgressBar) d.c_2.e(view, R.id.addbalance_gateway_progress);
         if (progressBar != null) {
             id = R.id.recycler_gateway;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_gateway);
+            RecyclerView recyclerView = (RecyclerView) d.c_2.e(view, R.id.recycler_gateway);
             if (recyclerView != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) d.c_2.e(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new FragmentSelectGatewaysBinding(root, progressBar, recyclerView, tabLayout, 0);
+                    this.binding = new TransactionBinding(root, progressBar, recyclerView, tabLayout, 0);
                     GatewayListViewModel gatewayListViewModel = this.viewModel;
                     // Results arrive on the view lifecycle, so the observers are attached before
                     // loadGateways starts a fetch.
@@ -125,7 +126,7 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
         if (this.gatewayMode) {
             // An empty result counts as not loaded, so switching back to this tab fetches again.
             if (this.gateways.isEmpty()) {
-                FragmentSelectGatewaysBinding transactionBinding = this.binding;
+                TransactionBinding transactionBinding = this.binding;
                 // 0 is View.VISIBLE; the result observers are expected to hide it again.
                 transactionBinding.progress.setVisibility(0);
                 GatewayListViewModel gatewayListViewModel = this.viewModel;
@@ -136,7 +137,7 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
             }
             displayGateways();
         } else if (this.bankGateways.isEmpty()) {
-            FragmentSelectGatewaysBinding transactionBinding2 = this.binding;
+            TransactionBinding transactionBinding2 = this.binding;
             transactionBinding2.progress.setVisibility(0);
             GatewayListViewModel gatewayListViewModel2 = this.viewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(gatewayListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManualGatewaysCoroutine(gatewayListViewModel2));
@@ -149,14 +150,14 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
         // An empty list leaves the recycler as it was, so the other mode's items can stay on
         // screen.
         if (!this.gateways.isEmpty()) {
-            FragmentSelectGatewaysBinding transactionBinding = this.binding;
+            TransactionBinding transactionBinding = this.binding;
             transactionBinding.recycler.setHasFixedSize(true);
-            FragmentSelectGatewaysBinding transactionBinding2 = this.binding;
+            TransactionBinding transactionBinding2 = this.binding;
             transactionBinding2.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             // A new adapter is created on each call over the same list, so the adapter reflects
             // any later change to gateways.
             this.gatewayAdapter = new GatewayAdapter(this.gateways, this, requireContext());
-            FragmentSelectGatewaysBinding transactionBinding3 = this.binding;
+            TransactionBinding transactionBinding3 = this.binding;
             transactionBinding3.recycler.setAdapter(this.gatewayAdapter);
             GatewayAdapter adapter = this.gatewayAdapter;
             adapter.notifyDataSetChanged();
@@ -172,12 +173,12 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
 
     public final void displayBankGateways() {
         if (!this.bankGateways.isEmpty()) {
-            FragmentSelectGatewaysBinding transactionBinding = this.binding;
+            TransactionBinding transactionBinding = this.binding;
             transactionBinding.recycler.setHasFixedSize(true);
-            FragmentSelectGatewaysBinding transactionBinding2 = this.binding;
+            TransactionBinding transactionBinding2 = this.binding;
             transactionBinding2.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             this.bankAdapter = new BankAdapter(this.bankGateways, this, requireContext());
-            FragmentSelectGatewaysBinding transactionBinding3 = this.binding;
+            TransactionBinding transactionBinding3 = this.binding;
             transactionBinding3.recycler.setAdapter(this.bankAdapter);
             BankAdapter adapter = this.bankAdapter;
             adapter.notifyDataSetChanged();

@@ -1,5 +1,9 @@
 package com.melritec.topup.ui.banking;
 
+import coroutines.CoroutineLauncher;
+import androidx.activity.n_2;
+import androidx.fragment.app.o;
+import views.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +14,10 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -28,16 +28,16 @@ import app.banking.ViewClickListener;
 import app.banking2.BankingViewModel;
 import banking.LoadGatewaysCoroutine;
 import app.ui.FragmentCallback;
-import com.melritec.topup.databinding.BankingFragmentBinding;
+import com.melritec.topup.databinding.BankingBinding;
 import app.callbacks.NotificationCallbackListener;
 
 /**
  * Fragment where the user picks a bank gateway and fills in account, branch, district, amount and
  * phone fields; selection callbacks arrive through BankListener.
  */
-public final class BankingFragment extends Fragment implements BankListener {
+public final class BankingFragment extends o implements BankListener {
 
-    public BankingFragmentBinding binding;
+    public BankingBinding binding;
 
     public ArrayList items;
 
@@ -69,65 +69,65 @@ public final class BankingFragment extends Fragment implements BankListener {
         // name the first one that was missing.
         int id = com.melritec.topup.R.id.accountant_name;
 
-        EditText accountantName = (EditText) view.findViewById(com.melritec.topup.R.id.accountant_name);
+        EditText accountantName = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.accountant_name);
         if (accountantName != null) {
             id = com.melritec.topup.R.id.amount;
 
-            EditText amount = (EditText) view.findViewById(com.melritec.topup.R.id.amount);
+            EditText amount = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.amount);
             if (amount != null) {
                 id = com.melritec.topup.R.id.bank_account_number;
 
-                EditText accountNumber = (EditText) view.findViewById(com.melritec.topup.R.id.bank_account_number);
+                EditText accountNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.bank_account_number);
                 if (accountNumber != null) {
                     id = com.melritec.topup.R.id.banking_branch;
 
-                    EditText branch = (EditText) view.findViewById(com.melritec.topup.R.id.banking_branch);
+                    EditText branch = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_branch);
                     if (branch != null) {
                         id = com.melritec.topup.R.id.banking_zilla;
 
-                        EditText zilla = (EditText) view.findViewById(com.melritec.topup.R.id.banking_zilla);
+                        EditText zilla = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_zilla);
                         if (zilla != null) {
                             id = com.melritec.topup.R.id.gateway_recycler;
 
-                            RecyclerView recycler = (RecyclerView) view.findViewById(com.melritec.topup.R.id.gateway_recycler);
+                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.gateway_recycler);
                             if (recycler != null) {
                                 id = com.melritec.topup.R.id.phonenumberrecharge;
 
-                                EditText phoneNumber = (EditText) view.findViewById(com.melritec.topup.R.id.phonenumberrecharge);
+                                EditText phoneNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.phonenumberrecharge);
                                 if (phoneNumber != null) {
                                     id = com.melritec.topup.R.id.rehcargebutton;
 
-                                    Button button = (Button) view.findViewById(com.melritec.topup.R.id.rehcargebutton);
+                                    Button button = (Button) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.rehcargebutton);
                                     if (button != null) {
                                         id = com.melritec.topup.R.id.requestprogress;
 
-                                        ProgressBar progressBar = (ProgressBar) view.findViewById(com.melritec.topup.R.id.requestprogress);
+                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.requestprogress);
                                         if (progressBar != null) {
                                             id = com.melritec.topup.R.id.textView10;
 
-                                            TextView textView = (TextView) view.findViewById(com.melritec.topup.R.id.textView10);
+                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.textView10);
                                             if (textView != null) {
                                                 id = com.melritec.topup.R.id.topup_progress;
 
-                                                ProgressBar progressBar2 = (ProgressBar) view.findViewById(com.melritec.topup.R.id.topup_progress);
+                                                ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.topup_progress);
                                                 if (progressBar2 != null) {
                                                     // The cast assumes the layout's root element is a
                                                     // ScrollView; another root type throws
                                                     // ClassCastException here.
                                                     ScrollView root = (ScrollView) view;
-                                                    this.binding = new BankingFragmentBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
+                                                    this.binding = new BankingBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
                                                     // Observers are tied to H(), so they stop delivering
                                                     // once that lifecycle ends.
-                                                    viewModel.bankRequestResult.observe(this.getViewLifecycleOwner(), new FragmentCallback(this, 9));
-                                                    BankingFragmentBinding binding = this.binding;
+                                                    viewModel.bankRequestResult.observe(this.H(), new FragmentCallback(this, 9));
+                                                    BankingBinding binding = this.binding;
                                                     ((Button) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 1));
-                                                    viewModel.gatewayList.observe(this.getViewLifecycleOwner(), new NotificationCallbackListener(this, 8));
+                                                    viewModel.gatewayList.observe(this.H(), new NotificationCallbackListener(this, 8));
                                                     binding = this.binding;
                                                     ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
                                                     // The gateway list is fetched anew on every view
                                                     // creation, with the job bound to the view model's
                                                     // scope.
-                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGatewaysCoroutine(viewModel));
+                                                    CoroutineLauncher.launch(n_2.l(viewModel), null, new LoadGatewaysCoroutine(viewModel, null), 3);
                                                     return root;
                                                 }
                                             }
@@ -151,6 +151,6 @@ public final class BankingFragment extends Fragment implements BankListener {
     public final void onBankClick(Bank item, View view, View selectedView) {
         this.selectedItem = item;
         selectedView.setBackground(null);
-        view.setBackground(this.getResources().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
+        view.setBackground(this.F().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
     }
 }

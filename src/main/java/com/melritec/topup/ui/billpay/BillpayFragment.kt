@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.billpay
 
+import androidx.fragment.app.o
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -36,7 +37,7 @@ import billpay.TabSelectListener
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
-class BillpayFragment : Fragment(), BillpayView {
+class BillpayFragment : o(), BillpayView {
 
     lateinit var billpayViewModel: BillpayViewModel
     var binding: FragmentBillpayBinding? = null

@@ -1,5 +1,7 @@
 package com.melritec.topup.ui.helpline;
 
+import androidx.fragment.app.o;
+import viewutil.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ import soup.neumorphism.NeumorphTextView;
  * Hosts the helpline screen: shows the configured helpline text and routes taps on the notice,
  * problem-solve, WhatsApp and problem-submit areas to their listeners.
  */
-public final class HelplineFragment extends Fragment {
+public final class HelplineFragment extends o {
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists;
      * listeners must not read it after the view is destroyed.
@@ -52,13 +54,13 @@ public final class HelplineFragment extends Fragment {
         int id = R.id.button_text;
         // Each check sets id before testing, so when the chain stops, id names exactly the first
         // absent view. Views that are checked but not kept still must exist in the layout.
-        if ((TextView) view.findViewById(R.id.button_text) != null) {
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.button_text) != null) {
             id = R.id.imageView;
-            if ((ImageView) view.findViewById(R.id.imageView) != null) {
+            if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView) != null) {
                 id = R.id.imageView33;
-                if ((ImageView) view.findViewById(R.id.imageView33) != null) {
+                if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33) != null) {
                     id = R.id.imageView33s;
-                    if ((ImageView) view.findViewById(R.id.imageView33s) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33s) != null) {
                         id = R.id.notice_groupcard;
                         NeumorphCardView noticeGroupcard = (NeumorphCardView) view.findViewById(
                                 R.id.notice_groupcard);
@@ -76,7 +78,7 @@ public final class HelplineFragment extends Fragment {
                                             R.id.problemsolve_card);
                                     if (problemSolveCard != null) {
                                         id = R.id.sdfsdf;
-                                        if ((ImageView) view.findViewById(R.id.sdfsdf) != null) {
+                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.sdfsdf) != null) {
                                             id = R.id.textView5;
                                             if ((NeumorphTextView) view.findViewById(
                                                     R.id.textView5) != null) {

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.home
 
+import androidx.fragment.app.o
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -50,7 +51,7 @@ import app.ui.ResultObserver
 import com.afdhal_fa.imageslider.model.SlideUIModel as SlideImageItem
 import kotlinx.coroutines.launch
 
-class HomeFragment : Fragment(), HomeItemClickListener {
+class HomeFragment : o(), HomeItemClickListener {
 
     private lateinit var homeViewModel: HomeViewModel
     @JvmField var binding: HomeBinding? = null

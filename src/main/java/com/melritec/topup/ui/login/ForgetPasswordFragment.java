@@ -1,5 +1,7 @@
 package com.melritec.topup.ui.login;
 
+import androidx.fragment.app.o;
+import viewutil.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +26,7 @@ import com.melritec.topup.databinding.FragmentForgetPasswordBinding;
  * First screen of password recovery: only the send-OTP button is wired up here, while the fields
  * for OTP and the new password stay hidden.
  */
-public final class ForgetPasswordFragment extends Fragment {
+public final class ForgetPasswordFragment extends o {
     /**
      * Holds only the root, the OTP/password group and the send button; every other view is checked
      * for presence but not kept.
@@ -40,17 +42,17 @@ public final class ForgetPasswordFragment extends Fragment {
         // The whole layout is validated up front: any one missing view, even one not kept in the
         // binding, makes inflation fail with a named exception instead of a later null
         // dereference.
-        if ((Button) view.findViewById(R.id.button4) != null) {
+        if ((Button) ViewFinder.findChildViewById(view, R.id.button4) != null) {
             // id is updated before every lookup so the error names the exact missing view.
             id = R.id.forgot_pass_progressbar;
-            if ((ProgressBar) view.findViewById(R.id.forgot_pass_progressbar) != null) {
+            if ((ProgressBar) ViewFinder.findChildViewById(view, R.id.forgot_pass_progressbar) != null) {
                 id = R.id.group_otp_pass_update;
-                Group otpPassUpdateGroup = (Group) view.findViewById(R.id.group_otp_pass_update);
+                Group otpPassUpdateGroup = (Group) ViewFinder.findChildViewById(view, R.id.group_otp_pass_update);
                 if (otpPassUpdateGroup != null) {
                     id = R.id.instruction_text;
-                    if ((TextView) view.findViewById(R.id.instruction_text) != null) {
+                    if ((TextView) ViewFinder.findChildViewById(view, R.id.instruction_text) != null) {
                         id = R.id.mobile_number_layout;
-                        if ((TextInputLayout) view.findViewById(R.id.mobile_number_layout)
+                        if ((TextInputLayout) ViewFinder.findChildViewById(view, R.id.mobile_number_layout)
                                 != null) {
                             id = R.id.new_password_1_edit_text;
                             if ((TextInputEditText) view.findViewById(

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.login
 
+import androidx.fragment.app.o
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -20,7 +21,7 @@ import com.google.gson.Gson
 import app.banking.PreferenceStore
 import app.banking.SessionStore
 import app.banking.ViewClickListener
-import com.melritec.topup.databinding.LoginFragmentBinding
+import com.melritec.topup.databinding.LoginBinding
 import factory.ViewModelFactory
 import app.ui.FragmentCallback
 import app.login.listeners.LoginClickListener
@@ -30,11 +31,11 @@ import com.google.firebase.messaging.FirebaseMessaging
 import app.dispatch.ErrorObserverListener
 import repository.TopUpRepository
 
-class LoginFragment : Fragment() {
+class LoginFragment : o() {
 
     lateinit var viewModel: LoginViewModel
 
-    @JvmField var binding: LoginFragmentBinding? = null
+    @JvmField var binding: LoginBinding? = null
 
     @JvmField var isSubmitting  = false
     @JvmField var lastAttemptTime:Long = 0
@@ -48,7 +49,7 @@ class LoginFragment : Fragment() {
         val repository = TopUpRepository()
         val viewModelFactory = ViewModelFactory(repository)
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
-        binding = LoginFragmentBinding.inflate(inflater,container,false)
+        binding = LoginBinding.inflate(inflater,container,false)
 
         // permitAll lifts every thread-policy check for the main thread, so disk or network work
         // started later on that thread is not flagged by StrictMode.

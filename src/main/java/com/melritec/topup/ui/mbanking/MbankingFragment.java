@@ -1,5 +1,10 @@
 package com.melritec.topup.ui.mbanking;
 
+import d.c_2;
+import b1.o0_2;
+import androidx.activity.n_2;
+import androidx.fragment.app.o;
+import w.e_2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,14 +19,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import callbacks.DataObserver;
 
@@ -47,13 +48,12 @@ import app.dispatch.ErrorObserverListener;
 import payments.GatewayLoader;
 import payments.MbankingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for choosing an mobile-banking gateway, one of up to three of its options, and starting
  * a recharge; it listens both for gateway picks and for radio changes.
  */
-public final class MbankingFragment extends Fragment implements GatewayListener, RadioGroup.OnCheckedChangeListener
+public final class MbankingFragment extends o implements GatewayListener, RadioGroup.OnCheckedChangeListener
 {
 	public final String tag = "MbankingFragment";
 	public static final int DEFAULT_INDEX = 0;
@@ -68,7 +68,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState)
 	{
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
+		e_2.g(inflater, "inflater");
 		this.viewModel = new ViewModelProvider(this).get(MbankingViewModel.class);
 		View view = inflater.inflate(R.layout.mbanking_fragment, rootView, false);
 
@@ -79,47 +79,47 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		view:
 		{
 			int id = R.id.amount;
-			EditText amount = (EditText) view.findViewById(R.id.amount);
+			EditText amount = (EditText) c_2.e(view, R.id.amount);
 			if (amount != null)
 			{
 				id = R.id.gateway_recycler;
-				RecyclerView gatewayRecycler = (RecyclerView) view.findViewById(R.id.gateway_recycler);
+				RecyclerView gatewayRecycler = (RecyclerView) c_2.e(view, R.id.gateway_recycler);
 				if (gatewayRecycler != null)
 				{
 					id = R.id.option1;
-					RadioButton option1 = (RadioButton) view.findViewById(R.id.option1);
+					RadioButton option1 = (RadioButton) c_2.e(view, R.id.option1);
 					if (option1 != null)
 					{
 						id = R.id.option2;
-						RadioButton option2 = (RadioButton) view.findViewById(R.id.option2);
+						RadioButton option2 = (RadioButton) c_2.e(view, R.id.option2);
 						if (option2 != null)
 						{
 							id = R.id.option3;
-							RadioButton option3 = (RadioButton) view.findViewById(R.id.option3);
+							RadioButton option3 = (RadioButton) c_2.e(view, R.id.option3);
 							if (option3 != null)
 							{
 								id = R.id.option_radio;
-								RadioGroup radioGrup = (RadioGroup) view.findViewById(R.id.option_radio);
+								RadioGroup radioGrup = (RadioGroup) c_2.e(view, R.id.option_radio);
 								if (radioGrup != null)
 								{
 									id = R.id.phonenumberrecharge;
-									EditText phonenumberrecharge = (EditText) view.findViewById(R.id.phonenumberrecharge);
+									EditText phonenumberrecharge = (EditText) c_2.e(view, R.id.phonenumberrecharge);
 									if (phonenumberrecharge != null)
 									{
 										id = R.id.rehcargebutton;
-										Button rehcargebutton = (Button) view.findViewById(R.id.rehcargebutton);
+										Button rehcargebutton = (Button) c_2.e(view, R.id.rehcargebutton);
 										if (rehcargebutton != null)
 										{
 											id = R.id.requestprogress;
-											ProgressBar requestprogressbar = (ProgressBar) view.findViewById(R.id.requestprogress);
+											ProgressBar requestprogressbar = (ProgressBar) c_2.e(view, R.id.requestprogress);
 											if (requestprogressbar != null)
 											{
 												id = R.id.textView10;
-												TextView textView = (TextView) view.findViewById(R.id.textView10);
+												TextView textView = (TextView) c_2.e(view, R.id.textView10);
 												if (textView != null)
 												{
 													id = R.id.topup_progress;
-													ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.topup_progress);
+													ProgressBar progressBar = (ProgressBar) c_2.e(view, R.id.topup_progress);
 													if (progressBar != null)
 													{
 														this.binding = new MbankingFragmentBinding(bind = (ScrollView) view, amount, gatewayRecycler, option1, option2, option3, radioGrup, phonenumberrecharge, rehcargebutton, requestprogressbar, textView, progressBar);
@@ -142,44 +142,44 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 
-		Intrinsics.checkNotNullExpressionValue(bind, "bd.root");
+		e_2.f(bind, "bd.root");
 		MbankingFragmentBinding currentBinding = this.binding;
-		Intrinsics.checkNotNull(currentBinding);
+		e_2.d(currentBinding);
 		// The radio listener is attached before any gateway is bound, so onCheckedChanged can run
 		// while optionSet is still null; its null checks cover that case.
 		currentBinding.optionRadio.setOnCheckedChangeListener(this);
 		MbankingViewModel currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+			e_2.l("viewModel");
 			throw null;
 		}
 
 		currentViewModel.status.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 9));
 		currentBinding = this.binding;
-		Intrinsics.checkNotNull(currentBinding);
+		e_2.d(currentBinding);
 		((Button) currentBinding.rechargeButton).setOnClickListener(new BalanceClickListener(this, 3));
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+			e_2.l("viewModel");
 			throw null;
 		}
 
 		currentViewModel.gateways.observe(getViewLifecycleOwner(), new DataObserver(this, 10));
 		currentBinding = this.binding;
-		Intrinsics.checkNotNull(currentBinding);
+		e_2.d(currentBinding);
 		((ProgressBar) currentBinding.progressBar).setVisibility(View.VISIBLE);
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+			e_2.l("viewModel");
 			throw null;
 		}
 
 		// Starts the gateway load in the view model's scope, so it is tied to the view model and
 		// not to this view.
-		BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GatewayLoader(currentViewModel));
+		o0_2.g(n_2.l(currentViewModel), null, new GatewayLoader(currentViewModel, null), 3);
 		return bind;
 	}
 
@@ -187,7 +187,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 	@Override
 	public final void bindOptions(MbankingGateway optionSet, View view, View previousView)
 	{
-		Intrinsics.checkNotNullParameter(view, "view");
+		e_2.g(view, "view");
 		this.optionSet = optionSet;
 		// selectedOption defaults to the first option when the gateway has at least one, and to
 		// null when the list is null or empty.
@@ -205,7 +205,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 				count = null;
 			}
 
-			Intrinsics.checkNotNull(count);
+			e_2.d(count);
 			if (count > 0)
 			{
 				current = this.optionSet;
@@ -231,15 +231,15 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		// previousView must be non-null; it is dereferenced here without a check.
 		previousView.setBackground(null);
 		MbankingFragmentBinding currentBinding = this.binding;
-		Intrinsics.checkNotNull(currentBinding);
+		e_2.d(currentBinding);
 		// All three buttons are hidden first, so a gateway with fewer options leaves no stale
 		// buttons from the previous gateway.
 		currentBinding.option1.setVisibility(View.GONE);
 		currentBinding = this.binding;
-		Intrinsics.checkNotNull(currentBinding);
+		e_2.d(currentBinding);
 		currentBinding.option2.setVisibility(View.GONE);
 		currentBinding = this.binding;
-		Intrinsics.checkNotNull(currentBinding);
+		e_2.d(currentBinding);
 		((RadioButton) currentBinding.option3).setVisibility(View.GONE);
 		List<MbankingOption> allOptions = optionSet.getOptions();
 		int index = 0;
@@ -263,46 +263,46 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			{
 			case 0:
 				currentBinding = this.binding;
-				Intrinsics.checkNotNull(currentBinding);
+				e_2.d(currentBinding);
 				// Checking option1 fires onCheckedChanged and its toast while binding;
 				// selectedOption is set again just below either way.
 				currentBinding.option1.setChecked(true);
 				currentBinding = this.binding;
-				Intrinsics.checkNotNull(currentBinding);
+				e_2.d(currentBinding);
 				currentBinding.option1.setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				Intrinsics.checkNotNull(currentBinding);
+				e_2.d(currentBinding);
 				currentBinding.option1.setText(((MbankingOption) option).getName());
 				this.selectedOption = option;
 				break;
 			case 1:
 				currentBinding = this.binding;
-				Intrinsics.checkNotNull(currentBinding);
+				e_2.d(currentBinding);
 				currentBinding.option2.setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				Intrinsics.checkNotNull(currentBinding);
+				e_2.d(currentBinding);
 				currentBinding.option2.setText(((MbankingOption) option).getName());
 				break;
 			case 2:
 				currentBinding = this.binding;
-				Intrinsics.checkNotNull(currentBinding);
+				e_2.d(currentBinding);
 				((RadioButton) currentBinding.option3).setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				Intrinsics.checkNotNull(currentBinding);
+				e_2.d(currentBinding);
 				((RadioButton) currentBinding.option3).setText(((MbankingOption) option).getName());
 			}
 
 			index = nextIndex;
 		}
 
-		view.setBackground(getResources().getDrawable(R.drawable.roundshapeempty));
+		view.setBackground(F().getDrawable(R.drawable.roundshapeempty));
 	}
 
 	@Override
 	public final void onCheckedChanged(RadioGroup radioGroup, int i)
 	{
 		MbankingFragmentBinding currentBinding = this.binding;
-		Intrinsics.checkNotNull(currentBinding);
+		e_2.d(currentBinding);
 
 		String selectedName = null;
 		Context context;
@@ -323,7 +323,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 					this.selectedOption = null;
 				}
 
-				context = this.requireContext();
+				context = this.h0();
 				gateway = this.optionSet;
 				if (gateway != null)
 				{
@@ -341,7 +341,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			else
 			{
 				MbankingFragmentBinding checkedBinding = this.binding;
-				Intrinsics.checkNotNull(checkedBinding);
+				e_2.d(checkedBinding);
 
 				if (checkedBinding.option2.isChecked())
 				{
@@ -356,7 +356,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 						this.selectedOption = null;
 					}
 
-					context = this.requireContext();
+					context = this.h0();
 					gateway = this.optionSet;
 					if (gateway != null)
 					{
@@ -375,7 +375,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 				}
 
 				checkedBinding = this.binding;
-				Intrinsics.checkNotNull(checkedBinding);
+				e_2.d(checkedBinding);
 
 				// With no button checked, for example after the group is cleared, nothing is
 				// selected and no toast is shown.
@@ -395,7 +395,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 					this.selectedOption = null;
 				}
 
-				context = this.requireContext();
+				context = this.h0();
 				gateway = this.optionSet;
 				if (gateway != null)
 				{

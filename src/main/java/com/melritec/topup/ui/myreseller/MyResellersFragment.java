@@ -1,5 +1,10 @@
 package com.melritec.topup.ui.myreseller;
 
+import d.c_2;
+import b1.o0_2;
+import androidx.activity.n_2;
+import androidx.fragment.app.o;
+import w.e_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,16 +30,12 @@ import app.reseller.ui.SendMoneyAction;
 
 import com.melritec.topup.databinding.MyResellersFragmentBinding;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the user's resellers and, on a tap, navigates to the send-money screen with that
  * reseller's phone number.
  */
-public final class MyResellersFragment extends Fragment implements ResellerClickListener
+public final class MyResellersFragment extends o implements ResellerClickListener
 {
 	public static final int DEFAULT_INDEX = 0;
 	public ResellerViewModel viewModel;
@@ -44,10 +44,10 @@ public final class MyResellersFragment extends Fragment implements ResellerClick
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
+		e_2.g(inflater, "inflater");
 		this.viewModel = new ViewModelProvider(this).get(ResellerViewModel.class);
 		View view = inflater.inflate(R.layout.my_resellers_fragment, container, false);
-		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+		RecyclerView recyclerView = (RecyclerView) c_2.e(view, R.id.recyclerView);
 		// The layout must contain recyclerView; otherwise creation fails with the resource name in
 		// the message.
 		if (recyclerView == null)
@@ -58,11 +58,11 @@ public final class MyResellersFragment extends Fragment implements ResellerClick
 
 		LinearLayout root;
 		this.binding = new MyResellersFragmentBinding(root = (LinearLayout) view, recyclerView);
-		Intrinsics.checkNotNullExpressionValue(root, "bd.root");
+		e_2.f(root, "bd.root");
 		ResellerViewModel currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+			e_2.l("viewModel");
 			throw null;
 		}
 
@@ -71,21 +71,21 @@ public final class MyResellersFragment extends Fragment implements ResellerClick
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+			e_2.l("viewModel");
 			throw null;
 		}
 
-		BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResellerLoader(currentViewModel));
+		o0_2.g(n_2.l(currentViewModel), null, new ResellerLoader(currentViewModel, null), 3);
 		return root;
 	}
 
 	@Override
 	public final void onResellerSelected(ShowReseller reseller)
 	{
-		Intrinsics.checkNotNullParameter(reseller, "reseller");
+		e_2.g(reseller, "reseller");
 		String number = reseller.getPhone();
 		// A null phone from the reseller fails here, before any navigation is attempted.
-		Intrinsics.checkNotNullParameter(number, "number");
+		e_2.g(number, "number");
 		SendMoneyAction action = new SendMoneyAction(number);
 		// Navigates from this fragment's navigation controller with the action carrying the phone
 		// number.

@@ -1,5 +1,9 @@
 package com.melritec.topup.ui.notice;
 
+import common.CoroutineLauncher;
+import androidx.activity.n_2;
+import androidx.fragment.app.o;
+import views.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,15 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.topup.R;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import notices.NoticeLoader;
 import notices.NoticeViewModel;
@@ -24,7 +24,7 @@ import observers.ResultObserver;
 
 import com.melritec.topup.databinding.NoticeFragmentBinding;
 
-public final class NoticeFragment extends Fragment {
+public final class NoticeFragment extends o {
     public NoticeFragmentBinding binding;
     public NoticeViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class NoticeFragment extends Fragment {
         View view = inflater.inflate(R.layout.notice_fragment, container, false);
         // A missing recycler fails here with the resource name in the message, rather than later
         // with a bare null dereference.
-        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.notice_recycler);
+        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.notice_recycler);
         if (recycler == null) {
             String missingId = view.getResources().getResourceName(R.id.notice_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -47,7 +47,7 @@ public final class NoticeFragment extends Fragment {
         NoticeViewModel noticeViewModel = new ViewModelProvider(this).get(NoticeViewModel.class);
         viewModel = noticeViewModel;
         // Loads the notices in the view model's coroutine scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(noticeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeLoader(noticeViewModel));
+        CoroutineLauncher.launch(n_2.l(noticeViewModel), null, new NoticeLoader(noticeViewModel, null), 3);
 
         NoticeViewModel noticeViewModel1 = viewModel;
         // Observing with the view lifecycle owner stops delivery after onDestroyView, so the

@@ -1,5 +1,7 @@
 package com.melritec.topup.ui.package_recharge;
 
+import androidx.fragment.app.o;
+import views.ViewFinder;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ import velnora.PackageViewModel;
  * Shows recharge packages for one operator at a time and opens a purchase dialog for a chosen
  * offer. binding is valid only between onCreateView and onDestroyView.
  */
-public final class PackageFragment extends Fragment implements OfferDialogCallback, View.OnClickListener {
+public final class PackageFragment extends o implements OfferDialogCallback, View.OnClickListener {
 
     public final NavArgsLazy argsLazy;
     public FragmentPackageBinding binding;
@@ -84,36 +86,36 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
         // missingId always names the view being looked up, so the throw after the nested checks
         // reports the first id that is absent.
         int missingId = R.id.airtelbtn;
-        ImageView airtelButton = (ImageView) view.findViewById(R.id.airtelbtn);
+        ImageView airtelButton = (ImageView) ViewFinder.findChildViewById(view, R.id.airtelbtn);
         if (airtelButton != null) {
             missingId = R.id.blbtn;
-            ImageView blButton = (ImageView) view.findViewById(R.id.blbtn);
+            ImageView blButton = (ImageView) ViewFinder.findChildViewById(view, R.id.blbtn);
             if (blButton != null) {
                 missingId = R.id.gpbtn;
-                ImageView gpButton = (ImageView) view.findViewById(R.id.gpbtn);
+                ImageView gpButton = (ImageView) ViewFinder.findChildViewById(view, R.id.gpbtn);
                 if (gpButton != null) {
                     missingId = R.id.gridLayout3;
-                    GridLayout gridLayout = (GridLayout) view.findViewById(R.id.gridLayout3);
+                    GridLayout gridLayout = (GridLayout) ViewFinder.findChildViewById(view, R.id.gridLayout3);
                     if (gridLayout != null) {
                         missingId = R.id.offer_progressbar;
                         ProgressBar progressBar =
-                                (ProgressBar) view.findViewById(R.id.offer_progressbar);
+                                (ProgressBar) ViewFinder.findChildViewById(view, R.id.offer_progressbar);
                         if (progressBar != null) {
                             missingId = R.id.offer_recycler;
                             RecyclerView recycler =
-                                    (RecyclerView) view.findViewById(R.id.offer_recycler);
+                                    (RecyclerView) ViewFinder.findChildViewById(view, R.id.offer_recycler);
                             if (recycler != null) {
                                 missingId = R.id.robibtn;
                                 ImageView robiButton =
-                                        (ImageView) view.findViewById(R.id.robibtn);
+                                        (ImageView) ViewFinder.findChildViewById(view, R.id.robibtn);
                                 if (robiButton != null) {
                                     missingId = R.id.skittobtn;
                                     ImageView skittoButton =
-                                            (ImageView) view.findViewById(R.id.skittobtn);
+                                            (ImageView) ViewFinder.findChildViewById(view, R.id.skittobtn);
                                     if (skittoButton != null) {
                                         missingId = R.id.teletalkbtn;
                                         ImageView teletalkButton =
-                                                (ImageView) view.findViewById(R.id.teletalkbtn);
+                                                (ImageView) ViewFinder.findChildViewById(view, R.id.teletalkbtn);
                                         if (teletalkButton != null) {
                                             // The root is cast to LinearLayout, so
                                             // fragment_package must keep a LinearLayout at its

@@ -1,5 +1,9 @@
 package com.melritec.topup.ui.profile;
 
+import androidx.lifecycle.g0_2;
+import d.c_2;
+import androidx.fragment.app.o;
+import w.e_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,7 +40,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import com.melritec.topup.databinding.ProfileFragmentBinding;
+import com.melritec.topup.databinding.ProfileBinding;
 
 import com.google.gson.Gson;
 
@@ -58,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reseller data, and holds the sign-out and change-name, change-PIN and change-password entry
  * points.
  */
-public final class ProfileFragment extends Fragment {
+public final class ProfileFragment extends o {
     public static final int ZERO = 0;
     public static final int DEFAULT_INDEX = 0;
 
@@ -66,65 +70,65 @@ public final class ProfileFragment extends Fragment {
      * Set in R and cleared in T, so it is null once the view is gone; code that runs later must
      * not assume it is set.
      */
-    public ProfileFragmentBinding binding;
+    public ProfileBinding binding;
     public ProfileViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
+        e_2.g(layoutInflater, "inflater");
+        this.viewModel = new g0_2(this).a(ProfileViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.profile_fragment, container, false);
         // i2 always holds the id being checked, so the failure message at the end names the exact
         // view that was not found.
         int i2 = com.melritec.topup.R.id.button_text;
         // Some views are only checked for presence and are not kept in the binding.
-        if ((TextView) inflate.findViewById(com.melritec.topup.R.id.button_text) != null) {
+        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.button_text) != null) {
             i2 = com.melritec.topup.R.id.gridLayout2;
-            if ((GridLayout) inflate.findViewById(com.melritec.topup.R.id.gridLayout2) != null) {
+            if ((GridLayout) c_2.e(inflate, com.melritec.topup.R.id.gridLayout2) != null) {
                 i2 = com.melritec.topup.R.id.imageView;
-                if ((ImageView) inflate.findViewById(com.melritec.topup.R.id.imageView) != null) {
+                if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.imageView) != null) {
                     i2 = com.melritec.topup.R.id.imageView33;
-                    if ((ImageView) inflate.findViewById(com.melritec.topup.R.id.imageView33) != null) {
+                    if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.imageView33) != null) {
                         i2 = com.melritec.topup.R.id.name_change_card;
-                        CardView cardView2 = (CardView) inflate.findViewById(com.melritec.topup.R.id.name_change_card);
+                        CardView cardView2 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.name_change_card);
                         if (cardView2 != null) {
                             i2 = com.melritec.topup.R.id.nameImage;
-                            if ((ImageView) inflate.findViewById(com.melritec.topup.R.id.nameImage) != null) {
+                            if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.nameImage) != null) {
                                 i2 = com.melritec.topup.R.id.password_changecard;
-                                CardView cardView3 = (CardView) inflate.findViewById(com.melritec.topup.R.id.password_changecard);
+                                CardView cardView3 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.password_changecard);
                                 if (cardView3 != null) {
                                     i2 = com.melritec.topup.R.id.pin_changecard;
-                                    CardView cardView4 = (CardView) inflate.findViewById(com.melritec.topup.R.id.pin_changecard);
+                                    CardView cardView4 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.pin_changecard);
                                     if (cardView4 != null) {
                                         i2 = com.melritec.topup.R.id.profileImage;
-                                        NeumorphImageView neumorphImageView = (NeumorphImageView) inflate.findViewById(com.melritec.topup.R.id.profileImage);
+                                        NeumorphImageView neumorphImageView = (NeumorphImageView) c_2.e(inflate, com.melritec.topup.R.id.profileImage);
                                         if (neumorphImageView != null) {
                                             i2 = com.melritec.topup.R.id.profileName;
-                                            NeumorphTextView neumorphTextView = (NeumorphTextView) inflate.findViewById(com.melritec.topup.R.id.profileName);
+                                            NeumorphTextView neumorphTextView = (NeumorphTextView) c_2.e(inflate, com.melritec.topup.R.id.profileName);
                                             if (neumorphTextView != null) {
                                                 i2 = com.melritec.topup.R.id.progressBar4;
-                                                ProgressBar progressBar = (ProgressBar) inflate.findViewById(com.melritec.topup.R.id.progressBar4);
+                                                ProgressBar progressBar = (ProgressBar) c_2.e(inflate, com.melritec.topup.R.id.progressBar4);
                                                 if (progressBar != null) {
                                                     i2 = com.melritec.topup.R.id.reselelr_level;
-                                                    TextView textView2 = (TextView) inflate.findViewById(com.melritec.topup.R.id.reselelr_level);
+                                                    TextView textView2 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.reselelr_level);
                                                     if (textView2 != null) {
                                                         i2 = com.melritec.topup.R.id.signout;
-                                                        Button button = (Button) inflate.findViewById(com.melritec.topup.R.id.signout);
+                                                        Button button = (Button) c_2.e(inflate, com.melritec.topup.R.id.signout);
                                                         if (button != null) {
                                                             i2 = com.melritec.topup.R.id.stockBalance;
-                                                            TextView textView3 = (TextView) inflate.findViewById(com.melritec.topup.R.id.stockBalance);
+                                                            TextView textView3 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.stockBalance);
                                                             if (textView3 != null) {
                                                                 // The root of this layout is expected to be a
                                                                 // ConstraintLayout; any other root type fails with a
                                                                 // ClassCastException.
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                this.binding = new ProfileFragmentBinding(constraintLayout, cardView2, cardView3, cardView4, neumorphImageView, neumorphTextView, progressBar, textView2, button, textView3);
-                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "bd.root");
+                                                                this.binding = new ProfileBinding(constraintLayout, cardView2, cardView3, cardView4, neumorphImageView, neumorphTextView, progressBar, textView2, button, textView3);
+                                                                e_2.f(constraintLayout, "bd.root");
                                                                 // The binding must be assigned before this call,
                                                                 // because bindUserInfo reads this.binding.
                                                                 bindUserInfo();
-                                                                ProfileFragmentBinding profileBinding = this.binding;
-                                                                Intrinsics.checkNotNull(profileBinding);
+                                                                ProfileBinding profileBinding = this.binding;
+                                                                e_2.d(profileBinding);
                                                                 // The progress bar is shown before the reload
                                                                 // starts, so it is already visible when the request
                                                                 // begins.
@@ -134,8 +138,8 @@ public final class ProfileFragment extends Fragment {
                                                                     // Prefixing an empty string turns a null ANDROID_ID
                                                                     // into the text "null" rather than a null reference,
                                                                     // so the coroutine always gets a non-null string.
-                                                                    String string = "" + Settings.Secure.getString(requireActivity().getContentResolver(), "android_id");
-                                                                    Intrinsics.checkNotNull(string);
+                                                                    String string = "" + Settings.Secure.getString(g0().getContentResolver(), "android_id");
+                                                                    e_2.d(string);
                                                                     // The reload runs in the view model's scope, so it
                                                                     // is not tied to this view and is not restarted when
                                                                     // the view is rebuilt.
@@ -149,8 +153,8 @@ public final class ProfileFragment extends Fragment {
                                                                         ProfileViewModel profileViewModel3 = this.viewModel;
                                                                         if (profileViewModel3 != null) {
                                                                             profileViewModel3.getProfileResult().observe(getViewLifecycleOwner(), new NotificationCallbackListener(this, 14));
-                                                                            ProfileFragmentBinding profileBinding2 = this.binding;
-                                                                            Intrinsics.checkNotNull(profileBinding2);
+                                                                            ProfileBinding profileBinding2 = this.binding;
+                                                                            e_2.d(profileBinding2);
                                                                             profileBinding2.signout.setOnClickListener(new ProfileDialogClickListener(this, 0));
                                                                             ProfileViewModel profileViewModel4 = this.viewModel;
                                                                             if (profileViewModel4 != null) {
@@ -165,17 +169,17 @@ public final class ProfileFragment extends Fragment {
                                                                                 // registerForActivityResult throws once the fragment
                                                                                 // is past CREATED, so the launcher is always set here.
                                                                                 if (launcher != null) {
-                                                                                    ProfileFragmentBinding profileBinding3 = this.binding;
-                                                                                    Intrinsics.checkNotNull(profileBinding3);
+                                                                                    ProfileBinding profileBinding3 = this.binding;
+                                                                                    e_2.d(profileBinding3);
                                                                                     profileBinding3.nameChangeCard.setOnClickListener(new FlexiClickListener(this, 4));
-                                                                                    ProfileFragmentBinding profileBinding4 = this.binding;
-                                                                                    Intrinsics.checkNotNull(profileBinding4);
+                                                                                    ProfileBinding profileBinding4 = this.binding;
+                                                                                    e_2.d(profileBinding4);
                                                                                     profileBinding4.pinChangecard.setOnClickListener(new ProfileDialogClickListener(this, 1));
-                                                                                    ProfileFragmentBinding profileBinding5 = this.binding;
-                                                                                    Intrinsics.checkNotNull(profileBinding5);
+                                                                                    ProfileBinding profileBinding5 = this.binding;
+                                                                                    e_2.d(profileBinding5);
                                                                                     profileBinding5.passwordChangecard.setOnClickListener(new BalanceClickListener(this, 4));
-                                                                                    ProfileFragmentBinding profileBinding6 = this.binding;
-                                                                                    Intrinsics.checkNotNull(profileBinding6);
+                                                                                    ProfileBinding profileBinding6 = this.binding;
+                                                                                    e_2.d(profileBinding6);
                                                                                     // The launcher is only started from the profile
                                                                                     // image click, after the registration above has had
                                                                                     // a chance to run.
@@ -189,16 +193,16 @@ public final class ProfileFragment extends Fragment {
                                                                             // Each of these branches means the view model was
                                                                             // not set, which cannot happen just after it is
                                                                             // assigned at the top. They end by throwing.
-                                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                                            e_2.l("viewModel");
                                                                             throw null;
                                                                         }
-                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                                        e_2.l("viewModel");
                                                                         throw null;
                                                                     }
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                                    e_2.l("viewModel");
                                                                     throw null;
                                                                 }
-                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                                e_2.l("viewModel");
                                                                 throw null;
                                                             }
                                                         }
@@ -230,10 +234,10 @@ public final class ProfileFragment extends Fragment {
      */
     public final void logout() {
         new Gson();
-        // getContext() may return null, for example when the fragment is detached. In that case the
+        // w() may return null, for example when the fragment is detached. In that case the
         // preferences are left untouched, but the session is still cleared and navigation still
         // happens.
-        Context context = getContext();
+        Context context = w();
         SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0) : null;
         SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
         // The in-memory session is cleared whatever happens to the preferences.
@@ -257,14 +261,14 @@ public final class ProfileFragment extends Fragment {
      * again, so a null session or type gives null values rather than an exception.
      */
     public final void bindUserInfo() {
-        ProfileFragmentBinding profileBinding = this.binding;
+        ProfileBinding profileBinding = this.binding;
         // Must only be called while the view exists, since it reads this.binding.
-        Intrinsics.checkNotNull(profileBinding);
+        e_2.d(profileBinding);
         UserSessionCompanion companion = UserSession.Companion;
         UserSession user = companion.getInstance();
         profileBinding.profileName.setText(user != null ? user.getName() : null);
-        ProfileFragmentBinding profileBinding2 = this.binding;
-        Intrinsics.checkNotNull(profileBinding2);
+        ProfileBinding profileBinding2 = this.binding;
+        e_2.d(profileBinding2);
         UserSession user2 = companion.getInstance();
         StockType type;
         String title;
@@ -276,8 +280,8 @@ public final class ProfileFragment extends Fragment {
         // When the session or its type is null, the label shows the text "null" after the prefix,
         // because the strings are joined.
         profileBinding2.reselelrLevel.setText("লেভেলঃ " + title);
-        ProfileFragmentBinding profileBinding3 = this.binding;
-        Intrinsics.checkNotNull(profileBinding3);
+        ProfileBinding profileBinding3 = this.binding;
+        e_2.d(profileBinding3);
         UserSession user3 = companion.getInstance();
         StockType type2;
         Float stockBalance;
@@ -289,13 +293,13 @@ public final class ProfileFragment extends Fragment {
         // Same as above for the balance. A Float is shown with its default formatting, for example
         // 1500.0.
         profileBinding3.stockBalance.setText("লেভেল এর স্টক ব্যালেন্সঃ " + stockBalance);
-        // The image load is tied to requireContext(), and the logo_profile drawable is used while the image
+        // The image load is tied to h0(), and the logo_profile drawable is used while the image
         // loads or when the photo is null.
         RequestManager requestManager = Glide.with(requireContext());
         UserSession user4 = companion.getInstance();
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(user4 != null ? user4.getPhoto() : null)
                 .placeholder(com.melritec.topup.R.drawable.logo_profile)).centerCrop();
-        ProfileFragmentBinding profileBinding4 = this.binding;
+        ProfileBinding profileBinding4 = this.binding;
         Intrinsics.checkNotNull(profileBinding4);
         requestBuilder.into(profileBinding4.profileImage);
     }

@@ -1,5 +1,11 @@
 package com.melritec.topup.ui.registration;
 
+import androidx.lifecycle.g0_2;
+import d.c_2;
+import b1.o0_2;
+import androidx.activity.n_2;
+import androidx.fragment.app.o;
+import w.e_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +19,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
 
@@ -21,7 +26,7 @@ import app.banking.ViewClickListener;
 import app.banking.StockType;
 import app.ui.FragmentCallback;
 
-import com.melritec.topup.databinding.FragmentRegistrationBinding;
+import com.melritec.topup.databinding.RegistrationBinding;
 
 import java.util.ArrayList;
 
@@ -33,21 +38,17 @@ import registration.RegistrationArgs;
 import registration.RegistrationCoroutine;
 import app.registration.RegistrationViewModel;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Registration form. Depending on the navigation arguments, it either hides the reseller type
  * fields or loads the reseller types.
  */
-public final class RegistrationFragment extends Fragment {
+public final class RegistrationFragment extends o {
     public static final int ZERO = 0;
     public static final int DEFAULT_VALUE = 0;
 
-    public FragmentRegistrationBinding binding;
+    public RegistrationBinding binding;
     /**
      * Starts at 1.
      */
@@ -70,68 +71,68 @@ public final class RegistrationFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.viewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
+        e_2.g(layoutInflater, "inflater");
+        this.viewModel = new g0_2(this).a(RegistrationViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.fragment_registration, container, false);
         // i always holds the id being checked, so the error message names the failing view.
         int i = com.melritec.topup.R.id.button;
-        Button button = (Button) inflate.findViewById(com.melritec.topup.R.id.button);
+        Button button = (Button) c_2.e(inflate, com.melritec.topup.R.id.button);
         if (button != null) {
             i = com.melritec.topup.R.id.customertype;
-            TextView textView = (TextView) inflate.findViewById(com.melritec.topup.R.id.customertype);
+            TextView textView = (TextView) c_2.e(inflate, com.melritec.topup.R.id.customertype);
             if (textView != null) {
                 i = com.melritec.topup.R.id.editTextRegistrationPin;
-                EditText editText = (EditText) inflate.findViewById(com.melritec.topup.R.id.editTextRegistrationPin);
+                EditText editText = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextRegistrationPin);
                 if (editText != null) {
                     i = com.melritec.topup.R.id.editText_resellerPhone;
-                    EditText editText2 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editText_resellerPhone);
+                    EditText editText2 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerPhone);
                     if (editText2 != null) {
                         i = com.melritec.topup.R.id.editText_resellerusername;
-                        EditText editText3 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editText_resellerusername);
+                        EditText editText3 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerusername);
                         if (editText3 != null) {
                             i = com.melritec.topup.R.id.editTextemail;
-                            EditText editText4 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editTextemail);
+                            EditText editText4 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextemail);
                             if (editText4 != null) {
                                 i = com.melritec.topup.R.id.editTextresellerPass;
-                                EditText editText5 = (EditText) inflate.findViewById(com.melritec.topup.R.id.editTextresellerPass);
+                                EditText editText5 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextresellerPass);
                                 if (editText5 != null) {
                                     i = com.melritec.topup.R.id.emailverification;
                                     // The radio buttons, the radio group and the plain labels are
                                     // only checked for presence and are not kept in the binding.
-                                    if ((RadioButton) inflate.findViewById(com.melritec.topup.R.id.emailverification) != null) {
+                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.emailverification) != null) {
                                         i = com.melritec.topup.R.id.progressBar2;
-                                        ProgressBar progressBar = (ProgressBar) inflate.findViewById(com.melritec.topup.R.id.progressBar2);
+                                        ProgressBar progressBar = (ProgressBar) c_2.e(inflate, com.melritec.topup.R.id.progressBar2);
                                         if (progressBar != null) {
                                             i = com.melritec.topup.R.id.radioGroup2;
-                                            if ((RadioGroup) inflate.findViewById(com.melritec.topup.R.id.radioGroup2) != null) {
+                                            if ((RadioGroup) c_2.e(inflate, com.melritec.topup.R.id.radioGroup2) != null) {
                                                 i = com.melritec.topup.R.id.resellerTypeEdittex;
-                                                TextView textView2 = (TextView) inflate.findViewById(com.melritec.topup.R.id.resellerTypeEdittex);
+                                                TextView textView2 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.resellerTypeEdittex);
                                                 if (textView2 != null) {
                                                     i = com.melritec.topup.R.id.smsverification;
-                                                    if ((RadioButton) inflate.findViewById(com.melritec.topup.R.id.smsverification) != null) {
+                                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.smsverification) != null) {
                                                         i = com.melritec.topup.R.id.textView3;
-                                                        if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView3) != null) {
+                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView3) != null) {
                                                             i = com.melritec.topup.R.id.textView5;
-                                                            if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView5) != null) {
+                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView5) != null) {
                                                                 i = com.melritec.topup.R.id.textView6;
-                                                                if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView6) != null) {
+                                                                if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView6) != null) {
                                                                     i = com.melritec.topup.R.id.textView7;
-                                                                    if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView7) != null) {
+                                                                    if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView7) != null) {
                                                                         i = com.melritec.topup.R.id.textView8;
-                                                                        if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView8) != null) {
+                                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView8) != null) {
                                                                             i = com.melritec.topup.R.id.textView9;
-                                                                            if ((TextView) inflate.findViewById(com.melritec.topup.R.id.textView9) != null) {
+                                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView9) != null) {
                                                                                 // The root of this layout is expected to be a
                                                                                 // ScrollView.
                                                                                 ScrollView scrollView = (ScrollView) inflate;
-                                                                                this.binding = new FragmentRegistrationBinding(scrollView, button, textView, editText, editText2, editText3, editText4, editText5, progressBar, textView2);
-                                                                                Intrinsics.checkNotNullExpressionValue(scrollView, "bd.root");
+                                                                                this.binding = new RegistrationBinding(scrollView, button, textView, editText, editText2, editText3, editText4, editText5, progressBar, textView2);
+                                                                                e_2.f(scrollView, "bd.root");
                                                                                 // The argument flag hides the reseller type fields
                                                                                 boolean hideType = ((RegistrationArgs) this.argsDelegate.getValue()).hideResellerType;
                                                                                 this.fromArguments = hideType;
                                                                                 if (hideType) {
-                                                                                    FragmentRegistrationBinding registrationBinding = this.binding;
-                                                                                    Intrinsics.checkNotNull(registrationBinding);
+                                                                                    RegistrationBinding registrationBinding = this.binding;
+                                                                                    e_2.d(registrationBinding);
                                                                                     // 8 is View.GONE, so the field takes no space in the
                                                                                     // layout.
                                                                                     registrationBinding.resellerTypeEdittex.setVisibility(8);
@@ -140,26 +141,26 @@ public final class RegistrationFragment extends Fragment {
                                                                                     if (registrationViewModel != null) {
                                                                                         // Reseller types are fetched only when the field is
                                                                                         // visible, so no request is made when it is hidden.
-                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(registrationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCoroutine(registrationViewModel));
-                                                                                        FragmentRegistrationBinding registrationBinding2 = this.binding;
-                                                                                        Intrinsics.checkNotNull(registrationBinding2);
+                                                                                        o0_2.g(n_2.l(registrationViewModel), null, new RegistrationCoroutine(registrationViewModel, null), 3);
+                                                                                        RegistrationBinding registrationBinding2 = this.binding;
+                                                                                        e_2.d(registrationBinding2);
                                                                                         registrationBinding2.resellerTypeEdittex.setVisibility(0);
                                                                                     } else {
-                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                                                        e_2.l("viewModel");
                                                                                         throw null;
                                                                                     }
                                                                                 }
-                                                                                FragmentRegistrationBinding registrationBinding3 = this.binding;
-                                                                                Intrinsics.checkNotNull(registrationBinding3);
+                                                                                RegistrationBinding registrationBinding3 = this.binding;
+                                                                                e_2.d(registrationBinding3);
                                                                                 // The customer type label follows the same flag:
                                                                                 // gone (8) when the fields are hidden and visible
                                                                                 // (0) when they are shown.
                                                                                 registrationBinding3.customertype.setVisibility(hideType ? 8 : 0);
-                                                                                FragmentRegistrationBinding registrationBinding4 = this.binding;
-                                                                                Intrinsics.checkNotNull(registrationBinding4);
+                                                                                RegistrationBinding registrationBinding4 = this.binding;
+                                                                                e_2.d(registrationBinding4);
                                                                                 registrationBinding4.submitButton.setOnClickListener(new ViewClickListener(this, 5));
-                                                                                FragmentRegistrationBinding registrationBinding5 = this.binding;
-                                                                                Intrinsics.checkNotNull(registrationBinding5);
+                                                                                RegistrationBinding registrationBinding5 = this.binding;
+                                                                                e_2.d(registrationBinding5);
                                                                                 registrationBinding5.resellerTypeEdittex.setOnClickListener(new FlexiClickListener(this, 5));
                                                                                 RegistrationViewModel registrationViewModel2 = this.viewModel;
                                                                                 if (registrationViewModel2 != null) {
@@ -174,10 +175,10 @@ public final class RegistrationFragment extends Fragment {
                                                                                     // Each of these branches means the view model was
                                                                                     // not set, which cannot happen after it is assigned
                                                                                     // at the top. They end by throwing.
-                                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                                                    e_2.l("viewModel");
                                                                                     throw null;
                                                                                 }
-                                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                                                e_2.l("viewModel");
                                                                                 throw null;
                                                                             }
                                                                         }

@@ -1,5 +1,7 @@
 package com.melritec.topup.ui.rensaria;
 
+import androidx.fragment.app.o;
+import views.ViewFinder;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -47,7 +49,7 @@ import app.banking.PreferenceStore;
 import app.banking.UserSession;
 import app.banking.ViewClickListener;
 import app.ui.FragmentCallback;
-import com.melritec.topup.databinding.FlexiLoadFragmentBinding;
+import com.melritec.topup.databinding.FlexiLoadBinding;
 import clicks.BalanceClickListener;
 import app.callbacks.NotificationCallbackListener;
 import repository.TopUpRepository;
@@ -63,9 +65,9 @@ import app.rensaria.SubmitClickListener;
  * Mobile top-up screen: the user picks an operator, prepaid or postpaid, an amount or a listed
  * offer, and a phone number; offers and operators come from the view model.
  */
-public final class RensaRiaFragment extends Fragment implements OfferListener, OperatorListener, RadioGroup.OnCheckedChangeListener {
+public final class RensaRiaFragment extends o implements OfferListener, OperatorListener, RadioGroup.OnCheckedChangeListener {
 
-    public FlexiLoadFragmentBinding binding;
+    public FlexiLoadBinding binding;
 
     /**
      * 1 when prepaid is checked and 0 when postpaid is checked; starts at 1, so prepaid is assumed
@@ -108,44 +110,44 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         // id always holds the view being looked up, so the exception at the end can name the first
         // one that was missing.
         int id = com.melritec.topup.R.id.Ammount;
-        EditText editTextAmount = (EditText) rootView.findViewById(com.melritec.topup.R.id.Ammount);
+        EditText editTextAmount = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.Ammount);
         if (editTextAmount != null) {
             id = com.melritec.topup.R.id.offer_recycler_amount;
-            RecyclerView offerRecyclerAmount = (RecyclerView) rootView.findViewById(com.melritec.topup.R.id.offer_recycler_amount);
+            RecyclerView offerRecyclerAmount = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offer_recycler_amount);
             if (offerRecyclerAmount != null) {
                 id = com.melritec.topup.R.id.offerdekhun;
-                TextView textViewOffer = (TextView) rootView.findViewById(com.melritec.topup.R.id.offerdekhun);
+                TextView textViewOffer = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offerdekhun);
                 if (textViewOffer != null) {
                     id = com.melritec.topup.R.id.operator_recycler;
-                    RecyclerView operatorRecycler = (RecyclerView) rootView.findViewById(com.melritec.topup.R.id.operator_recycler);
+                    RecyclerView operatorRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.operator_recycler);
                     if (operatorRecycler != null) {
                         id = com.melritec.topup.R.id.phonenumberrecharge;
-                        EditText editTextPhone = (EditText) rootView.findViewById(com.melritec.topup.R.id.phonenumberrecharge);
+                        EditText editTextPhone = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.phonenumberrecharge);
                         if (editTextPhone != null) {
                             id = com.melritec.topup.R.id.postpaid;
-                            RadioButton radioButtonPostpaid = (RadioButton) rootView.findViewById(com.melritec.topup.R.id.postpaid);
+                            RadioButton radioButtonPostpaid = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.postpaid);
                             if (radioButtonPostpaid != null) {
                                 id = com.melritec.topup.R.id.radioButton;
-                                RadioButton radioButton = (RadioButton) rootView.findViewById(com.melritec.topup.R.id.radioButton);
+                                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioButton);
                                 if (radioButton != null) {
                                     id = com.melritec.topup.R.id.radioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) rootView.findViewById(com.melritec.topup.R.id.radioGroup);
+                                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioGroup);
                                     if (radioGroup != null) {
                                         id = com.melritec.topup.R.id.rehcargebutton;
-                                        NeumorphButton rehcargebutton = (NeumorphButton) rootView.findViewById(com.melritec.topup.R.id.rehcargebutton);
+                                        NeumorphButton rehcargebutton = (NeumorphButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.rehcargebutton);
                                         if (rehcargebutton != null) {
                                             id = com.melritec.topup.R.id.textView10;
-                                            TextView textViewTitle = (TextView) rootView.findViewById(com.melritec.topup.R.id.textView10);
+                                            TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.textView10);
                                             if (textViewTitle != null) {
                                                 id = com.melritec.topup.R.id.topup_progress;
-                                                ProgressBar topupProgress = (ProgressBar) rootView.findViewById(com.melritec.topup.R.id.topup_progress);
+                                                ProgressBar topupProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.topup_progress);
                                                 if (topupProgress != null) {
-                                                    this.binding = new FlexiLoadFragmentBinding((ScrollView) rootView, editTextAmount,
+                                                    this.binding = new FlexiLoadBinding((ScrollView) rootView, editTextAmount,
                                                             offerRecyclerAmount, textViewOffer,
                                                             operatorRecycler, editTextPhone,
                                                             radioButtonPostpaid, radioButton, radioGroup,
                                                             rehcargebutton, textViewTitle, topupProgress);
-                                                    Application application = this.requireActivity().getApplication();
+                                                    Application application = this.g0().getApplication();
                                                     RensaRiaViewModelFactory managerClass = new RensaRiaViewModelFactory(repository, application);
                                                     // The factory passes in the repository and the
                                                     // application, which the view model needs when it is
@@ -172,7 +174,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                                                     // operators are fetched again instead of showing an
                                                     // empty list.
                                                     if (savedOperators != null && savedOperators.size() != 0) {
-                                                        loadViewModel.operatorsLiveData.setValue(savedOperators);
+                                                        loadViewModel.operatorsLiveData.j(savedOperators);
                                                         Log.e(loadViewModel.tag, "getOperatorList: Operator from local storage");
                                                     } else {
                                                         BuildersKt.launch(
@@ -189,12 +191,12 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                                                     this.setHasOptionsMenu(true);
 
                                                     viewModel = this.viewModel;
-                                                    viewModel.offersLiveData.observe(getViewLifecycleOwner(), new NotificationCallbackListener(this, 10));
+                                                    viewModel.offersLiveData.observe(H(), new NotificationCallbackListener(this, 10));
                                                     viewModel = this.viewModel;
-                                                    viewModel.operatorsLiveData.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 7));
+                                                    viewModel.operatorsLiveData.observe(H(), new ErrorObserverListener(this, 7));
                                                     viewModel = this.viewModel;
-                                                    viewModel.resultLiveData.observe(getViewLifecycleOwner(), new FragmentCallback(this, 11));
-                                                    FlexiLoadFragmentBinding binding = this.binding;
+                                                    viewModel.resultLiveData.observe(H(), new FragmentCallback(this, 11));
+                                                    FlexiLoadBinding binding = this.binding;
                                                     binding.radioGroup.setOnCheckedChangeListener(this);
                                                     binding.offerLink.setOnClickListener(new BalanceClickListener(this, 1));
                                                     binding = this.binding;
@@ -240,7 +242,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        FlexiLoadFragmentBinding binding = this.binding;
+        FlexiLoadBinding binding = this.binding;
         // When neither button is checked, type ends up 1, so prepaid is the fallback.
         int type = binding.prepaidOption.isChecked() ? 1 : 0;
         if (type == 0) {
@@ -260,7 +262,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
     @Override
     public final void showOfferDialog(AmountOffer value) {
-        Dialog dialog = new Dialog(this.requireContext());
+        Dialog dialog = new Dialog(this.h0());
         // The session is held in a wrapper so the submit listener can read it when the button is
         // pressed.
         final Ref.ObjectRef<UserSession> userSessionManager = new Ref.ObjectRef<>();
@@ -306,7 +308,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
 
                 operator.set_selected(true);
                 this.selectedOperator = operator;
-                this.adapter = new OperatorAdapter(this.operators, this.requireContext(), this.self);
+                this.adapter = new OperatorAdapter(this.operators, this.h0(), this.self);
                 // getRecyclerView returns the recyclerView field, which this class never assigns,
                 // so setAdapter here is called on whatever that field holds.
                 RecyclerView operatorRecycler = this.getRecyclerView();
@@ -315,7 +317,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                 operatorRecycler.setAdapter(operatorAdapter);
                 boolean noOffers = true;
                 Collection offerCollection = this.offers;
-                FlexiLoadFragmentBinding currentBinding;
+                FlexiLoadBinding currentBinding;
                 // When offers is null or empty, the offer list is left as it was.
                 if (offerCollection != null && !offerCollection.isEmpty()) {
                     noOffers = false;
@@ -330,12 +332,12 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
                     offerRecycler.setLayoutManager(layoutManager);
                     List<AmountOffer> offerList = this.offers;
-                    Context context = this.requireContext();
+                    Context context = this.h0();
                     String code = operator.getCode();
                     // The adapter receives the operator code, so it can limit the offers to the
                     // selected operator.
                     OfferAmountAdapter offerAdapter = new OfferAmountAdapter(offerList, context, code, this);
-                    FlexiLoadFragmentBinding adapterBinding = this.binding;
+                    FlexiLoadBinding adapterBinding = this.binding;
                     adapterBinding.offerRecycler.setAdapter(offerAdapter);
                 }
             }

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.transaction;
 
+import androidx.fragment.app.o;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.melritec.topup.databinding.TransactionBinding;
+import com.melritec.topup.databinding.TransactionListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +28,15 @@ import kotlinx.coroutines.CoroutineStart;
  * The recorded transactions of the balance type given as "balance_type"; NotificationCallbackListener's
  * default case fills the list.
  */
-public final class TransactionFragment extends Fragment {
+public final class TransactionFragment extends o {
     public static final int DEFAULT_INDEX = 0;
-    public TransactionBinding binding;
+    public TransactionListBinding binding;
     public TransactionViewModel viewModel;
     public List<Transaction> transactions = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = TransactionBinding.inflate(inflater, container, false);
+        binding = TransactionListBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
         String balanceType = TransactionFragmentArgs.fromBundle(requireArguments()).balanceType;
         binding.progressBar.setVisibility(View.VISIBLE);

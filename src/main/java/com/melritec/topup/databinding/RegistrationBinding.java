@@ -14,7 +14,7 @@ import com.melritec.topup.R;
 /**
  * View binding for res/layout/fragment_registration.xml: its root and the views that callers read.
  */
-public final class FragmentRegistrationBinding {
+public final class RegistrationBinding {
     public final ScrollView root;
     public final EditText usernameInput;
     public final EditText phoneInput;
@@ -26,7 +26,7 @@ public final class FragmentRegistrationBinding {
     public final Button submitButton; // also read as button
     public final ProgressBar progressBar; // also read as progressBar2
 
-    public FragmentRegistrationBinding(ScrollView root, Button submitButton, TextView customertype, EditText pinInput, EditText phoneInput, EditText usernameInput, EditText emailInput, EditText passwordInput, ProgressBar progressBar, TextView resellerTypeEdittex) {
+    public RegistrationBinding(ScrollView root, Button submitButton, TextView customertype, EditText pinInput, EditText phoneInput, EditText usernameInput, EditText emailInput, EditText passwordInput, ProgressBar progressBar, TextView resellerTypeEdittex) {
         this.root = root;
         this.submitButton = submitButton;
         this.customertype = customertype;
@@ -43,11 +43,11 @@ public final class FragmentRegistrationBinding {
         return root;
     }
 
-    public static FragmentRegistrationBinding inflate(LayoutInflater inflater) {
+    public static RegistrationBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FragmentRegistrationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static RegistrationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_registration, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -55,7 +55,7 @@ public final class FragmentRegistrationBinding {
         return bind(view);
     }
 
-    public static FragmentRegistrationBinding bind(View rootView) {
+    public static RegistrationBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.button;
@@ -103,7 +103,7 @@ public final class FragmentRegistrationBinding {
             if (resellerTypeEdittex == null) {
                 break missingId;
             }
-            return new FragmentRegistrationBinding((ScrollView) rootView, submitButton, customertype, pinInput, phoneInput, usernameInput, emailInput, passwordInput, progressBar, resellerTypeEdittex);
+            return new RegistrationBinding((ScrollView) rootView, submitButton, customertype, pinInput, phoneInput, usernameInput, emailInput, passwordInput, progressBar, resellerTypeEdittex);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import com.melritec.topup.R;
 /**
  * View binding for res/layout/reselleritem.xml: its root and the views that callers read.
  */
-public final class ReselleritemBinding {
+public final class ResellerItemBinding {
     public final CardView root;
     public final TextView username;
     public final TextView parent;
@@ -23,7 +23,7 @@ public final class ReselleritemBinding {
     public final Button paymentReturn;
     public final Button deactivateButton;
 
-    public ReselleritemBinding(CardView root, Button paymentReturn, TextView balance, Button deactivateButton, TextView lastLogin, TextView parent, Button paymentButton, TextView resetReseller, TextView username) {
+    public ResellerItemBinding(CardView root, Button paymentReturn, TextView balance, Button deactivateButton, TextView lastLogin, TextView parent, Button paymentButton, TextView resetReseller, TextView username) {
         this.root = root;
         this.paymentReturn = paymentReturn;
         this.balance = balance;
@@ -39,11 +39,11 @@ public final class ReselleritemBinding {
         return root;
     }
 
-    public static ReselleritemBinding inflate(LayoutInflater inflater) {
+    public static ResellerItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ReselleritemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ResellerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.reselleritem, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -51,7 +51,7 @@ public final class ReselleritemBinding {
         return bind(view);
     }
 
-    public static ReselleritemBinding bind(View rootView) {
+    public static ResellerItemBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.PaymentReturn;
@@ -94,7 +94,7 @@ public final class ReselleritemBinding {
             if (username == null) {
                 break missingId;
             }
-            return new ReselleritemBinding((CardView) rootView, paymentReturn, balance, deactivateButton, lastLogin, parent, paymentButton, resetReseller, username);
+            return new ResellerItemBinding((CardView) rootView, paymentReturn, balance, deactivateButton, lastLogin, parent, paymentButton, resetReseller, username);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import com.melritec.topup.R;
 /**
  * View binding for res/layout/flexi_load_fragment.xml: its root and the views that callers read.
  */
-public final class FlexiLoadFragmentBinding {
+public final class FlexiLoadBinding {
     public final ScrollView root;
     public final TextView textView10;
     public final ProgressBar progressBar; // also read as loadingView
@@ -33,7 +33,7 @@ public final class FlexiLoadFragmentBinding {
     /** The tree's screen switches on it; this binding has one layout, so it is always 0. */
     public final int variant;
 
-    public FlexiLoadFragmentBinding(ScrollView root, EditText amountInput, RecyclerView offerRecycler, TextView offerLink, RecyclerView operatorRecycler, EditText numberInput, RadioButton postpaidOption, RadioButton prepaidOption, RadioGroup radioGroup, Button rechargeButton, TextView textView10, ProgressBar progressBar) {
+    public FlexiLoadBinding(ScrollView root, EditText amountInput, RecyclerView offerRecycler, TextView offerLink, RecyclerView operatorRecycler, EditText numberInput, RadioButton postpaidOption, RadioButton prepaidOption, RadioGroup radioGroup, Button rechargeButton, TextView textView10, ProgressBar progressBar) {
         this.root = root;
         this.amountInput = amountInput;
         this.offerRecycler = offerRecycler;
@@ -53,11 +53,11 @@ public final class FlexiLoadFragmentBinding {
         return root;
     }
 
-    public static FlexiLoadFragmentBinding inflate(LayoutInflater inflater) {
+    public static FlexiLoadBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FlexiLoadFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FlexiLoadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.flexi_load_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -65,7 +65,7 @@ public final class FlexiLoadFragmentBinding {
         return bind(view);
     }
 
-    public static FlexiLoadFragmentBinding bind(View rootView) {
+    public static FlexiLoadBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.Ammount;
@@ -123,7 +123,7 @@ public final class FlexiLoadFragmentBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            return new FlexiLoadFragmentBinding((ScrollView) rootView, amountInput, offerRecycler, offerLink, operatorRecycler, numberInput, postpaidOption, prepaidOption, radioGroup, rechargeButton, textView10, progressBar);
+            return new FlexiLoadBinding((ScrollView) rootView, amountInput, offerRecycler, offerLink, operatorRecycler, numberInput, postpaidOption, prepaidOption, radioGroup, rechargeButton, textView10, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

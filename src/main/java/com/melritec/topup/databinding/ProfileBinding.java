@@ -15,7 +15,7 @@ import com.melritec.topup.R;
 /**
  * View binding for res/layout/profile_fragment.xml: its root and the views that callers read.
  */
-public final class ProfileFragmentBinding {
+public final class ProfileBinding {
     public final ConstraintLayout root;
     public final ImageView profileImage;
     public final TextView profileName;
@@ -27,7 +27,7 @@ public final class ProfileFragmentBinding {
     public final CardView passwordChangecard;
     public final Button signout;
 
-    public ProfileFragmentBinding(ConstraintLayout root, CardView nameChangeCard, CardView passwordChangecard, CardView pinChangecard, ImageView profileImage, TextView profileName, ProgressBar progressBar, TextView reselelrLevel, Button signout, TextView stockBalance) {
+    public ProfileBinding(ConstraintLayout root, CardView nameChangeCard, CardView passwordChangecard, CardView pinChangecard, ImageView profileImage, TextView profileName, ProgressBar progressBar, TextView reselelrLevel, Button signout, TextView stockBalance) {
         this.root = root;
         this.nameChangeCard = nameChangeCard;
         this.passwordChangecard = passwordChangecard;
@@ -44,11 +44,11 @@ public final class ProfileFragmentBinding {
         return root;
     }
 
-    public static ProfileFragmentBinding inflate(LayoutInflater inflater) {
+    public static ProfileBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ProfileFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.profile_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -56,7 +56,7 @@ public final class ProfileFragmentBinding {
         return bind(view);
     }
 
-    public static ProfileFragmentBinding bind(View rootView) {
+    public static ProfileBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.name_change_card;
@@ -104,7 +104,7 @@ public final class ProfileFragmentBinding {
             if (stockBalance == null) {
                 break missingId;
             }
-            return new ProfileFragmentBinding((ConstraintLayout) rootView, nameChangeCard, passwordChangecard, pinChangecard, profileImage, profileName, progressBar, reselelrLevel, signout, stockBalance);
+            return new ProfileBinding((ConstraintLayout) rootView, nameChangeCard, passwordChangecard, pinChangecard, profileImage, profileName, progressBar, reselelrLevel, signout, stockBalance);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

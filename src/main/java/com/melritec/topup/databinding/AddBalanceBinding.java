@@ -17,7 +17,7 @@ import com.melritec.topup.R;
 /**
  * View binding for res/layout/add_balance_fragment.xml: its root and the views that callers read.
  */
-public final class AddBalanceFragmentBinding {
+public final class AddBalanceBinding {
     public final ScrollView root;
     public final ImageView paymentMethod;
     public final TextView title;
@@ -30,7 +30,7 @@ public final class AddBalanceFragmentBinding {
     public final Button withdrawButton;
     public final ProgressBar progressBar;
 
-    public AddBalanceFragmentBinding(ScrollView root, ProgressBar progressBar, RadioGroup radioGroup, TextView title, EditText amount, RadioButton driveRadio, ImageView paymentMethod, EditText phone, RadioButton topupRadio, EditText transaction, Button withdrawButton) {
+    public AddBalanceBinding(ScrollView root, ProgressBar progressBar, RadioGroup radioGroup, TextView title, EditText amount, RadioButton driveRadio, ImageView paymentMethod, EditText phone, RadioButton topupRadio, EditText transaction, Button withdrawButton) {
         this.root = root;
         this.progressBar = progressBar;
         this.radioGroup = radioGroup;
@@ -48,11 +48,11 @@ public final class AddBalanceFragmentBinding {
         return root;
     }
 
-    public static AddBalanceFragmentBinding inflate(LayoutInflater inflater) {
+    public static AddBalanceBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AddBalanceFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AddBalanceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.add_balance_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -60,7 +60,7 @@ public final class AddBalanceFragmentBinding {
         return bind(view);
     }
 
-    public static AddBalanceFragmentBinding bind(View rootView) {
+    public static AddBalanceBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.addbalance_progress;
@@ -113,7 +113,7 @@ public final class AddBalanceFragmentBinding {
             if (withdrawButton == null) {
                 break missingId;
             }
-            return new AddBalanceFragmentBinding((ScrollView) rootView, progressBar, radioGroup, title, amount, driveRadio, paymentMethod, phone, topupRadio, transaction, withdrawButton);
+            return new AddBalanceBinding((ScrollView) rootView, progressBar, radioGroup, title, amount, driveRadio, paymentMethod, phone, topupRadio, transaction, withdrawButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Group;
 import com.melritec.topup.R;
 
 /**
- * View binding for res/layout/login_fragment.xml: its root and the views that callers read.
+ * View binding for res/layout/login.xml: its root and the views that callers read.
  */
-public final class LoginFragmentBinding {
+public final class LoginBinding {
     public final ConstraintLayout root;
     public final EditText usernameInput;
     public final EditText passwordInput;
@@ -30,7 +30,7 @@ public final class LoginFragmentBinding {
     public final Group credentialGroup; // also read as loginLayout, contentView, errorView
     public final Group otpGroup; // also read as otpLayout
 
-    private LoginFragmentBinding(ConstraintLayout root, EditText usernameInput, EditText passwordInput, EditText pinInput, Button loginButton, TextView loginTextForgotpass, TextView registrationtext, EditText otpInput, Button otpButton, TextView otpResendText, ProgressBar progressBar, Group credentialGroup, Group otpGroup) {
+    private LoginBinding(ConstraintLayout root, EditText usernameInput, EditText passwordInput, EditText pinInput, Button loginButton, TextView loginTextForgotpass, TextView registrationtext, EditText otpInput, Button otpButton, TextView otpResendText, ProgressBar progressBar, Group credentialGroup, Group otpGroup) {
         this.root = root;
         this.usernameInput = usernameInput;
         this.passwordInput = passwordInput;
@@ -50,19 +50,19 @@ public final class LoginFragmentBinding {
         return root;
     }
 
-    public static LoginFragmentBinding inflate(LayoutInflater inflater) {
+    public static LoginBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static LoginFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.login_fragment, parent, false);
+    public static LoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.login, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
     }
 
-    public static LoginFragmentBinding bind(View rootView) {
+    public static LoginBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.username_input;
@@ -125,7 +125,7 @@ public final class LoginFragmentBinding {
             if (otpGroup == null) {
                 break missingId;
             }
-            return new LoginFragmentBinding((ConstraintLayout) rootView, usernameInput, passwordInput, pinInput, loginButton, loginTextForgotpass, registrationtext, otpInput, otpButton, otpResendText, progressBar, credentialGroup, otpGroup);
+            return new LoginBinding((ConstraintLayout) rootView, usernameInput, passwordInput, pinInput, loginButton, loginTextForgotpass, registrationtext, otpInput, otpButton, otpResendText, progressBar, credentialGroup, otpGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,10 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's compiler null checks (kotlin.jvm.internal.Intrinsics) under the name the decompiled code calls them by; each hands on to Intrinsics. */
+public final class NullChecks {
+    public static void requireNotNull(Object value) { Intrinsics.checkNotNull(value); }
+    public static void requireParameter(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+    public static void throwUninitialized(String name) { Intrinsics.throwUninitializedPropertyAccessException(name); }
+}
