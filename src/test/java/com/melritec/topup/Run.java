@@ -1,0 +1,97 @@
+package com.melritec.topup;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import server.TopUpServer;
+
+/** The app as the tests run it: MainActivity under Robolectric against the stand-in server. */
+final class Run {
+    private static String server;
+
+    final MainActivity activity;
+
+    private Run(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Starts the stand-in server once per sandbox (the app reads its address at first use), then MainActivity. */
+    static Run start() throws Exception {
+        if (server == null) {
+            server = TopUpServer.start(0);
+            System.setProperty("topup.server", server);
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Run run = new Run(controller.get());
+        run.idle();
+        return run;
+    }
+
+    /** Starts the app and logs the seeded reseller in, up to home. */
+    static Run loggedIn() throws Exception {
+        Run run = start();
+        run.type(R.id.username_input, "reseller1").type(R.id.password_input, "password1").type(R.id.pin_input, "1234");
+        run.click(R.id.login_button).waitFor(() -> run.at(R.id.navigation_home));
+        return run;
+    }
+
+    NavController nav() {
+        return NavHostFragment.findNavController(
+                activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+    }
+
+    boolean at(int destination) {
+        return nav().getCurrentDestination() != null && nav().getCurrentDestination().getId() == destination;
+    }
+
+    Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs posted work until the condition holds; server answers arrive on OkHttp's threads. */
+    Run waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(10);
+            idle();
+        }
+        return this;
+    }
+
+    <T extends View> T view(int id) {
+        T view = activity.findViewById(id);
+        if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id));
+        return view;
+    }
+
+    Run type(int id, String text) {
+        this.<EditText>view(id).setText(text);
+        return this;
+    }
+
+    Run click(int id) {
+        view(id).performClick();
+        idle();
+        return this;
+    }
+}
