@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.banking2.ConfirmPinClickListener;
-import com.melritec.topup.databinding.BankingBinding;
+import com.melritec.topup.databinding.BankingFragmentBinding;
 import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.LoginBinding;
 import com.melritec.topup.databinding.RegistrationBinding;
@@ -75,7 +75,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BankingFragment this$0 = (BankingFragment) this.target;
                 int i2 = BankingFragment.DEFAULT_INDEX;
                 Checks.checkParameter(this$0, "this$0");
-                BankingBinding bankingBinding = this$0.binding;
+                BankingFragmentBinding bankingBinding = this$0.binding;
                 Checks.checkNotNull(bankingBinding);
                 // An empty name or account number, or no selected transfer option, stops here
                 // before any parsing. The amount is checked separately below with the same
@@ -86,35 +86,35 @@ public final class ViewClickListener implements View.OnClickListener {
                     Toast.makeText(this$0.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ", 0).show();
                     return;
                 }
-                BankingBinding bankingBinding2 = this$0.binding;
+                BankingFragmentBinding bankingBinding2 = this$0.binding;
                 Checks.checkNotNull(bankingBinding2);
                 if (((EditText) bankingBinding2.amountInput).getText().toString().equals("")) {
                     Toast.makeText(this$0.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ", 0).show();
                     return;
                 }
-                BankingBinding bankingBinding3 = this$0.binding;
+                BankingFragmentBinding bankingBinding3 = this$0.binding;
                 Checks.checkNotNull(bankingBinding3);
                 String obj = ((EditText) bankingBinding3.amountInput).getText().toString();
                 // Gives null for text that is not a number. The null is handled only after the
                 // account-number length check, so a bad number reports "Invalid Number!" before a
                 // bad amount.
                 Double doubleOrNull = NumberParsingKt.toDoubleOrNull(obj);
-                BankingBinding bankingBinding4 = this$0.binding;
+                BankingFragmentBinding bankingBinding4 = this$0.binding;
                 Checks.checkNotNull(bankingBinding4);
                 String accountNumber = ((EditText) bankingBinding4.accountNumberInput).getText().toString();
                 Bank transferOption = this$0.selectedItem;
                 Checks.checkNotNull(transferOption);
                 String option_id = transferOption.getId();
-                BankingBinding bankingBinding5 = this$0.binding;
+                BankingFragmentBinding bankingBinding5 = this$0.binding;
                 Checks.checkNotNull(bankingBinding5);
                 String param = ((EditText) bankingBinding5.paramInput).getText().toString();
-                BankingBinding bankingBinding6 = this$0.binding;
+                BankingFragmentBinding bankingBinding6 = this$0.binding;
                 Checks.checkNotNull(bankingBinding6);
                 String mobile = ((EditText) bankingBinding6.numberInput).getText().toString();
-                BankingBinding bankingBinding7 = this$0.binding;
+                BankingFragmentBinding bankingBinding7 = this$0.binding;
                 Checks.checkNotNull(bankingBinding7);
                 String name = ((EditText) bankingBinding7.nameInput).getText().toString();
-                BankingBinding bankingBinding8 = this$0.binding;
+                BankingFragmentBinding bankingBinding8 = this$0.binding;
                 Checks.checkNotNull(bankingBinding8);
                 String branch = ((EditText) bankingBinding8.branchInput).getText().toString();
                 // The request is built before validation. It is discarded on every early return

@@ -17,7 +17,7 @@ import com.melritec.topup.ui.banking.BankingFragment;
 import app.banking.BankRequest;
 import app.banking.UserSession;
 
-import com.melritec.topup.databinding.BankingBinding;
+import com.melritec.topup.databinding.BankingFragmentBinding;
 
 import java.util.Objects;
 
@@ -65,7 +65,7 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
         dialog.dismiss();
 
         if (Objects.equals(enteredPin, validPin)) {
-            BankingBinding binding = bankingFragment.binding;
+            BankingFragmentBinding binding = bankingFragment.binding;
             ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
 
             binding = bankingFragment.binding;

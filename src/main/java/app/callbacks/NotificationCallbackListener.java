@@ -59,7 +59,7 @@ import app.login.listeners.LoginViewModel;
 import app.login.listeners.PostLoginTask;
 import app.transaction.TransactionAdapter;
 import com.melritec.topup.databinding.FragmentHistoryBinding;
-import com.melritec.topup.databinding.BankingBinding;
+import com.melritec.topup.databinding.BankingFragmentBinding;
 import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.FragmentPackageBinding;
 import com.melritec.topup.databinding.TransactionBinding;
@@ -315,7 +315,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 BankingFragment bankingFragment = (BankingFragment) this.target;
                 Response response2 = (Response) obj;
                 int bankingIndex = BankingFragment.DEFAULT_INDEX;
-                BankingBinding binding2 = bankingFragment.binding;
+                BankingFragmentBinding binding2 = bankingFragment.binding;
                 e_2.d(binding2);
                 ((ProgressBar) binding2.progressBar).setVisibility(8);
                 // A failed response and an empty list both end in the same toast. The progress bar
@@ -326,17 +326,17 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     // The fragment keeps its own copy of the observed collection.
                     bankingFragment.items = new ArrayList<>(collection);
                     if (!bankingFragment.items.isEmpty()) {
-                        BankingBinding binding3 = bankingFragment.binding;
+                        BankingFragmentBinding binding3 = bankingFragment.binding;
                         e_2.d(binding3);
                         ((RecyclerView) binding3.recyclerView).setHasFixedSize(true);
-                        BankingBinding binding4 = bankingFragment.binding;
+                        BankingFragmentBinding binding4 = bankingFragment.binding;
                         e_2.d(binding4);
                         RecyclerView bankingRecyclerView = (RecyclerView) binding4.recyclerView;
                         bankingRecyclerView.setLayoutManager(new LinearLayoutManager(bankingFragment.requireContext(), 0, false));
                         ArrayList gatewayList = bankingFragment.items;
                         Context bankingContext = bankingFragment.requireContext();
                         GatewayAdapter gatewayAdapter = new GatewayAdapter(gatewayList, bankingContext, bankingFragment);
-                        BankingBinding binding5 = bankingFragment.binding;
+                        BankingFragmentBinding binding5 = bankingFragment.binding;
                         e_2.d(binding5);
                         ((RecyclerView) binding5.recyclerView).setAdapter(gatewayAdapter);
                         return;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.banking.BankingHistory;
-import com.melritec.topup.databinding.BankingHistoryItemBinding;
+import com.melritec.topup.databinding.BankingBinding;
 import listeners.HistoryListener;
 
 /**
@@ -28,7 +28,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     public HistoryListener listener;
     public final String TAG;
 
-    public BankingHistoryItemBinding binding;
+    public BankingBinding binding;
 
     public HistoryAdapter2(List<BankingHistory> list, Context context, HistoryListener historyListener) {
         this.items = list;
@@ -60,17 +60,17 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
         // get() throw.
         BankingHistory bankingHistory = (BankingHistory) this.items.get(i);
         // Every later write re-reads this.binding, so all fields go to the row bound just above.
-        BankingHistoryItemBinding bankingBinding = this.binding;
+        BankingBinding bankingBinding = this.binding;
         if (bankingBinding != null) {
             bankingBinding.tvCost.setText("৳" + bankingHistory.getCost());
 
-            BankingHistoryItemBinding bankingBinding2 = this.binding;
+            BankingBinding bankingBinding2 = this.binding;
             if (bankingBinding2 != null) {
                 bankingBinding2.tvBank.setText(String.valueOf(bankingHistory.getBank()));
-                BankingHistoryItemBinding bankingBinding4 = this.binding;
+                BankingBinding bankingBinding4 = this.binding;
                 if (bankingBinding4 != null) {
                     bankingBinding4.tvPreBalance.setText("\u09aa\u09c2\u09b0\u09cd\u09ac\u09c7\u09b0\u0983 " + bankingHistory.getPre_balance() + " টাকা");
-                    BankingHistoryItemBinding bankingBinding5 = this.binding;
+                    BankingBinding bankingBinding5 = this.binding;
                     if (bankingBinding5 != null) {
                         bankingBinding5.tvPostBalance.setText("\u09ac\u09b0\u09cd\u09a4\u09ae\u09be\u09a8\u0983 " + bankingHistory.getPost_balance() + " টাকা");
                         // Status codes: "0" shows Pending, "4" Review, "5" Waiting and "2"
@@ -78,10 +78,10 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                         // sets neither text nor colour, so a reused row keeps what it showed
                         // before.
                         if (w.e_2.b(bankingHistory.getStatus(), "0")) {
-                            BankingHistoryItemBinding bankingBinding6 = this.binding;
+                            BankingBinding bankingBinding6 = this.binding;
                             if (bankingBinding6 != null) {
                                 ((TextView) bankingBinding6.tvStatus).setText("Pending");
-                                BankingHistoryItemBinding bankingBinding7 = this.binding;
+                                BankingBinding bankingBinding7 = this.binding;
                                 if (bankingBinding7 != null) {
                                     ((TextView) bankingBinding7.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
@@ -93,10 +93,10 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 throw null;
                             }
                         } else if (w.e_2.b(bankingHistory.getStatus(), "1")) {
-                            BankingHistoryItemBinding bankingBinding8 = this.binding;
+                            BankingBinding bankingBinding8 = this.binding;
                             if (bankingBinding8 != null) {
                                 ((TextView) bankingBinding8.tvStatus).setText("Success");
-                                BankingHistoryItemBinding bankingBinding9 = this.binding;
+                                BankingBinding bankingBinding9 = this.binding;
                                 if (bankingBinding9 != null) {
                                     ((TextView) bankingBinding9.tvStatus).setBackgroundColor(Color.parseColor("#00c681"));
                                 } else {
@@ -108,10 +108,10 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 throw null;
                             }
                         } else if (w.e_2.b(bankingHistory.getStatus(), "4")) {
-                            BankingHistoryItemBinding bankingBinding10 = this.binding;
+                            BankingBinding bankingBinding10 = this.binding;
                             if (bankingBinding10 != null) {
                                 ((TextView) bankingBinding10.tvStatus).setText("Review");
-                                BankingHistoryItemBinding bankingBinding11 = this.binding;
+                                BankingBinding bankingBinding11 = this.binding;
                                 if (bankingBinding11 != null) {
                                     ((TextView) bankingBinding11.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
@@ -123,10 +123,10 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 throw null;
                             }
                         } else if (w.e_2.b(bankingHistory.getStatus(), "5")) {
-                            BankingHistoryItemBinding bankingBinding12 = this.binding;
+                            BankingBinding bankingBinding12 = this.binding;
                             if (bankingBinding12 != null) {
                                 ((TextView) bankingBinding12.tvStatus).setText("Waiting");
-                                BankingHistoryItemBinding bankingBinding13 = this.binding;
+                                BankingBinding bankingBinding13 = this.binding;
                                 if (bankingBinding13 != null) {
                                     ((TextView) bankingBinding13.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
@@ -138,10 +138,10 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 throw null;
                             }
                         } else if (w.e_2.b(bankingHistory.getStatus(), "2")) {
-                            BankingHistoryItemBinding bankingBinding14 = this.binding;
+                            BankingBinding bankingBinding14 = this.binding;
                             if (bankingBinding14 != null) {
                                 ((TextView) bankingBinding14.tvStatus).setText("Cancelled");
-                                BankingHistoryItemBinding bankingBinding15 = this.binding;
+                                BankingBinding bankingBinding15 = this.binding;
                                 if (bankingBinding15 != null) {
                                     ((TextView) bankingBinding15.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
@@ -153,20 +153,20 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 throw null;
                             }
                         }
-                        BankingHistoryItemBinding bankingBinding16 = this.binding;
+                        BankingBinding bankingBinding16 = this.binding;
                         if (bankingBinding16 != null) {
                             // Time and accountant name share one view and are split by a newline.
                             bankingBinding16.tvTime.setText("\u09b8\u09ae\u09df\u0983 " + bankingHistory.getTime() + "\n \u09a8\u09be\u09ae\u0983 " + bankingHistory.getAccountant_name());
-                            BankingHistoryItemBinding bankingBinding17 = this.binding;
+                            BankingBinding bankingBinding17 = this.binding;
                             if (bankingBinding17 != null) {
                                 bankingBinding17.tvCommission.setText("\u0995\u09ae\u09bf\u09b6\u09a8\u0983 " + bankingHistory.getCommission() + " \u0964 \u099a\u09be\u09b0\u09cd\u099c\u0983 " + bankingHistory.getCharge());
-                                BankingHistoryItemBinding bankingBinding18 = this.binding;
+                                BankingBinding bankingBinding18 = this.binding;
                                 if (bankingBinding18 != null) {
                                     ((ImageView) bankingBinding18.ivIcon).setVisibility(8);
-                                    BankingHistoryItemBinding bankingBinding19 = this.binding;
+                                    BankingBinding bankingBinding19 = this.binding;
                                     if (bankingBinding19 != null) {
                                         ((TextView) bankingBinding19.tvAccountNumber).setText(bankingHistory.getAccount_number());
-                                        BankingHistoryItemBinding bankingBinding20 = this.binding;
+                                        BankingBinding bankingBinding20 = this.binding;
                                         if (bankingBinding20 != null) {
                                             ((TextView) bankingBinding20.tvAmount).setText("TK: ৳" + bankingHistory.getAmount());
                                         } else {
@@ -213,7 +213,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         w.e_2.g(viewGroup, "parent");
-        BankingHistoryItemBinding bankingBinding = BankingHistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        BankingBinding bankingBinding = BankingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         this.binding = bankingBinding;
         if (bankingBinding != null) {
             return new HistoryViewHolder(bankingBinding);
@@ -223,9 +223,9 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final BankingHistoryItemBinding itemBinding;
+        public final BankingBinding itemBinding;
 
-        public HistoryViewHolder(BankingHistoryItemBinding bankingBinding) {
+        public HistoryViewHolder(BankingBinding bankingBinding) {
             // The layout's card view becomes itemView, so it must be the root the RecyclerView
             // attaches.
             super((CardView) bankingBinding.card);

@@ -34,7 +34,7 @@ import com.melritec.topup.ui.profile.ProfileFragment;
 import com.melritec.topup.ui.registration.RegistrationFragment;
 
 import com.melritec.topup.databinding.AddBalanceBinding;
-import com.melritec.topup.databinding.BankingBinding;
+import com.melritec.topup.databinding.BankingFragmentBinding;
 import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.ProfileBinding;
 import com.melritec.topup.databinding.RegistrationBinding;
@@ -191,7 +191,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 Response response = (Response) resource;
                 int n = BankingFragment.DEFAULT_INDEX;
                 e_2.g(this_, "this$0");
-                BankingBinding bankingBinding = this_.binding;
+                BankingFragmentBinding bankingBinding = this_.binding;
                 e_2.d(bankingBinding);
                 ((ProgressBar) bankingBinding.progressBar).setVisibility(8);
                 AppConfig2.Companion.setIsloadneed(true);

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import androidx.fragment.app.o;
 import coroutines.CoroutineLauncher;
 import runtime.NullChecks;
 import android.content.Context;
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Ref;
  * used fixes the kind.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final Fragment owner;
+    public final o owner;
     public final Ref.ObjectRef appController;
     public final int kind;
 

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import androidx.fragment.app.o;
 import runtime.NullChecks;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,7 +58,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             // Any other kind expects a ProfileFragment and a crop image launcher and first asks
             // for confirmation in a dialog.
             default:
-                Fragment fragment = (ProfileFragment) this.first;
+                o fragment = (ProfileFragment) this.first;
                 ActivityResultLauncher cropImage = (ActivityResultLauncher) this.second;
                 int zero = ProfileFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -33,7 +33,7 @@ public class BindingsTest {
     @Test
     public void everyLayoutInflatesWithAllItsBoundViews() throws Exception {
         List<Class<?>> bindings = new ArrayList<>(Arrays.asList(
-                AddBalanceBinding.class, BankingHistoryItemBinding.class, BankingBinding.class,
+                AddBalanceBinding.class, BankingBinding.class, BankingFragmentBinding.class,
                 FragmentBillpayBinding.class, FragmentForgetPasswordBinding.class, FragmentHistoryBinding.class,
                 FragmentPackageBinding.class, RegistrationBinding.class, TransactionBinding.class,
                 HistoryItemBinding.class, LoginBinding.class, MbankingFragmentBinding.class,

@@ -3,48 +3,45 @@ package com.melritec.topup.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ProgressBar;
-import android.widget.ScrollView;
+import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
 
 import com.melritec.topup.R;
 
 /**
- * View binding for res/layout/banking_fragment.xml: its root and the views that callers read.
+ * View binding for res/layout/banking.xml: its root and the views that callers read.
  */
 public final class BankingBinding {
-    public final ScrollView root;
-    public final TextView textView10;
-    public final ProgressBar progressBar; // also read as loadingProgress
-    public final RecyclerView recyclerView;
-    public final EditText nameInput;
-    public final EditText accountNumberInput;
-    public final EditText paramInput;
-    public final EditText branchInput;
-    public final EditText numberInput; // also read as mobileInput
-    public final EditText amountInput;
-    public final Button rechargeButton;
-    public final ProgressBar requestprogress;
+    public final CardView root;
+    public final ImageView ivIcon;
+    public final TextView tvBank;
+    public final TextView tvAccountNumber;
+    public final TextView tvStatus;
+    public final TextView tvAmount;
+    public final TextView tvCost;
+    public final TextView tvCommission;
+    public final TextView tvPreBalance;
+    public final TextView tvPostBalance;
+    public final TextView tvTime;
+    public final CardView card;
 
-    public BankingBinding(ScrollView root, EditText nameInput, EditText amountInput, EditText accountNumberInput, EditText branchInput, EditText paramInput, RecyclerView recyclerView, EditText numberInput, Button rechargeButton, ProgressBar requestprogress, TextView textView10, ProgressBar progressBar) {
+    private BankingBinding(CardView root, ImageView ivIcon, TextView tvBank, TextView tvAccountNumber, TextView tvStatus, TextView tvAmount, TextView tvCost, TextView tvCommission, TextView tvPreBalance, TextView tvPostBalance, TextView tvTime) {
         this.root = root;
-        this.nameInput = nameInput;
-        this.amountInput = amountInput;
-        this.accountNumberInput = accountNumberInput;
-        this.branchInput = branchInput;
-        this.paramInput = paramInput;
-        this.recyclerView = recyclerView;
-        this.numberInput = numberInput;
-        this.rechargeButton = rechargeButton;
-        this.requestprogress = requestprogress;
-        this.textView10 = textView10;
-        this.progressBar = progressBar;
+        this.ivIcon = ivIcon;
+        this.tvBank = tvBank;
+        this.tvAccountNumber = tvAccountNumber;
+        this.tvStatus = tvStatus;
+        this.tvAmount = tvAmount;
+        this.tvCost = tvCost;
+        this.tvCommission = tvCommission;
+        this.tvPreBalance = tvPreBalance;
+        this.tvPostBalance = tvPostBalance;
+        this.tvTime = tvTime;
+        this.card = root;
     }
 
-    public ScrollView getRoot() {
+    public CardView getRoot() {
         return root;
     }
 
@@ -52,8 +49,12 @@ public final class BankingBinding {
         return inflate(inflater, null, false);
     }
 
+    public static BankingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     public static BankingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.banking_fragment, parent, false);
+        View view = inflater.inflate(R.layout.banking, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -63,62 +64,57 @@ public final class BankingBinding {
     public static BankingBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.accountant_name;
-            EditText nameInput = rootView.findViewById(id);
-            if (nameInput == null) {
+            id = R.id.ivIcon;
+            ImageView ivIcon = rootView.findViewById(id);
+            if (ivIcon == null) {
                 break missingId;
             }
-            id = R.id.amount;
-            EditText amountInput = rootView.findViewById(id);
-            if (amountInput == null) {
+            id = R.id.tvBank;
+            TextView tvBank = rootView.findViewById(id);
+            if (tvBank == null) {
                 break missingId;
             }
-            id = R.id.bank_account_number;
-            EditText accountNumberInput = rootView.findViewById(id);
-            if (accountNumberInput == null) {
+            id = R.id.tvAccountNumber;
+            TextView tvAccountNumber = rootView.findViewById(id);
+            if (tvAccountNumber == null) {
                 break missingId;
             }
-            id = R.id.banking_branch;
-            EditText branchInput = rootView.findViewById(id);
-            if (branchInput == null) {
+            id = R.id.tvStatus;
+            TextView tvStatus = rootView.findViewById(id);
+            if (tvStatus == null) {
                 break missingId;
             }
-            id = R.id.banking_zilla;
-            EditText paramInput = rootView.findViewById(id);
-            if (paramInput == null) {
+            id = R.id.tvAmount;
+            TextView tvAmount = rootView.findViewById(id);
+            if (tvAmount == null) {
                 break missingId;
             }
-            id = R.id.gateway_recycler;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
+            id = R.id.tvCost;
+            TextView tvCost = rootView.findViewById(id);
+            if (tvCost == null) {
                 break missingId;
             }
-            id = R.id.phonenumberrecharge;
-            EditText numberInput = rootView.findViewById(id);
-            if (numberInput == null) {
+            id = R.id.tvCommission;
+            TextView tvCommission = rootView.findViewById(id);
+            if (tvCommission == null) {
                 break missingId;
             }
-            id = R.id.rehcargebutton;
-            Button rechargeButton = rootView.findViewById(id);
-            if (rechargeButton == null) {
+            id = R.id.tvPreBalance;
+            TextView tvPreBalance = rootView.findViewById(id);
+            if (tvPreBalance == null) {
                 break missingId;
             }
-            id = R.id.requestprogress;
-            ProgressBar requestprogress = rootView.findViewById(id);
-            if (requestprogress == null) {
+            id = R.id.tvPostBalance;
+            TextView tvPostBalance = rootView.findViewById(id);
+            if (tvPostBalance == null) {
                 break missingId;
             }
-            id = R.id.textView10;
-            TextView textView10 = rootView.findViewById(id);
-            if (textView10 == null) {
+            id = R.id.tvTime;
+            TextView tvTime = rootView.findViewById(id);
+            if (tvTime == null) {
                 break missingId;
             }
-            id = R.id.topup_progress;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
-                break missingId;
-            }
-            return new BankingBinding((ScrollView) rootView, nameInput, amountInput, accountNumberInput, branchInput, paramInput, recyclerView, numberInput, rechargeButton, requestprogress, textView10, progressBar);
+            return new BankingBinding((CardView) rootView, ivIcon, tvBank, tvAccountNumber, tvStatus, tvAmount, tvCost, tvCommission, tvPreBalance, tvPostBalance, tvTime);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ import app.banking.ViewClickListener;
 import app.banking2.BankingViewModel;
 import banking.LoadGatewaysCoroutine;
 import app.ui.FragmentCallback;
-import com.melritec.topup.databinding.BankingBinding;
+import com.melritec.topup.databinding.BankingFragmentBinding;
 import app.callbacks.NotificationCallbackListener;
 
 /**
@@ -37,7 +37,7 @@ import app.callbacks.NotificationCallbackListener;
  */
 public final class BankingFragment extends o implements BankListener {
 
-    public BankingBinding binding;
+    public BankingFragmentBinding binding;
 
     public ArrayList items;
 
@@ -115,11 +115,11 @@ public final class BankingFragment extends o implements BankListener {
                                                     // ScrollView; another root type throws
                                                     // ClassCastException here.
                                                     ScrollView root = (ScrollView) view;
-                                                    this.binding = new BankingBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
+                                                    this.binding = new BankingFragmentBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
                                                     // Observers are tied to H(), so they stop delivering
                                                     // once that lifecycle ends.
                                                     viewModel.bankRequestResult.observe(this.H(), new FragmentCallback(this, 9));
-                                                    BankingBinding binding = this.binding;
+                                                    BankingFragmentBinding binding = this.binding;
                                                     ((Button) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 1));
                                                     viewModel.gatewayList.observe(this.H(), new NotificationCallbackListener(this, 8));
                                                     binding = this.binding;

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.registration;
 
+import androidx.fragment.app.o;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
@@ -11,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a fragment's arguments Bundle when asked, and fails if the fragment has none.
  */
 public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment fragment;
+    public final o fragment;
 
     @Override
     public final Object invoke() {
         Bundle bundle = this.fragment.getArguments();
-        Fragment owner = this.fragment;
+        o owner = this.fragment;
         if (bundle != null) {
             return bundle;
         }
@@ -24,7 +25,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         throw new IllegalStateException(new StringBuilder("Fragment ").append(owner).append(" has null arguments").toString());
     }
 
-    public ArgumentsProvider(Fragment fragment) {
+    public ArgumentsProvider(o fragment) {
         super(0);
         this.fragment = fragment;
     }
