@@ -1,0 +1,191 @@
+package com.melritec.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Random;
+
+import app.banking.AllHistory;
+import app.banking.PreferenceStore;
+import app.banking.ServerApiProvider;
+import app.banking.UserSession;
+import app.home.ui.HomeButtonAdapter;
+import com.melritec.topup.ui.rensaria.RensaRiaFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+/** Flexi-load (issue 10) from home against the stand-in server; helpers shared with PackageTest and MbankingTest. */
+@RunWith(RobolectricTestRunner.class)
+public class FlexiLoadTest {
+    /** Taps the home grid button with the given text. */
+    static void home(Run run, String text) {
+        for (int id : new int[]{R.id.homeFirstRecycler, R.id.homeSecondRecycler, R.id.homeThirdRecycler}) {
+            RecyclerView list = run.view(id);
+            HomeButtonAdapter adapter = (HomeButtonAdapter) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (text.equals(adapter.items.get(i).getText())) {
+                    list.scrollToPosition(i);
+                    run.idle();
+                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    run.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no home button " + text);
+    }
+
+    /** Taps item i of a list once it shows. */
+    static void tap(Run run, int list, int i) throws Exception {
+        RecyclerView view = run.view(list);
+        run.waitFor(() -> view.getAdapter() != null && view.getAdapter().getItemCount() > i);
+        view.scrollToPosition(i);
+        run.idle();
+        view.findViewHolderForAdapterPosition(i).itemView.performClick();
+        run.idle();
+    }
+
+    static int count(Run run, int list) {
+        RecyclerView view = run.view(list);
+        return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+    }
+
+    /** Calls the app's server API with the app's own session, as a check from outside the screen. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T> T api(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+        return ((retrofit2.Response<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> call.invoke((Continuation) c))).body();
+    }
+
+    static double balance(String field) throws InterruptedException {
+        UserSession me = api(c -> ServerApiProvider.SERVER_API.getHomeData("check", null, c));
+        return Double.parseDouble(field.equals("drive") ? me.getDrive_balance() : me.getBalance());
+    }
+
+    static String number(String prefix) {
+        return prefix + String.format("%08d", new Random().nextInt(100000000));
+    }
+
+    /** The dialog shown last, once it is another than the given one. */
+    static Dialog dialogAfter(Run run, Dialog before) throws Exception {
+        run.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static Run open() throws Exception {
+        Run run = Run.loggedIn();
+        home(run, "টপ-আপ");
+        assertTrue(run.at(R.id.rensaRiaFragment));
+        run.waitFor(() -> count(run, R.id.operator_recycler) == 5);
+        return run;
+    }
+
+    private static RensaRiaFragment screen(Run run) {
+        return (RensaRiaFragment) run.screen();
+    }
+
+    @Test
+    public void operatorsComeFromServerThenFromTheCache() throws Exception {
+        Run run = open();
+        String cached = PreferenceStore.get_a_saved_string("OPERATOR_LOCAL", run.activity);
+        assertTrue(cached, cached.contains("\"GP\""));
+        PreferenceStore.save_string("OPERATOR_LOCAL", "[{\"id\":9,\"name\":\"Cached\",\"code\":\"CC\",\"is_active\":true,\"commission\":1}]", run.activity);
+        run.nav().popBackStack();
+        run.idle();
+        home(run, "টপ-আপ");
+        run.waitFor(() -> count(run, R.id.operator_recycler) > 0);
+        assertEquals(1, count(run, R.id.operator_recycler));
+    }
+
+    @Test
+    public void numberPrefixAndTapPickTheOperator() throws Exception {
+        Run run = open();
+        run.type(R.id.phonenumberrecharge, "01812");
+        assertEquals("RB", screen(run).selectedOperator.getCode());
+        tap(run, R.id.operator_recycler, 1);
+        assertEquals("BL", screen(run).selectedOperator.getCode());
+    }
+
+    @Test
+    public void rechargeRefusesBadInputAndAWrongPin() throws Exception {
+        Run run = open();
+        run.type(R.id.Ammount, "50").click(R.id.rehcargebutton);
+        assertEquals("\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u0995\u099f\u09bf \u0985\u09aa\u09be\u09b0\u09c7\u099f\u09b0 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8 ", ShadowToast.getTextOfLatestToast());
+        run.type(R.id.phonenumberrecharge, "0171234567").type(R.id.Ammount, "50").click(R.id.rehcargebutton);
+        assertEquals("Enter A valid Number", ShadowToast.getTextOfLatestToast());
+        run.type(R.id.phonenumberrecharge, "01712345678").type(R.id.Ammount, "5").click(R.id.rehcargebutton);
+        assertEquals("Min BDT 9 and MAX BDT 20000", ShadowToast.getTextOfLatestToast());
+        double before = balance("flexi");
+        run.type(R.id.Ammount, "50").click(R.id.rehcargebutton);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.pinbox)).setText("9999");
+        pin.findViewById(R.id.buttonpin).performClick();
+        run.idle();
+        assertEquals("Your Pin Mismatch", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, balance("flexi"), 0.001);
+    }
+
+    @Test
+    public void rechargeWithTheRightPinLowersTheFlexiBalance() throws Exception {
+        Run run = open();
+        String number = number("017");
+        run.type(R.id.phonenumberrecharge, number).type(R.id.Ammount, "120");
+        run.<View>view(R.id.postpaid).performClick();
+        double before = balance("flexi");
+        run.click(R.id.rehcargebutton);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.pinbox)).setText("1234");
+        pin.findViewById(R.id.buttonpin).performClick();
+        Dialog result = dialogAfter(run, pin);
+        assertTrue(message(result), message(result).contains(number));
+        assertEquals(before - (120 - 120 * 2.5 / 100), balance("flexi"), 0.001);
+        List<AllHistory> history = api(c -> ServerApiProvider.SERVER_API.getFlexiHistory(c));
+        assertEquals(number, history.get(0).getNumber());
+        assertEquals("0", history.get(0).is_prepaid());
+    }
+
+    @Test
+    public void amountOfferWithThePinIsRecharged() throws Exception {
+        Run run = open();
+        tap(run, R.id.operator_recycler, 0);
+        run.waitFor(() -> screen(run).offers != null).click(R.id.offerdekhun);
+        assertEquals(1, count(run, R.id.offer_recycler_amount));
+        tap(run, R.id.offer_recycler_amount, 0);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        String number = number("013");
+        ((EditText) offer.findViewById(R.id.offer_edit_number)).setText(number);
+        ((EditText) offer.findViewById(R.id.offer_edit_pin)).setText("1234");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
+        double before = balance("flexi");
+        offer.findViewById(R.id.offer_button_rechargenow).performClick();
+        Dialog result = dialogAfter(run, offer);
+        assertTrue(message(result), message(result).contains(number));
+        assertEquals(before - (30 - 30 * 3 / 100.0), balance("flexi"), 0.001);
+        List<AllHistory> history = api(c -> ServerApiProvider.SERVER_API.getFlexiHistory(c));
+        assertEquals(number, history.get(0).getNumber());
+        assertNotNull(history.get(0).getOperator());
+    }
+}
