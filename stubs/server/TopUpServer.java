@@ -43,6 +43,7 @@ public final class TopUpServer {
     private final Map<String, String> tokens = new HashMap<>(), pending = new HashMap<>(), otps = new HashMap<>();
     private final Map<String, byte[]> photos = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private static TopUpServer last;
 
     public static void main(String[] args) throws IOException {
         System.out.println("Stand-in server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
@@ -50,11 +51,16 @@ public final class TopUpServer {
 
     /** Starts a server with fresh seeded state on the loopback address; returns its base URL. */
     public static String start(int port) throws IOException {
-        TopUpServer state = new TopUpServer();
+        TopUpServer state = last = new TopUpServer();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", state::handle);
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The OTP last sent to a reseller by the server started last (what the SMS would carry), or null. */
+    public static synchronized String otp(String username) {
+        return last.otps.get(username);
     }
 
     private TopUpServer() throws IOException {

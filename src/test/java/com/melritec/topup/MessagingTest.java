@@ -37,6 +37,8 @@ public class MessagingTest {
         assertEquals(1, posted.size());
         assertEquals("Offer", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Recharge today", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
