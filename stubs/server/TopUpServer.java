@@ -50,11 +50,18 @@ public final class TopUpServer {
 
     /** Starts a server with fresh seeded state on the loopback address; returns its base URL. */
     public static String start(int port) throws IOException {
-        TopUpServer state = new TopUpServer();
+        TopUpServer state = last = new TopUpServer();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", state::handle);
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    private static TopUpServer last;
+
+    /** For tests: the live record of the last started server whose key holds the value (e.g. to edit the config or a reseller). */
+    public static Map<String, Object> record(String table, String key, Object value) {
+        return last.find(table, key, value);
     }
 
     private TopUpServer() throws IOException {

@@ -1,0 +1,97 @@
+package com.melritec.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import server.TopUpServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SendMoneyTest {
+    private static double balance(String username, String field) {
+        Map<String, Object> r = TopUpServer.record("resellers", "username", username);
+        return ((Number) r.get(field)).doubleValue();
+    }
+
+    private static String latestMessage(Run run) {
+        run.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Opens send money from home's grid. */
+    private static Run sendMoney() throws Exception {
+        Run run = Run.loggedIn();
+        RecyclerView grid = run.view(R.id.homeSecondRecycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 1000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.idle();
+        assertTrue(run.at(R.id.sendMoneyFragment));
+        return run;
+    }
+
+    @Test
+    public void myResellersPayButtonOpensSendMoneyWithTheNumber() throws Exception {
+        Run run = Run.loggedIn();
+        run.nav().navigate(R.id.action_navigation_home_to_myResellersFragment);
+        RecyclerView list = run.view(R.id.recyclerView);
+        run.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getChildAt(0);
+        assertEquals("Karim Ahmed", ((TextView) row.findViewById(R.id.username)).getText().toString());
+        row.findViewById(R.id.paymentButton).performClick();
+        run.idle();
+        assertTrue(run.at(R.id.sendMoneyFragment));
+        assertEquals("01811000002", run.<TextView>view(R.id.number_input).getText().toString());
+    }
+
+    @Test
+    public void numberLooksTheResellerUp() throws Exception {
+        Run run = sendMoney();
+        run.type(R.id.number_input, "01899999999").click(R.id.check_button);
+        assertEquals("No other reseller has this number", latestMessage(run.waitFor(() ->
+                run.view(R.id.progress_bar).getVisibility() == View.GONE)));
+        assertTrue(!run.view(R.id.send_button).isEnabled());
+        run.type(R.id.number_input, "01811000002").click(R.id.check_button);
+        run.waitFor(() -> run.view(R.id.send_button).isEnabled());
+        assertTrue(run.<TextView>view(R.id.info_text).getText().toString().contains("Karim Ahmed"));
+        assertEquals(View.VISIBLE, run.view(R.id.profile_image).getVisibility());
+    }
+
+    @Test
+    public void sendMovesMoneyBetweenTheResellers() throws Exception {
+        Run run = sendMoney();
+        run.type(R.id.number_input, "01811000002").click(R.id.check_button);
+        run.waitFor(() -> run.view(R.id.send_button).isEnabled());
+        run.click(R.id.drive_radio).type(R.id.amount_field, "37").type(R.id.pin_field, "9999");
+        SystemClock.sleep(Duration.ofSeconds(6).toMillis());
+        run.click(R.id.send_button);
+        assertEquals("দয়া করে সঠিক পিন নম্বর দিন", ShadowToast.getTextOfLatestToast());
+        double mine = balance("reseller1", "drive_balance"), theirs = balance("reseller2", "drive_balance");
+        run.type(R.id.pin_field, "1234");
+        SystemClock.sleep(Duration.ofSeconds(6).toMillis());
+        run.click(R.id.send_button);
+        assertEquals("37.00 sent to Karim Ahmed", latestMessage(run.waitFor(() ->
+                run.view(R.id.progress_bar).getVisibility() == View.GONE)));
+        assertEquals(mine - 37, balance("reseller1", "drive_balance"), 0.001);
+        assertEquals(theirs + 37, balance("reseller2", "drive_balance"), 0.001);
+        assertEquals("37.00", TopUpServer.record("transactions", "module", "Send money to 01811000002").get("amount"));
+    }
+}
