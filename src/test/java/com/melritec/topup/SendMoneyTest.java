@@ -34,22 +34,25 @@ public class SendMoneyTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Opens send money from home's grid. */
-    private static Run sendMoney() throws Exception {
+    /** Logs in and taps the button at the index of home's second grid (0 send money, 2 my resellers). */
+    private static Run open(int index, int screen) throws Exception {
         Run run = Run.loggedIn();
         RecyclerView grid = run.view(R.id.homeSecondRecycler);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
         run.idle();
-        assertTrue(run.at(R.id.sendMoneyFragment));
+        assertTrue(run.at(screen));
         return run;
+    }
+
+    private static Run sendMoney() throws Exception {
+        return open(0, R.id.sendMoneyFragment);
     }
 
     @Test
     public void myResellersPayButtonOpensSendMoneyWithTheNumber() throws Exception {
-        Run run = Run.loggedIn();
-        run.nav().navigate(R.id.action_navigation_home_to_myResellersFragment);
+        Run run = open(2, R.id.myResellersFragment);
         RecyclerView list = run.view(R.id.recyclerView);
         run.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -83,7 +86,7 @@ public class SendMoneyTest {
         run.click(R.id.drive_radio).type(R.id.amount_field, "37").type(R.id.pin_field, "9999");
         SystemClock.sleep(Duration.ofSeconds(6).toMillis());
         run.click(R.id.send_button);
-        assertEquals("দয়া করে সঠিক পিন নম্বর দিন", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09a0\u09bf\u0995 \u09aa\u09bf\u09a8 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09a6\u09bf\u09a8", ShadowToast.getTextOfLatestToast());
         double mine = balance("reseller1", "drive_balance"), theirs = balance("reseller2", "drive_balance");
         run.type(R.id.pin_field, "1234");
         SystemClock.sleep(Duration.ofSeconds(6).toMillis());
