@@ -81,7 +81,7 @@ public class HomeTest {
     }
 
     /** A flexi recharge through the app's API, as a sale the server records. */
-    static void recharge(String number, String amount) throws InterruptedException {
+    private static void recharge(String number, String amount) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 ServerApiProvider.SERVER_API.sendFlexiRequest(number, amount, "1", "GP", "1234", c));
     }
