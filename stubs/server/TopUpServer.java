@@ -63,6 +63,11 @@ public final class TopUpServer {
         return last.otps.get(username);
     }
 
+    /** For tests: the live record of the last started server whose key holds the value (e.g. to edit the config or a reseller). */
+    public static Map<String, Object> record(String table, String key, Object value) {
+        return last.find(table, key, value);
+    }
+
     private TopUpServer() throws IOException {
         try (InputStream in = TopUpServer.class.getResourceAsStream("/seed.json")) {
             Map<String, List<Map<String, Object>>> seed = GSON.fromJson(new InputStreamReader(Objects.requireNonNull(in, "seed.json"),
