@@ -163,12 +163,13 @@ public final class TopUpServer {
         return out;
     }
 
+    /** Records a recharge for history tab 1; history statuses are the app's codes (1 success, 0 pending). */
     private Map<String, Object> history(Map<String, Object> me, String number, double amount, double cost, String service,
                                         String prepaid, Map<String, Object> operator, String type, double before) {
         Map<String, Object> h = map("id", UUID.randomUUID().toString(), "number", number, "amount", money(amount), "cost", money(cost),
                 "service", service, "is_prepaid", prepaid, "sender", me.get("phone"), "prebalance", money(before),
                 "postbalance", money(num(me.get(balanceField(type)))), "commission", money(amount - cost), "time", now(),
-                "trans_id", Long.toString(random.nextLong() & Long.MAX_VALUE, 36), "status", "success",
+                "trans_id", Long.toString(random.nextLong() & Long.MAX_VALUE, 36), "status", "1",
                 "message", service + " of " + money(amount) + " to " + number + " done", "username", me.get("username"), "operator", operator);
         table("flexi_history").add(0, h);
         return result(true, h.get("message").toString());
@@ -393,7 +394,7 @@ public final class TopUpServer {
                 if (refused != null) return result(false, refused);
                 table("bank_history").add(0, map("username", me.get("username"), "id", UUID.randomUUID().toString(), "amount", money(amount),
                         "cost", money(cost), "message", "Sent to " + p.get("name") + " at " + str(bank, "name"), "account_number", p.get("account_number"),
-                        "bank", bank.get("name"), "status", "pending", "time", now(), "pre_balance", money(before), "post_balance", money(num(me.get("bank_balance"))),
+                        "bank", bank.get("name"), "status", "0", "time", now(), "pre_balance", money(before), "post_balance", money(num(me.get("bank_balance"))),
                         "commission", money(amount * num(bank.get("commission")) / 100), "charge", money(amount * num(bank.get("charge")) / 100), "accountant_name", p.get("name")));
                 return result(true, "Bank transfer of " + money(amount) + " recorded");
             }
@@ -415,7 +416,7 @@ public final class TopUpServer {
                 table("mbanking_history").add(0, map("username", me.get("username"), "id", UUID.randomUUID().toString(), "amount", money(amount),
                         "option", option, "gateway", g, "number", p.get("number"), "message", str(gateway, "name") + " " + str(option, "name") + " to " + p.get("number"),
                         "commission", money(amount * num(option.get("commission")) / 100), "charge", money(amount * num(option.get("charge")) / 100),
-                        "pre_balance", money(before), "post_balance", money(num(me.get("balance"))), "cost", money(cost), "time", now(), "status", "pending"));
+                        "pre_balance", money(before), "post_balance", money(num(me.get("balance"))), "cost", money(cost), "time", now(), "status", "0"));
                 return result(true, "Mobile banking of " + money(amount) + " to " + p.get("number") + " recorded");
             }
             case "POST /api/bill/pay": {

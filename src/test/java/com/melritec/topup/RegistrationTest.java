@@ -1,0 +1,107 @@
+package com.melritec.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melritec.topup.ui.registration.RegistrationFragment;
+
+import app.banking.SessionStore;
+import app.banking.UserSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    /** Clicks the home grid button that shows the given text. */
+    static void home(Run run, String text) {
+        for (int id : new int[]{R.id.homeFirstRecycler, R.id.homeSecondRecycler, R.id.homeThirdRecycler}) {
+            RecyclerView list = run.view(id);
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (text.equals(((TextView) list.getChildAt(i).findViewById(R.id.buttontext)).getText().toString())) {
+                        list.getChildAt(i).performClick();
+                        run.idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no home button " + text);
+    }
+
+    /** A fresh app (no saved session) with the given credentials logged in, up to home. */
+    static Run login(String username, String password, String pin) throws Exception {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE)
+                .edit().clear().commit();
+        Run run = Run.start();
+        run.type(R.id.username_input, username).type(R.id.password_input, password).type(R.id.pin_input, pin);
+        return run.click(R.id.login_button).waitFor(() -> run.at(R.id.navigation_home));
+    }
+
+    static Run fill(Run run, String username, String password, String pin, String phone) {
+        // The form ignores taps within 5 s of the last one (the clock counts from boot, as on a device).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return run.type(R.id.editText_resellerusername, username).type(R.id.editTextresellerPass, password)
+                .type(R.id.editTextRegistrationPin, pin).type(R.id.editTextemail, username + "@example.com")
+                .type(R.id.editText_resellerPhone, phone);
+    }
+
+    @Test
+    public void homeRegistersANewResellerWhoCanLogIn() throws Exception {
+        Run run = Run.loggedIn();
+        home(run, "রেজিস্ট্রেশন");
+        assertTrue(run.at(R.id.registrationFragment));
+        RegistrationFragment screen = (RegistrationFragment) run.screen();
+        run.waitFor(() -> !screen.items.isEmpty());
+        run.click(R.id.resellerTypeEdittex);
+        ListView levels = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, levels.getAdapter().getCount());
+        levels.performItemClick(levels.getAdapter().getView(2, null, levels), 2, 2);
+        run.idle();
+        assertEquals("Retailer", run.<TextView>view(R.id.resellerTypeEdittex).getText().toString());
+
+        String user = "new" + System.nanoTime() % 100000000;
+        Dialog picker = ShadowDialog.getLatestDialog();
+        fill(run, user, "secret123", "5678", "019" + System.nanoTime() % 100000000).click(R.id.button);
+        run.waitFor(() -> ShadowDialog.getLatestDialog() != picker);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains(user));
+        assertEquals(3, screen.items.size());
+
+        assertTrue(login(user, "secret123", "5678").at(R.id.navigation_home));
+        assertEquals("Retailer", UserSession.getInstance().getType().getTitle());
+    }
+
+    @Test
+    public void loginLinkRefusesAShortPin() throws Exception {
+        Run run = Run.start();
+        run.click(R.id.registrationtext);
+        assertTrue(run.at(R.id.registrationFragment));
+        String user = "short" + System.nanoTime() % 100000000;
+        fill(run, user, "secret123", "567", "018" + System.nanoTime() % 100000000).click(R.id.button);
+        assertEquals("PIN must be 4 DIGIT!", ShadowToast.getTextOfLatestToast());
+        assertEquals("failed", HistoryTest.<SessionStore>api((a, c) -> a.login(user, "secret123", "567", "x", null, null, null, c)).getStatus());
+    }
+}
