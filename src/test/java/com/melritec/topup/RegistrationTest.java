@@ -75,6 +75,12 @@ public class RegistrationTest {
         assertTrue(run.at(R.id.registrationFragment));
         RegistrationFragment screen = (RegistrationFragment) run.screen();
         run.waitFor(() -> !screen.items.isEmpty());
+        // Back on the form after another screen: its view, and the load, come again.
+        Object loaded = screen.viewModel.resellerTypesResult.getValue();
+        run.nav().navigate(R.id.navigation_history);
+        run.idle();
+        run.nav().popBackStack();
+        run.waitFor(() -> screen.viewModel.resellerTypesResult.getValue() != loaded);
         run.click(R.id.resellerTypeEdittex);
         ListView levels = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(3, levels.getAdapter().getCount());
