@@ -41,7 +41,8 @@ public class AddBalanceTest {
         assertEquals("Nagad", run.<TextView>view(R.id.addbalance_title).getText().toString());
         run.type(R.id.amount, "777").type(R.id.phone, "01812345678").type(R.id.transaction, "TX777");
         run.view(R.id.topuup_radio_addbalance).performClick();
-        run.click(R.id.withdrawbutton).waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // Home's notice dialog came first: wait for the result dialog itself.
+        run.click(R.id.withdrawbutton).waitFor(() -> BankingTest.message(ShadowDialog.getLatestDialog()).startsWith("Add-balance"));
         assertEquals("Add-balance request of 777.00 received; pending", BankingTest.message(ShadowDialog.getLatestDialog()));
     }
 

@@ -75,7 +75,8 @@ public class HistoryTest {
 
         run.click(R.id.navigation_history);
         assertTrue(run.at(R.id.navigation_history));
-        assertTrue(find(row(run, number), "Success") != null);
+        // The list may be bound again by a later load of the same tab: wait for the row's status.
+        run.waitFor(() -> { try { return find(row(run, number), "Success") != null; } catch (InterruptedException e) { throw new AssertionError(e); } });
         assertTrue(adminMessage(run, row(run, number)).contains("21.00 to " + number));
 
         TabLayout tabs = run.view(R.id.tabLayout);
