@@ -58,6 +58,17 @@ public class HistoryTest {
         throw new AssertionError();
     }
 
+    /** Waits until the row showing key also shows text: a tab's list may be bound again by a later load. */
+    static void shows(Run run, String key, String text) throws InterruptedException {
+        run.waitFor(() -> {
+            try {
+                return find(row(run, key), text) != null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     static String adminMessage(Run run, View row) {
         row.performClick();
         run.idle();
@@ -75,16 +86,16 @@ public class HistoryTest {
 
         run.click(R.id.navigation_history);
         assertTrue(run.at(R.id.navigation_history));
-        // The list may be bound again by a later load of the same tab: wait for the row's status.
-        run.waitFor(() -> { try { return find(row(run, number), "Success") != null; } catch (InterruptedException e) { throw new AssertionError(e); } });
+        shows(run, number, "Success");
         assertTrue(adminMessage(run, row(run, number)).contains("21.00 to " + number));
 
         TabLayout tabs = run.view(R.id.tabLayout);
         tabs.getTabAt(1).select();
-        assertTrue(find(row(run, ":" + number), "Pending") != null);
+        shows(run, ":" + number, "Pending");
         assertTrue(adminMessage(run, row(run, ":" + number)).contains("Cash in to " + number));
 
         tabs.getTabAt(2).select();
-        assertTrue(find(row(run, number), "601") != null && find(row(run, number), "Pending") != null);
+        shows(run, number, "601");
+        shows(run, number, "Pending");
     }
 }

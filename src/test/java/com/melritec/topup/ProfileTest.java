@@ -57,7 +57,7 @@ public class ProfileTest {
     }
 
     static String unique(String prefix) {
-        return prefix + System.nanoTime() % 100000000;
+        return String.format("%s%08d", prefix, System.nanoTime() % 100000000);
     }
 
     /** Presses, then waits for the next dialog (the result) and returns its message. */

@@ -90,7 +90,7 @@ public class RegistrationTest {
 
         String user = "new" + System.nanoTime() % 100000000;
         Dialog picker = ShadowDialog.getLatestDialog();
-        fill(run, user, "secret123", "5678", "019" + System.nanoTime() % 100000000).click(R.id.button);
+        fill(run, user, "secret123", "5678", String.format("019%08d", System.nanoTime() % 100000000)).click(R.id.button);
         run.waitFor(() -> ShadowDialog.getLatestDialog() != picker);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains(user));
@@ -106,7 +106,7 @@ public class RegistrationTest {
         run.click(R.id.registrationtext);
         assertTrue(run.at(R.id.registrationFragment));
         String user = "short" + System.nanoTime() % 100000000;
-        fill(run, user, "secret123", "567", "018" + System.nanoTime() % 100000000).click(R.id.button);
+        fill(run, user, "secret123", "567", String.format("018%08d", System.nanoTime() % 100000000)).click(R.id.button);
         assertEquals("PIN must be 4 DIGIT!", ShadowToast.getTextOfLatestToast());
         assertEquals("failed", HistoryTest.<SessionStore>api((a, c) -> a.login(user, "secret123", "567", "x", null, null, null, c)).getStatus());
     }
