@@ -52,7 +52,7 @@ public class AddBalanceTest {
         TabLayout tabs = run.view(R.id.tabLayout);
         RecyclerView list = run.view(R.id.recycler_gateway);
         tabs.getTabAt(1).select();
-        run.waitFor(() -> list.getChildCount() == 1);
+        run.waitFor(() -> list.getAdapter() instanceof app.gateway.BankAdapter && list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         ClipboardManager clipboard = (ClipboardManager) run.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("A/C 1011100012345, TopUp Traders, Motijheel", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -65,6 +65,6 @@ public class AddBalanceTest {
         assertTrue(whatsApp.getDataString().startsWith("https://api.whatsapp.com/send?phone=8801700000012&text="));
         assertTrue(whatsApp.getData().getQueryParameter("text").contains("5000"));
         tabs.getTabAt(0).select();
-        run.waitFor(() -> list.getChildCount() == 2);
+        run.waitFor(() -> list.getAdapter() instanceof app.gateway.GatewayAdapter && list.getChildCount() == 2);
     }
 }
