@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddBalanceTest {
     private Run openGateways() throws Exception {
         Run run = Run.loggedIn();
-        BankingTest.home(run, "এড বেলেন্স");
+        run.home("এড বেলেন্স");
         run.waitFor(() -> run.at(R.id.selectGatewayFragment));
         RecyclerView list = run.view(R.id.recycler_gateway);
         run.waitFor(() -> list.getChildCount() == 2);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,22 +31,6 @@ import kotlinx.coroutines.BuildersKt;
 /** Bank transfer (issue 14) from home's grid against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BankingTest {
-    /** Taps the home grid button with this text. */
-    static void home(Run run, String text) {
-        for (int id : new int[] {R.id.homeFirstRecycler, R.id.homeSecondRecycler, R.id.homeThirdRecycler}) {
-            RecyclerView grid = run.view(id);
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                View cell = grid.getChildAt(i);
-                if (text.contentEquals(((TextView) cell.findViewById(R.id.buttontext)).getText())) {
-                    cell.performClick();
-                    run.idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no home button " + text);
-    }
-
     /** A server call with the app's session, as a screen would make it. */
     @SuppressWarnings("unchecked")
     static <T> T api(Function1<Continuation<Object>, Object> call) throws InterruptedException {
@@ -66,7 +49,7 @@ public class BankingTest {
 
     private Run openBanking() throws Exception {
         Run run = Run.loggedIn();
-        home(run, "ব্যাংকিং");
+        run.home("ব্যাংকিং");
         run.waitFor(() -> run.at(R.id.bankingFragment));
         RecyclerView banks = run.view(R.id.gateway_recycler);
         run.waitFor(() -> banks.getChildCount() == 2);

@@ -29,7 +29,7 @@ import app.banking.ServerApiProvider;
 public class BillpayTest {
     private Run openBillpay() throws Exception {
         Run run = Run.loggedIn();
-        BankingTest.home(run, "বিল পে");
+        run.home("বিল পে");
         run.waitFor(() -> run.at(R.id.billpayFragment));
         return run;
     }
@@ -85,7 +85,7 @@ public class BillpayTest {
         Run run = Run.loggedIn();
         BankingTest.api(c -> ServerApiProvider.INSTANCE.getSERVER_API().sendBillRequest(
                 new BillRequest("DESCO-5150", "01/02/2025", "Rahim", "017", "1", "515", "017", "Mirpur"), "1234", c));
-        BankingTest.home(run, "বিল পে");
+        run.home("বিল পে");
         run.waitFor(() -> run.at(R.id.billpayFragment));
         TabLayout tabs = run.view(R.id.tablayout);
         RecyclerView bills = run.view(R.id.billRecycler);

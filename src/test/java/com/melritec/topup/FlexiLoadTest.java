@@ -26,7 +26,6 @@ import app.banking.AllHistory;
 import app.banking.PreferenceStore;
 import app.banking.ServerApiProvider;
 import app.banking.UserSession;
-import app.home.ui.HomeButtonAdapter;
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,24 +35,6 @@ import kotlinx.coroutines.BuildersKt;
 /** Flexi-load (issue 10) from home against the stand-in server; helpers shared with PackageTest and MbankingTest. */
 @RunWith(RobolectricTestRunner.class)
 public class FlexiLoadTest {
-    /** Taps the home grid button with the given text. */
-    static void home(Run run, String text) {
-        for (int id : new int[]{R.id.homeFirstRecycler, R.id.homeSecondRecycler, R.id.homeThirdRecycler}) {
-            RecyclerView list = run.view(id);
-            HomeButtonAdapter adapter = (HomeButtonAdapter) list.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (text.equals(adapter.items.get(i).getText())) {
-                    list.scrollToPosition(i);
-                    run.idle();
-                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                    run.idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no home button " + text);
-    }
-
     /** Taps item i of a list once it shows. */
     static void tap(Run run, int list, int i) throws Exception {
         RecyclerView view = run.view(list);
@@ -97,7 +78,7 @@ public class FlexiLoadTest {
 
     private static Run open() throws Exception {
         Run run = Run.loggedIn();
-        home(run, "টপ-আপ");
+        run.home("টপ-আপ");
         assertTrue(run.at(R.id.rensaRiaFragment));
         run.waitFor(() -> count(run, R.id.operator_recycler) == 5);
         return run;
@@ -115,7 +96,7 @@ public class FlexiLoadTest {
         PreferenceStore.save_string("OPERATOR_LOCAL", "[{\"id\":9,\"name\":\"Cached\",\"code\":\"CC\",\"is_active\":true,\"commission\":1}]", run.activity);
         run.nav().popBackStack();
         run.idle();
-        home(run, "টপ-আপ");
+        run.home("টপ-আপ");
         run.waitFor(() -> count(run, R.id.operator_recycler) > 0);
         assertEquals(1, count(run, R.id.operator_recycler));
     }

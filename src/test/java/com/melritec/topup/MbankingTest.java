@@ -4,7 +4,6 @@ import static com.melritec.topup.FlexiLoadTest.api;
 import static com.melritec.topup.FlexiLoadTest.balance;
 import static com.melritec.topup.FlexiLoadTest.count;
 import static com.melritec.topup.FlexiLoadTest.dialogAfter;
-import static com.melritec.topup.FlexiLoadTest.home;
 import static com.melritec.topup.FlexiLoadTest.message;
 import static com.melritec.topup.FlexiLoadTest.number;
 import static com.melritec.topup.FlexiLoadTest.tap;
@@ -31,7 +30,7 @@ import app.banking.ServerApiProvider;
 public class MbankingTest {
     private static Run open() throws Exception {
         Run run = Run.loggedIn();
-        home(run, "মোবাইল ব্যাংকিং");
+        run.home("মোবাইল ব্যাংকিং");
         assertTrue(run.at(R.id.mbankingFragment));
         run.waitFor(() -> count(run, R.id.gateway_recycler) == 2);
         return run;

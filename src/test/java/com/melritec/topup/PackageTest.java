@@ -4,7 +4,6 @@ import static com.melritec.topup.FlexiLoadTest.api;
 import static com.melritec.topup.FlexiLoadTest.balance;
 import static com.melritec.topup.FlexiLoadTest.count;
 import static com.melritec.topup.FlexiLoadTest.dialogAfter;
-import static com.melritec.topup.FlexiLoadTest.home;
 import static com.melritec.topup.FlexiLoadTest.message;
 import static com.melritec.topup.FlexiLoadTest.number;
 import static com.melritec.topup.FlexiLoadTest.tap;
@@ -37,7 +36,7 @@ public class PackageTest {
     @Test
     public void eachModeAndOperatorListsItsPackages() throws Exception {
         Run run = Run.loggedIn();
-        home(run, "ড্রাইভ অফার");
+        run.home("ড্রাইভ অফার");
         assertTrue(run.at(R.id.packageFragment));
         assertEquals("GP 15 GB drive", shown(run).get(0).getTitle());
         run.click(R.id.robibtn);
@@ -45,7 +44,7 @@ public class PackageTest {
                 && "RB 300 minutes drive".equals(((PackageFragment) run.screen()).offers.get(0).getTitle()));
         run.nav().popBackStack();
         run.idle();
-        home(run, "স্পেশাল অফার");
+        run.home("স্পেশাল অফার");
         assertEquals("GP 5 GB", shown(run).get(0).getTitle());
         assertEquals(1, count(run, R.id.offer_recycler));
     }
@@ -53,7 +52,7 @@ public class PackageTest {
     @Test
     public void buyingADrivePackageLowersTheDriveBalance() throws Exception {
         Run run = Run.loggedIn();
-        home(run, "ড্রাইভ অফার");
+        run.home("ড্রাইভ অফার");
         tap(run, R.id.offer_recycler, 0);
         Dialog buy = ShadowDialog.getLatestDialog();
         String number = number("017");

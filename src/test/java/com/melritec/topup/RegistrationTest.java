@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melritec.topup.ui.registration.RegistrationFragment;
@@ -30,27 +28,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
-    /** Clicks the home grid button that shows the given text. */
-    static void home(Run run, String text) {
-        for (int id : new int[]{R.id.homeFirstRecycler, R.id.homeSecondRecycler, R.id.homeThirdRecycler}) {
-            RecyclerView list = run.view(id);
-            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-                list.scrollToPosition(position);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (text.equals(((TextView) list.getChildAt(i).findViewById(R.id.buttontext)).getText().toString())) {
-                        list.getChildAt(i).performClick();
-                        run.idle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no home button " + text);
-    }
-
     /** A fresh app (no saved session) with the given credentials logged in, up to home. */
     static Run login(String username, String password, String pin) throws Exception {
         ApplicationProvider.getApplicationContext().getSharedPreferences("com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE)
@@ -71,7 +48,7 @@ public class RegistrationTest {
     @Test
     public void homeRegistersANewResellerWhoCanLogIn() throws Exception {
         Run run = Run.loggedIn();
-        home(run, "রেজিস্ট্রেশন");
+        run.home("রেজিস্ট্রেশন");
         assertTrue(run.at(R.id.registrationFragment));
         RegistrationFragment screen = (RegistrationFragment) run.screen();
         run.waitFor(() -> !screen.items.isEmpty());

@@ -9,7 +9,10 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
+
+import app.home.ui.HomeButtonAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -87,6 +90,24 @@ final class Run {
     Run type(int id, String text) {
         this.<EditText>view(id).setText(text);
         return this;
+    }
+
+    /** Taps the home grid button with the given text, scrolled into view. */
+    void home(String text) {
+        for (int id : new int[]{R.id.homeFirstRecycler, R.id.homeSecondRecycler, R.id.homeThirdRecycler}) {
+            RecyclerView list = view(id);
+            HomeButtonAdapter adapter = (HomeButtonAdapter) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (text.equals(adapter.items.get(i).getText())) {
+                    list.scrollToPosition(i);
+                    idle();
+                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no home button " + text);
     }
 
     Run click(int id) {
