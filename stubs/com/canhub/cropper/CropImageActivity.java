@@ -15,6 +15,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import app.callbacks.NotificationCallbackListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -36,14 +38,9 @@ public class CropImageActivity extends ComponentActivity {
         layout.addView(cropImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         layout.addView(crop);
         setContentView(layout);
-        ActivityResultLauncher<String> picker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-            if (uri == null) {
-                setResultCancel();
-            } else {
-                cropImageUri = uri;
-                cropImageView.setImageUriAsync(uri);
-            }
-        });
+        // The gallery callback is the cropper's own, compiled into the app's merged listener class.
+        ActivityResultLauncher<String> picker = registerForActivityResult(new ActivityResultContracts.GetContent(),
+                new NotificationCallbackListener(this, 0));
         cropImageUri = getIntent().getParcelableExtra(CropImageContract.EXTRA_SOURCE);
         if (cropImageUri != null) {
             cropImageView.setImageUriAsync(cropImageUri);
