@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,28 +20,10 @@ import java.time.Duration;
 import java.util.List;
 
 import app.banking.BankingHistory;
-import app.banking.ServerApiProvider;
-import app.banking.UserSession;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
 /** Bank transfer (issue 14) from home's grid against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BankingTest {
-    /** A server call with the app's session, as a screen would make it. */
-    @SuppressWarnings("unchecked")
-    static <T> T api(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return ((retrofit2.Response<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> call.invoke((Continuation<Object>) c))).body();
-    }
-
-    static double balance(String field) throws InterruptedException {
-        UserSession me = api(c -> ServerApiProvider.INSTANCE.getSERVER_API().getHomeData("test", null, c));
-        return Double.parseDouble("bank".equals(field) ? me.getBank_balance() : me.getBalance());
-    }
-
     static String message(Dialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
@@ -63,17 +44,16 @@ public class BankingTest {
     @Test
     public void transferWithRightPinLowersTheBankBalance() throws Exception {
         Run run = openBanking();
-        double before = balance("bank");
+        double before = Run.balance("bank");
         run.type(R.id.amount, "1234").click(R.id.rehcargebutton);
         Dialog pin = ShadowDialog.getLatestDialog();
         assertEquals("Account Number: 20501234567 | Amount: 1234", ((TextView) pin.findViewById(R.id.number)).getText().toString());
         assertEquals("Comm: 6.17 | Charge: 12.34| Cost: 1240.17", ((TextView) pin.findViewById(R.id.commission)).getText().toString());
-        ((EditText) pin.findViewById(R.id.pinbox)).setText("1234");
-        pin.findViewById(R.id.buttonpin).performClick();
+        run.pin("1234");
         run.waitFor(() -> ShadowDialog.getLatestDialog() != pin);
         assertEquals("Bank transfer of 1234.00 recorded", message(ShadowDialog.getLatestDialog()));
-        assertEquals(before - 1240.17, balance("bank"), 0.01);
-        List<BankingHistory> history = api(c -> ServerApiProvider.INSTANCE.getSERVER_API().getBankingHistory(c));
+        assertEquals(before - 1240.17, Run.balance("bank"), 0.01);
+        List<BankingHistory> history = Run.api((a, c) -> a.getBankingHistory(c));
         assertEquals("20501234567", history.get(0).getAccount_number());
     }
 
@@ -82,13 +62,11 @@ public class BankingTest {
         Run run = openBanking();
         run.type(R.id.amount, "100").click(R.id.rehcargebutton);
         assertEquals("Invalid Amount! Minimum Amount: 500.0", ShadowToast.getTextOfLatestToast());
-        double before = balance("bank");
+        double before = Run.balance("bank");
         run.type(R.id.amount, "1000").click(R.id.rehcargebutton);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.pinbox)).setText("9999");
-        pin.findViewById(R.id.buttonpin).performClick();
+        run.pin("9999");
         run.idle();
         assertEquals("\u0986\u09aa\u09a8\u09be\u09b0 \u09a6\u09c7\u0993\u09df\u09be \u09aa\u09bf\u09a8 \u09ad\u09c1\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 !", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, balance("bank"), 0.001);
+        assertEquals(before, Run.balance("bank"), 0.001);
     }
 }

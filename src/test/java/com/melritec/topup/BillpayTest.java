@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.banking.BillRequest;
-import app.banking.ServerApiProvider;
 
 /** Bill pay (issue 12) from home's grid against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,28 +61,28 @@ public class BillpayTest {
     public void submittedBillIsPaidAndLowersTheBalance() throws Exception {
         Run run = openBillpay();
         fill(run, "TITAS-4321");
-        double before = BankingTest.balance("topup");
+        double before = Run.balance("topup");
         run.type(R.id.amountText, "321");
         submit(run);
         run.waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
         assertEquals("Titas Gas bill of 321.00 paid", BankingTest.message(ShadowDialog.getLatestDialog()));
-        assertEquals(before - 321, BankingTest.balance("topup"), 0.001);
+        assertEquals(before - 321, Run.balance("topup"), 0.001);
     }
 
     @Test
     public void emptyFieldIsRefused() throws Exception {
         Run run = openBillpay();
         fill(run, "TITAS-9");
-        double before = BankingTest.balance("topup");
+        double before = Run.balance("topup");
         submit(run);
         assertEquals("Please Enter All Field", BankingTest.message(ShadowDialog.getLatestDialog()));
-        assertEquals(before, BankingTest.balance("topup"), 0.001);
+        assertEquals(before, Run.balance("topup"), 0.001);
     }
 
     @Test
     public void tabsLoadTheBillHistoryAndTheBillers() throws Exception {
         Run run = Run.loggedIn();
-        BankingTest.api(c -> ServerApiProvider.INSTANCE.getSERVER_API().sendBillRequest(
+        Run.api((a, c) -> a.sendBillRequest(
                 new BillRequest("DESCO-5150", "01/02/2025", "Rahim", "017", "1", "515", "017", "Mirpur"), "1234", c));
         run.home("বিল পে");
         run.waitFor(() -> run.at(R.id.billpayFragment));

@@ -24,13 +24,7 @@ import java.util.Random;
 
 import app.banking.AllHistory;
 import app.banking.PreferenceStore;
-import app.banking.ServerApiProvider;
-import app.banking.UserSession;
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
 /** Flexi-load (issue 10) from home against the stand-in server; helpers shared with PackageTest and MbankingTest. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,18 +42,6 @@ public class FlexiLoadTest {
     static int count(Run run, int list) {
         RecyclerView view = run.view(list);
         return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
-    }
-
-    /** Calls the app's server API with the app's own session, as a check from outside the screen. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T api(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return ((retrofit2.Response<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> call.invoke((Continuation) c))).body();
-    }
-
-    static double balance(String field) throws InterruptedException {
-        UserSession me = api(c -> ServerApiProvider.SERVER_API.getHomeData("check", null, c));
-        return Double.parseDouble(field.equals("drive") ? me.getDrive_balance() : me.getBalance());
     }
 
     static String number(String prefix) {
@@ -119,14 +101,12 @@ public class FlexiLoadTest {
         assertEquals("Enter A valid Number", ShadowToast.getTextOfLatestToast());
         run.type(R.id.phonenumberrecharge, "01712345678").type(R.id.Ammount, "5").click(R.id.rehcargebutton);
         assertEquals("Min BDT 9 and MAX BDT 20000", ShadowToast.getTextOfLatestToast());
-        double before = balance("flexi");
+        double before = Run.balance("flexi");
         run.type(R.id.Ammount, "50").click(R.id.rehcargebutton);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.pinbox)).setText("9999");
-        pin.findViewById(R.id.buttonpin).performClick();
+        run.pin("9999");
         run.idle();
         assertEquals("Your Pin Mismatch", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, balance("flexi"), 0.001);
+        assertEquals(before, Run.balance("flexi"), 0.001);
     }
 
     @Test
@@ -135,15 +115,13 @@ public class FlexiLoadTest {
         String number = number("017");
         run.type(R.id.phonenumberrecharge, number).type(R.id.Ammount, "120");
         run.<View>view(R.id.postpaid).performClick();
-        double before = balance("flexi");
+        double before = Run.balance("flexi");
         run.click(R.id.rehcargebutton);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.pinbox)).setText("1234");
-        pin.findViewById(R.id.buttonpin).performClick();
+        Dialog pin = run.pin("1234");
         Dialog result = dialogAfter(run, pin);
         assertTrue(message(result), message(result).contains(number));
-        assertEquals(before - (120 - 120 * 2.5 / 100), balance("flexi"), 0.001);
-        List<AllHistory> history = api(c -> ServerApiProvider.SERVER_API.getFlexiHistory(c));
+        assertEquals(before - (120 - 120 * 2.5 / 100), Run.balance("flexi"), 0.001);
+        List<AllHistory> history = Run.api((a, c) -> a.getFlexiHistory(c));
         assertEquals(number, history.get(0).getNumber());
         assertEquals("0", history.get(0).is_prepaid());
     }
@@ -160,12 +138,12 @@ public class FlexiLoadTest {
         ((EditText) offer.findViewById(R.id.offer_edit_number)).setText(number);
         ((EditText) offer.findViewById(R.id.offer_edit_pin)).setText("1234");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
-        double before = balance("flexi");
+        double before = Run.balance("flexi");
         offer.findViewById(R.id.offer_button_rechargenow).performClick();
         Dialog result = dialogAfter(run, offer);
         assertTrue(message(result), message(result).contains(number));
-        assertEquals(before - (30 - 30 * 3 / 100.0), balance("flexi"), 0.001);
-        List<AllHistory> history = api(c -> ServerApiProvider.SERVER_API.getFlexiHistory(c));
+        assertEquals(before - (30 - 30 * 3 / 100.0), Run.balance("flexi"), 0.001);
+        List<AllHistory> history = Run.api((a, c) -> a.getFlexiHistory(c));
         assertEquals(number, history.get(0).getNumber());
         assertNotNull(history.get(0).getOperator());
     }

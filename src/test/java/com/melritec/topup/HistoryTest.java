@@ -17,25 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import api.ApiService;
 import app.banking.BankRequest;
 import app.banking.JsonResponse;
-import app.banking.ServerApiProvider;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    /** A call of the app's own REST client (its server, the logged-in session's token); returns the answer's body. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T api(Function2<ApiService, Continuation<Object>, Object> call) throws InterruptedException {
-        return (T) ((Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> call.invoke(ServerApiProvider.SERVER_API, (Continuation) c))).body();
-    }
-
     /** The first view under root whose text contains the given text, or null. */
     static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
@@ -79,9 +65,9 @@ public class HistoryTest {
     public void eachTabListsItsRecordsAndARowShowsItsMessage() throws Exception {
         Run run = Run.loggedIn();
         String number = "0171" + (1000000 + (int) (Math.random() * 8999999));
-        assertEquals("success", HistoryTest.<JsonResponse>api((a, c) -> a.sendFlexiRequest(number, "21", "1", "GP", "1234", c)).getStatus());
-        assertEquals("success", HistoryTest.<JsonResponse>api((a, c) -> a.sendMbankingRequest("11", number, "61", "1234", c)).getStatus());
-        assertEquals("success", HistoryTest.<JsonResponse>api((a, c) -> a.sendBankRequest(
+        assertEquals("success", Run.<JsonResponse>api((a, c) -> a.sendFlexiRequest(number, "21", "1", "GP", "1234", c)).getStatus());
+        assertEquals("success", Run.<JsonResponse>api((a, c) -> a.sendMbankingRequest("11", number, "61", "1234", c)).getStatus());
+        assertEquals("success", Run.<JsonResponse>api((a, c) -> a.sendBankRequest(
                 new BankRequest("1", "Test", "", "", number, "601", ""), "1234", c)).getStatus());
 
         run.click(R.id.navigation_history);

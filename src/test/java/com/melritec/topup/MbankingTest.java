@@ -1,7 +1,5 @@
 package com.melritec.topup;
 
-import static com.melritec.topup.FlexiLoadTest.api;
-import static com.melritec.topup.FlexiLoadTest.balance;
 import static com.melritec.topup.FlexiLoadTest.count;
 import static com.melritec.topup.FlexiLoadTest.dialogAfter;
 import static com.melritec.topup.FlexiLoadTest.message;
@@ -12,18 +10,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import app.banking.MbankingHistory;
-import app.banking.ServerApiProvider;
 
 /** Mobile banking (issue 13) from home against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,15 +50,13 @@ public class MbankingTest {
         run.<View>view(R.id.option2).performClick();
         String number = number("019");
         run.type(R.id.phonenumberrecharge, number).type(R.id.amount, "200");
-        double before = balance("flexi");
+        double before = Run.balance("flexi");
         run.click(R.id.rehcargebutton);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.pinbox)).setText("1234");
-        pin.findViewById(R.id.buttonpin).performClick();
+        Dialog pin = run.pin("1234");
         Dialog result = dialogAfter(run, pin);
         assertTrue(message(result), message(result).contains(number));
-        assertEquals(before - (200 + 200 * 1 / 100.0), balance("flexi"), 0.001);
-        List<MbankingHistory> history = api(c -> ServerApiProvider.SERVER_API.getMbankingHistory(c));
+        assertEquals(before - (200 + 200 * 1 / 100.0), Run.balance("flexi"), 0.001);
+        List<MbankingHistory> history = Run.api((a, c) -> a.getMbankingHistory(c));
         assertEquals(number, history.get(0).getNumber());
         assertEquals("12", history.get(0).getOption().getId());
     }

@@ -1,7 +1,5 @@
 package com.melritec.topup;
 
-import static com.melritec.topup.FlexiLoadTest.api;
-import static com.melritec.topup.FlexiLoadTest.balance;
 import static com.melritec.topup.FlexiLoadTest.count;
 import static com.melritec.topup.FlexiLoadTest.dialogAfter;
 import static com.melritec.topup.FlexiLoadTest.message;
@@ -22,7 +20,6 @@ import java.util.List;
 
 import app.banking.AllHistory;
 import app.banking.OfferItem;
-import app.banking.ServerApiProvider;
 import com.melritec.topup.ui.package_recharge.PackageFragment;
 
 /** Package recharge, drive and regular (issue 11), from home's two package buttons. */
@@ -58,12 +55,12 @@ public class PackageTest {
         String number = number("017");
         ((EditText) buy.findViewById(R.id.offer_edit_number)).setText(number);
         ((EditText) buy.findViewById(R.id.offer_edit_pin)).setText("1234");
-        double before = balance("drive");
+        double before = Run.balance("drive");
         buy.findViewById(R.id.offer_button_rechargenow).performClick();
         Dialog result = dialogAfter(run, buy);
         assertTrue(message(result), message(result).contains(number));
-        assertEquals(before - (199 - 199 * 4 / 100.0), balance("drive"), 0.001);
-        List<AllHistory> history = api(c -> ServerApiProvider.SERVER_API.getFlexiHistory(c));
+        assertEquals(before - (199 - 199 * 4 / 100.0), Run.balance("drive"), 0.001);
+        List<AllHistory> history = Run.api((a, c) -> a.getFlexiHistory(c));
         assertEquals(number, history.get(0).getNumber());
         assertEquals("Drive", history.get(0).getService());
     }

@@ -46,7 +46,7 @@ public class ProfileTest {
     /** A reseller of its own (so other tests' logins keep working), logged in, at home. */
     static Run newReseller(String user) throws Exception {
         Run run = Run.start();
-        assertEquals("success", HistoryTest.<JsonResponse>api((a, c) -> a.selfRegistration("3", user + "@example.com", unique("016"),
+        assertEquals("success", Run.<JsonResponse>api((a, c) -> a.selfRegistration("3", user + "@example.com", unique("016"),
                 user, "pass1234", "1234", "3", "self", c)).getStatus());
         run.type(R.id.username_input, user).type(R.id.password_input, "pass1234").type(R.id.pin_input, "1234");
         return run.click(R.id.login_button).waitFor(() -> run.at(R.id.navigation_home));
@@ -77,7 +77,7 @@ public class ProfileTest {
     public void showsTheResellerAndTheServersAnswerOnReload() throws Exception {
         String user = unique("prof");
         Run run = newReseller(user);
-        HistoryTest.api((a, c) -> a.changeName("Reloaded " + user, c));
+        Run.api((a, c) -> a.changeName("Reloaded " + user, c));
         run.click(R.id.navigation_profile);
         assertEquals("লেভেলঃ Retailer", text(run, R.id.reselelr_level));
         assertTrue(text(run, R.id.stockBalance).contains("5000"));
@@ -164,7 +164,7 @@ public class ProfileTest {
                 new Intent().setData(Uri.fromFile(image))));
         assertTrue(message.startsWith("Photo changed"));
         assertEquals(64, run.<ImageView>view(R.id.profileImage).getDrawable().getIntrinsicWidth());
-        UserSession kept = HistoryTest.api((a, c) -> a.reloadReseller("", null, null, c));
+        UserSession kept = Run.api((a, c) -> a.reloadReseller("", null, null, c));
         try (InputStream in = new URL(kept.getPhoto()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }

@@ -85,6 +85,6 @@ public class RegistrationTest {
         String user = "short" + System.nanoTime() % 100000000;
         fill(run, user, "secret123", "567", String.format("018%08d", System.nanoTime() % 100000000)).click(R.id.button);
         assertEquals("PIN must be 4 DIGIT!", ShadowToast.getTextOfLatestToast());
-        assertEquals("failed", HistoryTest.<SessionStore>api((a, c) -> a.login(user, "secret123", "567", "x", null, null, null, c)).getStatus());
+        assertEquals("failed", Run.<SessionStore>api((a, c) -> a.login(user, "secret123", "567", "x", null, null, null, c)).getStatus());
     }
 }

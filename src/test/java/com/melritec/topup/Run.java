@@ -3,6 +3,7 @@ package com.melritec.topup;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,12 +13,22 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import api.ApiService;
+import app.banking.ServerApiProvider;
+import app.banking.UserSession;
 import app.home.ui.HomeButtonAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Response;
 
 import server.TopUpServer;
 
@@ -49,6 +60,28 @@ final class Run {
         run.type(R.id.username_input, "reseller1").type(R.id.password_input, "password1").type(R.id.pin_input, "1234");
         run.click(R.id.login_button).waitFor(() -> run.at(R.id.navigation_home));
         return run;
+    }
+
+    /** A call of the app's own REST client (its server, the logged-in session's token); returns the answer's body. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T> T api(Function2<ApiService, Continuation<Object>, Object> call) throws InterruptedException {
+        return (T) ((Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> call.invoke(ServerApiProvider.SERVER_API, (Continuation) c))).body();
+    }
+
+    /** The logged-in reseller's balance as the server holds it: "bank", "drive", or else the main one. */
+    static double balance(String field) throws InterruptedException {
+        UserSession me = api((a, c) -> a.getHomeData("check", null, c));
+        return Double.parseDouble(field.equals("bank") ? me.getBank_balance()
+                : field.equals("drive") ? me.getDrive_balance() : me.getBalance());
+    }
+
+    /** Types the PIN into the PIN dialog now showing and confirms it; returns that dialog. */
+    Dialog pin(String pin) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.pinbox)).setText(pin);
+        dialog.findViewById(R.id.buttonpin).performClick();
+        return dialog;
     }
 
     NavController nav() {
