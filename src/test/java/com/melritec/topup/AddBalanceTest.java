@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,12 +37,12 @@ public class AddBalanceTest {
         RecyclerView list = run.view(R.id.recycler_gateway);
         list.getChildAt(1).performClick(); // Nagad, minimum 500
         run.waitFor(() -> run.at(R.id.addBalance));
-        assertEquals("Nagad", run.<TextView>view(R.id.addbalance_title).getText().toString());
+        assertEquals("Nagad", run.text(R.id.addbalance_title));
         run.type(R.id.amount, "777").type(R.id.phone, "01812345678").type(R.id.transaction, "TX777");
         run.view(R.id.topuup_radio_addbalance).performClick();
         // Home's notice dialog came first: wait for the result dialog itself.
-        run.click(R.id.withdrawbutton).waitFor(() -> BankingTest.message(ShadowDialog.getLatestDialog()).startsWith("Add-balance"));
-        assertEquals("Add-balance request of 777.00 received; pending", BankingTest.message(ShadowDialog.getLatestDialog()));
+        run.click(R.id.withdrawbutton).waitFor(() -> Run.message(ShadowDialog.getLatestDialog()).startsWith("Add-balance"));
+        assertEquals("Add-balance request of 777.00 received; pending", Run.message(ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melritec.topup;
 
+import static com.melritec.topup.Run.message;
 import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,10 +25,6 @@ import app.banking.BankingHistory;
 /** Bank transfer (issue 14) from home's grid against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BankingTest {
-    static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     private Run openBanking() throws Exception {
         Run run = Run.loggedIn();
         run.home("ব্যাংকিং");

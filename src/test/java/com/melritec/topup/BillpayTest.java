@@ -40,13 +40,13 @@ public class BillpayTest {
         run.waitFor(() -> bills.getChildCount() == 2 && bills.getChildAt(1).findViewById(android.R.id.text1) != null
                 && "Titas Gas".contentEquals(((TextView) bills.getChildAt(1).findViewById(android.R.id.text1)).getText()));
         bills.getChildAt(1).performClick();
-        assertEquals("Titas Gas", run.<TextView>view(R.id.billerDhoron).getText().toString());
+        assertEquals("Titas Gas", run.text(R.id.billerDhoron));
         run.click(R.id.billdate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.idle();
-        assertEquals("15/01/2025", run.<TextView>view(R.id.billdate).getText().toString());
+        assertEquals("15/01/2025", run.text(R.id.billdate));
         run.type(R.id.billno, account).type(R.id.customername, "Rahim").type(R.id.mobilenumber, "01712345678")
                 .type(R.id.areaEditText, "Mirpur").type(R.id.pin, "1234");
     }
@@ -65,7 +65,7 @@ public class BillpayTest {
         run.type(R.id.amountText, "321");
         submit(run);
         run.waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
-        assertEquals("Titas Gas bill of 321.00 paid", BankingTest.message(ShadowDialog.getLatestDialog()));
+        assertEquals("Titas Gas bill of 321.00 paid", Run.message(ShadowDialog.getLatestDialog()));
         assertEquals(before - 321, Run.balance("topup"), 0.001);
     }
 
@@ -75,7 +75,7 @@ public class BillpayTest {
         fill(run, "TITAS-9");
         double before = Run.balance("topup");
         submit(run);
-        assertEquals("Please Enter All Field", BankingTest.message(ShadowDialog.getLatestDialog()));
+        assertEquals("Please Enter All Field", Run.message(ShadowDialog.getLatestDialog()));
         assertEquals(before, Run.balance("topup"), 0.001);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public class HelplineTest {
         run.idle();
         assertTrue(run.at(R.id.helplineFragment));
 
-        assertEquals("Call or message us from 9 am to 11 pm.", run.<TextView>view(R.id.notice_text).getText().toString());
+        assertEquals("Call or message us from 9 am to 11 pm.", run.text(R.id.notice_text));
         assertEquals("https://t.me/topup_notice", opened(run, R.id.notice_groupcard));
         assertEquals("https://t.me/topup_help", opened(run, R.id.problemsolve_card));
         assertEquals("https://api.whatsapp.com/send?phone=8801700000013", opened(run, R.id.whatsapp_number));
@@ -45,6 +44,6 @@ public class HelplineTest {
         Run run = Run.loggedIn();
         run.click(R.id.navigation_rules);
         assertTrue(run.at(R.id.navigation_rules));
-        assertEquals("Rules: no refunds on a completed recharge.", run.<TextView>view(R.id.niyom_text).getText().toString());
+        assertEquals("Rules: no refunds on a completed recharge.", run.text(R.id.niyom_text));
     }
 }

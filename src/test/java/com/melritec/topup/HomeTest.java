@@ -39,10 +39,6 @@ public class HomeTest {
         return TopUpServer.record("config", "status", "success");
     }
 
-    private static String text(Run run, int id) {
-        return run.<TextView>view(id).getText().toString();
-    }
-
     /** The server's figure of a balance field as home shows it. */
     private static String shown(String field) {
         return String.format(java.util.Locale.ROOT, "%.2f TK", ((Number) me().get(field)).doubleValue());
@@ -92,14 +88,14 @@ public class HomeTest {
         tutorials.put("status", false);
         try {
             Run run = Run.loggedIn();
-            run.waitFor(() -> text(run, R.id.topupBalance).endsWith(" TK"));
-            assertEquals("Rahim Uddin", text(run, R.id.name));
-            assertEquals("01711000001", text(run, R.id.phone));
-            assertEquals("Dealer", text(run, R.id.resellerType));
-            assertEquals(config().get("running_notice"), text(run, R.id.runningNotice));
-            assertEquals(shown("balance"), text(run, R.id.topupBalance));
-            assertEquals(shown("drive_balance"), text(run, R.id.driveBalance));
-            assertEquals(shown("bank_balance"), text(run, R.id.bankBalance));
+            run.waitFor(() -> run.text(R.id.topupBalance).endsWith(" TK"));
+            assertEquals("Rahim Uddin", run.text(R.id.name));
+            assertEquals("01711000001", run.text(R.id.phone));
+            assertEquals("Dealer", run.text(R.id.resellerType));
+            assertEquals(config().get("running_notice"), run.text(R.id.runningNotice));
+            assertEquals(shown("balance"), run.text(R.id.topupBalance));
+            assertEquals(shown("drive_balance"), run.text(R.id.driveBalance));
+            assertEquals(shown("bank_balance"), run.text(R.id.bankBalance));
             assertEquals(5, run.<RecyclerView>view(R.id.homeFirstRecycler).getAdapter().getItemCount());
             assertEquals(4, run.<RecyclerView>view(R.id.homeSecondRecycler).getAdapter().getItemCount());
             assertEquals(3, run.<RecyclerView>view(R.id.homeThirdRecycler).getAdapter().getItemCount());
@@ -111,16 +107,16 @@ public class HomeTest {
     @Test
     public void balanceCardsReloadTheServersFigures() throws Exception {
         Run run = Run.loggedIn();
-        run.waitFor(() -> text(run, R.id.topupBalance).endsWith(" TK"));
-        String before = text(run, R.id.topupBalance);
+        run.waitFor(() -> run.text(R.id.topupBalance).endsWith(" TK"));
+        String before = run.text(R.id.topupBalance);
         recharge("01712000009", "20");
         for (int card : new int[]{R.id.topupBalance, R.id.driveBalance, R.id.bankBalance}) {
             run.click(card);
-            assertEquals("load..", text(run, R.id.bankBalance));
-            run.waitFor(() -> text(run, R.id.bankBalance).endsWith(" TK"));
-            assertEquals(shown("balance"), text(run, R.id.topupBalance));
+            assertEquals("load..", run.text(R.id.bankBalance));
+            run.waitFor(() -> run.text(R.id.bankBalance).endsWith(" TK"));
+            assertEquals(shown("balance"), run.text(R.id.topupBalance));
         }
-        assertTrue(!before.equals(text(run, R.id.topupBalance)));
+        assertTrue(!before.equals(run.text(R.id.topupBalance)));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.melritec.topup;
 
 import static com.melritec.topup.FlexiLoadTest.count;
 import static com.melritec.topup.FlexiLoadTest.dialogAfter;
-import static com.melritec.topup.FlexiLoadTest.message;
+import static com.melritec.topup.Run.message;
 import static com.melritec.topup.FlexiLoadTest.number;
 import static com.melritec.topup.FlexiLoadTest.tap;
 import static org.junit.Assert.assertEquals;

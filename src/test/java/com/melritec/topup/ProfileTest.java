@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -66,11 +65,7 @@ public class ProfileTest {
         press.run();
         run.idle();
         run.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static String text(Run run, int id) {
-        return run.<TextView>view(id).getText().toString();
+        return Run.message(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -79,9 +74,9 @@ public class ProfileTest {
         Run run = newReseller(user);
         Run.api((a, c) -> a.changeName("Reloaded " + user, c));
         run.click(R.id.navigation_profile);
-        assertEquals("লেভেলঃ Retailer", text(run, R.id.reselelr_level));
-        assertTrue(text(run, R.id.stockBalance).contains("5000"));
-        run.waitFor(() -> text(run, R.id.profileName).equals("Reloaded " + user));
+        assertEquals("লেভেলঃ Retailer", run.text(R.id.reselelr_level));
+        assertTrue(run.text(R.id.stockBalance).contains("5000"));
+        run.waitFor(() -> run.text(R.id.profileName).equals("Reloaded " + user));
     }
 
     @Test
@@ -108,7 +103,7 @@ public class ProfileTest {
         assertEquals("Enter Your Name please", ShadowToast.getTextOfLatestToast());
         name.setText("Nasima " + user);
         assertEquals("Name changed", result(run, () -> dialog.findViewById(R.id.change_name_button).performClick()));
-        run.waitFor(() -> text(run, R.id.profileName).equals("Nasima " + user));
+        run.waitFor(() -> run.text(R.id.profileName).equals("Nasima " + user));
     }
 
     static String change(Run run, int card, String old, String next, String repeat) throws InterruptedException {

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -63,14 +62,13 @@ public class RegistrationTest {
         assertEquals(3, levels.getAdapter().getCount());
         levels.performItemClick(levels.getAdapter().getView(2, null, levels), 2, 2);
         run.idle();
-        assertEquals("Retailer", run.<TextView>view(R.id.resellerTypeEdittex).getText().toString());
+        assertEquals("Retailer", run.text(R.id.resellerTypeEdittex));
 
         String user = "new" + System.nanoTime() % 100000000;
         Dialog picker = ShadowDialog.getLatestDialog();
         fill(run, user, "secret123", "5678", String.format("019%08d", System.nanoTime() % 100000000)).click(R.id.button);
         run.waitFor(() -> ShadowDialog.getLatestDialog() != picker);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().contains(user));
+        assertTrue(Run.message(ShadowDialog.getLatestDialog()).contains(user));
         assertEquals(3, screen.items.size());
 
         assertTrue(login(user, "secret123", "5678").at(R.id.navigation_home));

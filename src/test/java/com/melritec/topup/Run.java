@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -82,6 +83,16 @@ final class Run {
         ((EditText) dialog.findViewById(R.id.pinbox)).setText(pin);
         dialog.findViewById(R.id.buttonpin).performClick();
         return dialog;
+    }
+
+    /** The message of an alert dialog. */
+    static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The text a view of the current screen shows. */
+    String text(int id) {
+        return this.<TextView>view(id).getText().toString();
     }
 
     NavController nav() {

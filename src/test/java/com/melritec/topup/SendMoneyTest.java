@@ -31,7 +31,7 @@ public class SendMoneyTest {
     private static String latestMessage(Run run) {
         run.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return Run.message(dialog);
     }
 
     /** Logs in and taps the button at the index of home's second grid (0 send money, 2 my resellers). */
@@ -62,7 +62,7 @@ public class SendMoneyTest {
         row.findViewById(R.id.paymentButton).performClick();
         run.idle();
         assertTrue(run.at(R.id.sendMoneyFragment));
-        assertEquals("01811000002", run.<TextView>view(R.id.number_input).getText().toString());
+        assertEquals("01811000002", run.text(R.id.number_input));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class SendMoneyTest {
         assertTrue(!run.view(R.id.send_button).isEnabled());
         run.type(R.id.number_input, "01811000002").click(R.id.check_button);
         run.waitFor(() -> run.view(R.id.send_button).isEnabled());
-        assertTrue(run.<TextView>view(R.id.info_text).getText().toString().contains("Karim Ahmed"));
+        assertTrue(run.text(R.id.info_text).contains("Karim Ahmed"));
         assertEquals(View.VISIBLE, run.view(R.id.profile_image).getVisibility());
     }
 
