@@ -58,6 +58,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
@@ -218,9 +219,11 @@ public class LibraryCallbacksTest {
 
     @Test
     public void messagingServiceBindingFinishesAndItsTimeoutIsCancelled() {
-        ScheduledFuture<?> timeout = Executors.newSingleThreadScheduledExecutor().schedule(() -> { }, 1, TimeUnit.HOURS);
+        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+        ScheduledFuture<?> timeout = timer.schedule(() -> { }, 1, TimeUnit.HOURS);
         new NotificationCallbackListener(timeout, 0).onComplete(null);
         assertTrue(timeout.isCancelled());
+        timer.shutdown();
 
         WithinAppServiceConnection.BindRequest request = new WithinAppServiceConnection.BindRequest(new Intent(FirebaseMessaging.MESSAGING_EVENT));
         new FragmentCallback(request, 7).onComplete(null);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import api.ApiService;
 import java.util.List;
 
 import app.banking.AllHistory;
@@ -23,12 +22,9 @@ import server.TopUpServer;
 
 /** The app's REST client (ServerApiProvider, ApiService) against the stand-in server. */
 public class ServerApiTest {
-    private static ApiService api;
-
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("topup.server", TopUpServer.start(0));
-        api = ServerApiProvider.INSTANCE.getSERVER_API();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -36,36 +32,32 @@ public class ServerApiTest {
         return (Response<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((Continuation) c));
     }
 
-    private static <T> T body(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return ServerApiTest.<T>call(call).body();
-    }
-
     /** Logs the seeded reseller in as the app does and returns their balances. */
     private static UserSession login() throws InterruptedException {
-        SessionStore session = body(c -> api.login("reseller1", "password1", "1234", "test-device", "Test Phone", "35", "15", c));
+        SessionStore session = Run.api((a, c) -> a.login("reseller1", "password1", "1234", "test-device", "Test Phone", "35", "15", c));
         assertEquals("success", session.getStatus());
         assertFalse(session.getIs_otp());
         SessionStore.instance = session;
-        return body(c -> api.registerDevice("test-device", "fcm-token", c));
+        return Run.api((a, c) -> a.registerDevice("test-device", "fcm-token", c));
     }
 
     @Test
     public void flexiRechargeLowersTheBalance() throws Exception {
         double before = Double.parseDouble(login().getBalance());
-        JsonResponse result = body(c -> api.sendFlexiRequest("01712345678", "100", "1", "GP", "1234", c));
+        JsonResponse result = Run.api((a, c) -> a.sendFlexiRequest("01712345678", "100", "1", "GP", "1234", c));
         assertEquals(result.getResponse(), "success", result.getStatus());
-        UserSession after = body(c -> api.getHomeData("test-device", null, c));
+        UserSession after = Run.api((a, c) -> a.getHomeData("test-device", null, c));
         assertEquals(before - 97.5, Double.parseDouble(after.getBalance()), 0.001);
-        List<AllHistory> history = body(c -> api.getFlexiHistory(c));
+        List<AllHistory> history = Run.api((a, c) -> a.getFlexiHistory(c));
         assertEquals("01712345678", history.get(0).getNumber());
     }
 
     @Test
     public void wrongPinIsRefused() throws Exception {
         String before = login().getBalance();
-        JsonResponse result = body(c -> api.sendFlexiRequest("01712345678", "100", "1", "GP", "9999", c));
+        JsonResponse result = Run.api((a, c) -> a.sendFlexiRequest("01712345678", "100", "1", "GP", "9999", c));
         assertEquals("failed", result.getStatus());
-        UserSession after = body(c -> api.getHomeData("test-device", null, c));
+        UserSession after = Run.api((a, c) -> a.getHomeData("test-device", null, c));
         assertEquals(before, after.getBalance());
     }
 
