@@ -35,7 +35,7 @@ public class AddBalanceTest {
     public void gatewayOpensTheFormThatSendsAPendingRequest() throws Exception {
         Run run = openGateways();
         RecyclerView list = run.view(R.id.recycler_gateway);
-        list.getChildAt(1).performClick(); // Nagad, minimum 500
+        Run.tap(list.getChildAt(1)); // Nagad, minimum 500
         run.waitFor(() -> run.at(R.id.addBalance));
         assertEquals("Nagad", run.text(R.id.addbalance_title));
         run.type(R.id.amount, "777").type(R.id.phone, "01812345678").type(R.id.transaction, "TX777");
@@ -52,7 +52,7 @@ public class AddBalanceTest {
         RecyclerView list = run.view(R.id.recycler_gateway);
         tabs.getTabAt(1).select();
         run.waitFor(() -> list.getAdapter() instanceof app.gateway.BankAdapter && list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        Run.tap(list.getChildAt(0));
         ClipboardManager clipboard = (ClipboardManager) run.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("A/C 1011100012345, TopUp Traders, Motijheel", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -31,7 +31,7 @@ public class BankingTest {
         run.waitFor(() -> run.at(R.id.bankingFragment));
         RecyclerView banks = run.view(R.id.gateway_recycler);
         run.waitFor(() -> banks.getChildCount() == 2);
-        banks.getChildAt(1).performClick(); // Islami Bank: 500 to 50000, charge 1, commission 0.5
+        Run.tap(banks.getChildAt(1)); // Islami Bank: 500 to 50000, charge 1, commission 0.5
         run.type(R.id.accountant_name, "Test Holder").type(R.id.bank_account_number, "20501234567")
                 .type(R.id.banking_branch, "Motijheel").type(R.id.banking_zilla, "Dhaka").type(R.id.phonenumberrecharge, "01712345678");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // a PIN is taken 5 s after the last one

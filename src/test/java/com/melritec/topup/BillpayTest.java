@@ -39,7 +39,7 @@ public class BillpayTest {
         RecyclerView bills = run.view(R.id.billRecycler);
         run.waitFor(() -> bills.getChildCount() == 2 && bills.getChildAt(1).findViewById(android.R.id.text1) != null
                 && "Titas Gas".contentEquals(((TextView) bills.getChildAt(1).findViewById(android.R.id.text1)).getText()));
-        bills.getChildAt(1).performClick();
+        Run.tap(bills.getChildAt(1));
         assertEquals("Titas Gas", run.text(R.id.billerDhoron));
         run.click(R.id.billdate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

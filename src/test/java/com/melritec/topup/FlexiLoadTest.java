@@ -35,8 +35,7 @@ public class FlexiLoadTest {
         run.waitFor(() -> view.getAdapter() != null && view.getAdapter().getItemCount() > i);
         view.scrollToPosition(i);
         run.idle();
-        view.findViewHolderForAdapterPosition(i).itemView.performClick();
-        run.idle();
+        Run.tap(view.findViewHolderForAdapterPosition(i).itemView);
     }
 
     static int count(Run run, int list) {

@@ -28,8 +28,7 @@ public class HelplineTest {
         RecyclerView grid = run.view(R.id.homeFirstRecycler);
         grid.scrollToPosition(4);
         run.idle();
-        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
-        run.idle();
+        Run.tap(grid.findViewHolderForAdapterPosition(4).itemView);
         assertTrue(run.at(R.id.helplineFragment));
 
         assertEquals("Call or message us from 9 am to 11 pm.", run.text(R.id.notice_text));

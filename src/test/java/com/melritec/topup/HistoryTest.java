@@ -56,8 +56,7 @@ public class HistoryTest {
     }
 
     static String adminMessage(Run run, View row) {
-        row.performClick();
-        run.idle();
+        Run.tap(row);
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 

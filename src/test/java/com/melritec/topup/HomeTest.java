@@ -48,10 +48,8 @@ public class HomeTest {
     private static void tap(Run run, int recycler, int index) {
         RecyclerView grid = run.view(recycler);
         grid.scrollToPosition(index);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
         run.idle();
+        Run.tap(grid.findViewHolderForAdapterPosition(index).itemView);
     }
 
     private static void press(Run run, String title, int button) {
@@ -192,9 +190,7 @@ public class HomeTest {
         run.click(R.id.noticeToolbar);
         assertTrue(run.at(R.id.noticeFragment));
         RecyclerView list = run.view(R.id.notice_recycler);
-        run.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        run.waitFor(() -> list.getChildCount() == 2); // both notices on the screen
         assertEquals("Welcome", ((TextView) list.getChildAt(0).findViewById(R.id.notice_title)).getText().toString());
     }
 
@@ -207,15 +203,11 @@ public class HomeTest {
         assertTrue(run.at(R.id.bottomSheetTransactionFragment));
         for (androidx.fragment.app.Fragment f : run.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments()) {
-            if (f instanceof BottomSheetTransactionFragment) f.requireView().findViewById(R.id.drive_transaction).performClick();
+            if (f instanceof BottomSheetTransactionFragment) Run.tap(f.requireView().findViewById(R.id.drive_transaction));
         }
-        run.idle();
         assertTrue(run.at(R.id.transactionFragment));
         RecyclerView list = run.view(R.id.recycler_view);
-        run.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertNotNull(list.getChildAt(0));
+        run.waitFor(() -> list.getChildCount() > 0);
         assertEquals("Package", ((TextView) list.getChildAt(0).findViewById(R.id.servicenametext)).getText().toString());
         assertEquals(" ৳199.00", ((TextView) list.getChildAt(0).findViewById(R.id.amounttext)).getText().toString());
     }

@@ -4,9 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -136,6 +139,33 @@ final class Run {
         return this;
     }
 
+    /** Taps a view as a user does: scrolled onto the screen, shown there, with a word on it. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.width() < 8 || shown.height() < 8) {
+            fail("not on the screen: " + view + " " + shown);
+        }
+        if (!word(view)) fail("no word on " + view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the view, or a view shown inside it, shows a word: a text or hint, or an image's description. */
+    private static boolean word(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof ImageView && view.getContentDescription() != null) return true;
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (word(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps the home grid button with the given text, scrolled into view. */
     void home(String text) {
         for (int id : new int[]{R.id.homeFirstRecycler, R.id.homeSecondRecycler, R.id.homeThirdRecycler}) {
@@ -145,8 +175,7 @@ final class Run {
                 if (text.equals(adapter.items.get(i).getText())) {
                     list.scrollToPosition(i);
                     idle();
-                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                    idle();
+                    tap(list.findViewHolderForAdapterPosition(i).itemView);
                     return;
                 }
             }
@@ -155,8 +184,7 @@ final class Run {
     }
 
     Run click(int id) {
-        view(id).performClick();
-        idle();
+        tap(view(id));
         return this;
     }
 }

@@ -38,10 +38,7 @@ public class SendMoneyTest {
     private static Run open(int index, int screen) throws Exception {
         Run run = Run.loggedIn();
         RecyclerView grid = run.view(R.id.homeSecondRecycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
-        run.idle();
+        Run.tap(grid.findViewHolderForAdapterPosition(index).itemView);
         assertTrue(run.at(screen));
         return run;
     }
@@ -55,12 +52,9 @@ public class SendMoneyTest {
         Run run = open(2, R.id.myResellersFragment);
         RecyclerView list = run.view(R.id.recyclerView);
         run.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
         View row = list.getChildAt(0);
         assertEquals("Karim Ahmed", ((TextView) row.findViewById(R.id.username)).getText().toString());
-        row.findViewById(R.id.paymentButton).performClick();
-        run.idle();
+        Run.tap(row.findViewById(R.id.paymentButton));
         assertTrue(run.at(R.id.sendMoneyFragment));
         assertEquals("01811000002", run.text(R.id.number_input));
     }
