@@ -475,6 +475,9 @@ public final class TopUpServer {
         }
         if (find("resellers", "username", p.get("username")) != null) return result(false, "The username is taken");
         if (find("resellers", "phone", p.get("phone")) != null) return result(false, "The phone number is taken");
+        // One who registers by themselves chooses no level (0): the lowest one, last of the list, is theirs.
+        List<Map<String, Object>> types = table("reseller_types");
+        if (parent == null && "0".equals(p.get("type"))) p.put("type", str(types.get(types.size() - 1), "id"));
         if (find("reseller_types", "id", p.get("type")) == null) return result(false, "Unknown reseller type");
         table("resellers").add(map("username", p.get("username"), "password", p.get("password"), "pin", p.get("pin"), "name", p.get("username"),
                 "phone", p.get("phone"), "email", p.get("email"), "device", "", "type", p.get("type"), "photo", "", "is_paid", parent != null,

@@ -98,9 +98,9 @@ public final class OtpClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // A reseller registers by themselves, choosing a level: the type field stays shown.
+                // A reseller registers by themselves: the type field is hidden.
                 Bundle arguments = new Bundle();
-                arguments.putBoolean("registration_type", false);
+                arguments.putBoolean("registration_type", true);
                 NavHostFragment.findNavController((LoginFragment) target).navigate(R.id.action_navigation_login_to_registrationFragment, arguments);
                 return;
             }

@@ -14,7 +14,7 @@ public final class RegistrationArgs implements NavArgs {
 
     public static RegistrationArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(RegistrationArgs.class.getClassLoader());
-        // A missing key means a self registration, with the picker shown.
+        // A missing key means a registration under the logged-in reseller, with the picker shown.
         return new RegistrationArgs(bundle.getBoolean("registration_type", false));
     }
 }

@@ -3,7 +3,7 @@ package app.registration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Registers a new reseller under the logged-in reseller; the answer goes to registrationResult. */
+/** Registers a new reseller by themselves, with no level chosen; the answer goes to registrationResult. */
 class RegisterFromArgumentsJob @JvmOverloads constructor(
     private val viewModel: RegistrationViewModel,
     private val phone: String,
@@ -15,5 +15,5 @@ class RegisterFromArgumentsJob @JvmOverloads constructor(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.createUnderReseller(username, email, phone, type, password, pin)
+        viewModel.selfRegistration(username, email, phone, type, password, pin)
 }

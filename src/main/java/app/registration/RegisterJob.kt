@@ -3,7 +3,7 @@ package app.registration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Registers a new reseller by themselves; the answer goes to registrationResult. */
+/** Registers a new reseller, at the chosen level, under the logged-in reseller; the answer goes to registrationResult. */
 class RegisterJob @JvmOverloads constructor(
     private val viewModel: RegistrationViewModel,
     private val phone: String,
@@ -15,5 +15,5 @@ class RegisterJob @JvmOverloads constructor(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.selfRegistration(username, email, phone, type, password, pin)
+        viewModel.createUnderReseller(username, email, phone, type, password, pin)
 }

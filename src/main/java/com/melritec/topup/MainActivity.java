@@ -27,8 +27,9 @@ public class MainActivity extends AppCompatActivity {
                 R.id.navigation_home, R.id.navigation_history, R.id.navigation_rules, R.id.navigation_profile).build();
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navView, navController);
-        // Before login (login and forgot password) the bottom navigation is hidden.
+        // Before login (login, and forgot password or registration reached from it) the bottom navigation is hidden.
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> navView.setVisibility(
-                destination.getId() == R.id.navigation_login || destination.getId() == R.id.forgetPasswordFragment ? View.GONE : View.VISIBLE));
+                destination.getId() == R.id.navigation_login || controller.getPreviousBackStackEntry() != null
+                        && controller.getPreviousBackStackEntry().getDestination().getId() == R.id.navigation_login ? View.GONE : View.VISIBLE));
     }
 }

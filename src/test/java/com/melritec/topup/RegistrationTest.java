@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melritec.topup.ui.registration.RegistrationFragment;
@@ -71,7 +73,31 @@ public class RegistrationTest {
         assertTrue(Run.message(ShadowDialog.getLatestDialog()).contains(user));
         assertEquals(3, screen.items.size());
 
+        // Under reseller1: the new reseller is the last of My resellers.
+        run.nav().popBackStack();
+        run.idle();
+        run.home("আমার রিসেলার");
+        RecyclerView mine = run.view(R.id.recyclerView);
+        run.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 1);
+        mine.scrollToPosition(mine.getAdapter().getItemCount() - 1);
+        run.waitFor(() -> HistoryTest.find(mine, user) != null);
+
         assertTrue(login(user, "secret123", "5678").at(R.id.navigation_home));
+        assertEquals("Retailer", UserSession.getInstance().getType().getTitle());
+    }
+
+    @Test
+    public void loginLinkRegistersOneselfWithoutALevelWhoCanLogIn() throws Exception {
+        Run run = Run.start();
+        run.click(R.id.registrationtext);
+        assertTrue(run.at(R.id.registrationFragment));
+        assertEquals(View.GONE, run.view(R.id.nav_view).getVisibility());
+        assertEquals(View.GONE, run.view(R.id.resellerTypeEdittex).getVisibility());
+        String user = "self" + System.nanoTime() % 100000000;
+        fill(run, user, "secret123", "4321", String.format("017%08d", System.nanoTime() % 100000000)).click(R.id.button);
+        run.waitFor(() -> ShadowDialog.getLatestDialog() != null && Run.message(ShadowDialog.getLatestDialog()).contains(user));
+
+        assertTrue(login(user, "secret123", "4321").at(R.id.navigation_home));
         assertEquals("Retailer", UserSession.getInstance().getType().getTitle());
     }
 
