@@ -358,7 +358,7 @@ public final class TopUpServer {
                 Map<String, Object> offer = find("offers", "id", p.get("offer"));
                 if (offer == null) offer = find("offers", "amount", p.get("offer"));
                 if (offer == null) return result(false, "Unknown offer");
-                double amount = num(offer.get("amount")), before = num(me.get("balance")), cost = cost(amount, offer.get("commission"), 0);
+                double amount = num(offer.get("amount")), before = num(me.get("balance")), cost = amount - num(offer.get("commission"));
                 String refused = debit(me, p, "topup", amount, cost, "Offer");
                 return refused != null ? result(false, refused) : history(me, p.get("number"), amount, cost, "Offer", "1",
                         find("operators", "code", str(offer, "operator_code")), "topup", before);
@@ -367,7 +367,7 @@ public final class TopUpServer {
                 Map<String, Object> pack = find("packages", "id", p.get("package"));
                 if (pack == null) return result(false, "Unknown package");
                 String type = "1".equals(str(pack, "is_drive")) ? "drive" : "topup";
-                double amount = num(pack.get("amount")), before = num(me.get(balanceField(type))), cost = cost(amount, pack.get("commission"), 0);
+                double amount = num(pack.get("amount")), before = num(me.get(balanceField(type))), cost = amount - num(pack.get("commission"));
                 String refused = debit(me, p, type, amount, cost, "Package");
                 return refused != null ? result(false, refused) : history(me, p.get("number"), amount, cost, "drive".equals(type) ? "Drive" : "Package",
                         "1", find("operators", "code", str(pack, "operator_code")), type, before);
@@ -480,7 +480,7 @@ public final class TopUpServer {
         if (parent == null && "0".equals(p.get("type"))) p.put("type", str(types.get(types.size() - 1), "id"));
         if (find("reseller_types", "id", p.get("type")) == null) return result(false, "Unknown reseller type");
         table("resellers").add(map("username", p.get("username"), "password", p.get("password"), "pin", p.get("pin"), "name", p.get("username"),
-                "phone", p.get("phone"), "email", p.get("email"), "device", "", "type", p.get("type"), "photo", "", "is_paid", parent != null,
+                "phone", p.get("phone"), "email", p.get("email"), "device", "", "type", p.get("type"), "photo", "", "is_paid", false,
                 "balance", 0.0, "drive_balance", 0.0, "bank_balance", 0.0, "parent", parent == null ? "" : parent.get("username"), "last_login", ""));
         return result(true, "Reseller " + p.get("username") + " registered");
     }

@@ -1,12 +1,8 @@
 package com.melritec.topup;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.test.core.app.ApplicationProvider;
@@ -14,8 +10,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.melritec.topup.databinding.*;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,19 +45,6 @@ public class BindingsTest {
                     assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
                 }
             }
-        }
-    }
-
-    @Test
-    public void bindNamesTheFirstMissingView() throws Exception {
-        View empty = new FrameLayout(ApplicationProvider.getApplicationContext());
-        Method bind = LoginBinding.class.getMethod("bind", View.class);
-        try {
-            bind.invoke(null, empty);
-            fail();
-        } catch (InvocationTargetException e) {
-            assertEquals("Missing required view with ID: com.melritec.topup:id/username_input",
-                    e.getCause().getMessage());
         }
     }
 

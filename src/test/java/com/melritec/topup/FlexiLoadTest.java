@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,6 +128,8 @@ public class FlexiLoadTest {
         tap(run, R.id.operator_recycler, 0);
         run.waitFor(() -> screen(run).offers != null).click(R.id.offerdekhun);
         assertEquals(1, count(run, R.id.offer_recycler_amount));
+        RecyclerView offers = run.view(R.id.offer_recycler_amount);
+        assertEquals("টাকা3TK", ((TextView) offers.getChildAt(0).findViewById(R.id.commissionTExt)).getText().toString());
         tap(run, R.id.offer_recycler_amount, 0);
         Dialog offer = ShadowDialog.getLatestDialog();
         String number = number("013");
@@ -137,7 +140,7 @@ public class FlexiLoadTest {
         offer.findViewById(R.id.offer_button_rechargenow).performClick();
         Dialog result = dialogAfter(run, offer);
         assertTrue(message(result), message(result).contains(number));
-        assertEquals(before - (30 - 30 * 3 / 100.0), Run.balance("flexi"), 0.001);
+        assertEquals(before - 27, Run.balance("flexi"), 0.001);
         List<AllHistory> history = Run.api((a, c) -> a.getFlexiHistory(c));
         assertEquals(number, history.get(0).getNumber());
         assertNotNull(history.get(0).getOperator());

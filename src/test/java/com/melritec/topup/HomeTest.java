@@ -119,21 +119,14 @@ public class HomeTest {
 
     @Test
     public void unpaidAccountDialogExitsOrOpensWhatsApp() throws Exception {
-        me().put("is_paid", false);
-        config().put("unpaid_check_enable", true);
-        try {
-            Run run = Run.loggedIn();
-            press(run, "আন পেইড একাউন্ট!", DialogInterface.BUTTON_NEGATIVE);
-            assertTrue(run.activity.isFinishing());
-            Run again = restart();
-            press(again, "আন পেইড একাউন্ট!", DialogInterface.BUTTON_POSITIVE);
-            Intent chat = shadowOf(again.activity).getNextStartedActivity();
-            assertTrue(chat.getDataString().startsWith("https://api.whatsapp.com/send?phone=8801700000014&text="));
-            assertTrue(again.activity.isFinishing());
-        } finally {
-            me().put("is_paid", true);
-            config().put("unpaid_check_enable", false);
-        }
+        Run run = RegistrationTest.login("reseller2", "password2", "4321"); // seeded, unpaid
+        press(run, "আন পেইড একাউন্ট!", DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(run.activity.isFinishing());
+        Run again = restart();
+        press(again, "আন পেইড একাউন্ট!", DialogInterface.BUTTON_POSITIVE);
+        Intent chat = shadowOf(again.activity).getNextStartedActivity();
+        assertTrue(chat.getDataString().startsWith("https://api.whatsapp.com/send?phone=8801700000014&text="));
+        assertTrue(again.activity.isFinishing());
     }
 
     @Test

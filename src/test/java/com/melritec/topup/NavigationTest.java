@@ -19,6 +19,7 @@ public class NavigationTest {
     public void appStartsOnLoginAndEveryDestinationOpensWithItsView() throws Exception {
         Run run = Run.start();
         assertTrue(run.at(R.id.navigation_login));
+        Run.paid("reseller1");
         run.type(R.id.username_input, "reseller1").type(R.id.password_input, "password1").type(R.id.pin_input, "1234");
         run.click(R.id.login_button).waitFor(() -> run.at(R.id.navigation_home));
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,7 @@ public class PackageTest {
         run.home("ড্রাইভ অফার");
         tap(run, R.id.offer_recycler, 0);
         Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) buy.findViewById(R.id.package_details2)).getText().toString().endsWith("কেনাঃ195.0 টাকা"));
         String number = number("017");
         ((EditText) buy.findViewById(R.id.offer_edit_number)).setText(number);
         ((EditText) buy.findViewById(R.id.offer_edit_pin)).setText("1234");
@@ -59,7 +61,7 @@ public class PackageTest {
         buy.findViewById(R.id.offer_button_rechargenow).performClick();
         Dialog result = dialogAfter(run, buy);
         assertTrue(message(result), message(result).contains(number));
-        assertEquals(before - (199 - 199 * 4 / 100.0), Run.balance("drive"), 0.001);
+        assertEquals(before - 195, Run.balance("drive"), 0.001);
         List<AllHistory> history = Run.api((a, c) -> a.getFlexiHistory(c));
         assertEquals(number, history.get(0).getNumber());
         assertEquals("Drive", history.get(0).getService());

@@ -47,6 +47,7 @@ public class ProfileTest {
         Run run = Run.start();
         assertEquals("success", Run.<JsonResponse>api((a, c) -> a.selfRegistration("3", user + "@example.com", unique("016"),
                 user, "pass1234", "1234", "3", "self", c)).getStatus());
+        Run.paid(user);
         run.type(R.id.username_input, user).type(R.id.password_input, "pass1234").type(R.id.pin_input, "1234");
         return run.click(R.id.login_button).waitFor(() -> run.at(R.id.navigation_home));
     }

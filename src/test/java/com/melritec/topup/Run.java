@@ -58,12 +58,18 @@ final class Run {
         return run;
     }
 
-    /** Starts the app and logs the seeded reseller in, up to home. */
+    /** Starts the app and logs the seeded reseller in, up to home, past the unpaid-account check. */
     static Run loggedIn() throws Exception {
         Run run = start();
+        paid("reseller1");
         run.type(R.id.username_input, "reseller1").type(R.id.password_input, "password1").type(R.id.pin_input, "1234");
         run.click(R.id.login_button).waitFor(() -> run.at(R.id.navigation_home));
         return run;
+    }
+
+    /** Marks a reseller paid, as only a test's own call may (every reseller starts unpaid). */
+    static void paid(String username) {
+        TopUpServer.record("resellers", "username", username).put("is_paid", true);
     }
 
     /** A call of the app's own REST client (its server, the logged-in session's token); returns the answer's body. */
