@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,10 +23,7 @@ public class HelplineTest {
     @Test
     public void helplineShowsTheConfigTextAndOpensItsLinks() throws Exception {
         Run run = Run.loggedIn();
-        RecyclerView grid = run.view(R.id.homeFirstRecycler);
-        grid.scrollToPosition(4);
-        run.idle();
-        Run.tap(grid.findViewHolderForAdapterPosition(4).itemView);
+        FlexiLoadTest.tap(run, R.id.homeFirstRecycler, 4);
         assertTrue(run.at(R.id.helplineFragment));
 
         assertEquals("Call or message us from 9 am to 11 pm.", run.text(R.id.notice_text));

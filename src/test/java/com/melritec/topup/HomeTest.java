@@ -1,7 +1,7 @@
 package com.melritec.topup;
 
+import static com.melritec.topup.FlexiLoadTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,14 +41,6 @@ public class HomeTest {
     /** The server's figure of a balance field as home shows it. */
     private static String shown(String field) {
         return String.format(java.util.Locale.ROOT, "%.2f TK", ((Number) me().get(field)).doubleValue());
-    }
-
-    /** Taps the grid button at the index of a home grid. */
-    private static void tap(Run run, int recycler, int index) {
-        RecyclerView grid = run.view(recycler);
-        grid.scrollToPosition(index);
-        run.idle();
-        Run.tap(grid.findViewHolderForAdapterPosition(index).itemView);
     }
 
     private static void press(Run run, String title, int button) {

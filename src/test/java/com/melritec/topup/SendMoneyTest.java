@@ -37,8 +37,7 @@ public class SendMoneyTest {
     /** Logs in and taps the button at the index of home's second grid (0 send money, 2 my resellers). */
     private static Run open(int index, int screen) throws Exception {
         Run run = Run.loggedIn();
-        RecyclerView grid = run.view(R.id.homeSecondRecycler);
-        Run.tap(grid.findViewHolderForAdapterPosition(index).itemView);
+        FlexiLoadTest.tap(run, R.id.homeSecondRecycler, index);
         assertTrue(run.at(screen));
         return run;
     }
