@@ -29,6 +29,7 @@ import app.rensaria.PinConfirmListener;
 import app.login.listeners.LoginViewModel;
 import app.login.VerifyOtpJob;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import app.regex.NumberParsingKt;
 import app.registration.RegisterFromArgumentsJob;
 import app.registration.RegisterJob;
@@ -215,9 +216,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 Checks.checkNotNull(rensaRiaBinding5);
                 String amt = rensaRiaBinding5.amountInput.getText().toString();
                 Checks.checkNotNull(amt);
-                // Throws NumberFormatException for text that is not an integer or that overflows
+                // Out of range (0) for text that is not an integer or that overflows
                 // int, for example "12.5". Only emptiness is rejected above.
-                int intValue = Integer.parseInt(amt);
+                Integer amount = StringsKt.toIntOrNull(amt);
+                int intValue = amount == null ? 0 : amount;
                 // The allowed range is 9 to 20000 inclusive.
                 if (intValue > 20000 || intValue < 9) {
                     Toast.makeText(this$02.w(), "Min BDT 9 and MAX BDT 20000", 0).show();

@@ -52,8 +52,6 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
             dialog.dismiss();
             return;
         }
-        bankingFragment.requestId = SystemClock.elapsedRealtime();
-
         String enteredPin = pinField.getText().toString();
         String validPin = account != null ? account.getPin() : null;
 
@@ -61,6 +59,7 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
             Toast.makeText(context, "Enter Your Pin please", Toast.LENGTH_SHORT).show();
             return;
         }
+        bankingFragment.requestId = SystemClock.elapsedRealtime();
 
         dialog.dismiss();
 

@@ -292,8 +292,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 SelectGatewayFragment selectGatewayFragment = (SelectGatewayFragment) this.target;
                 Response response = (Response) obj;
                 int selectGatewayIndex = SelectGatewayFragment.defaultIndex;
-                // The progress bar is hidden only on success, and a failure leaves it visible
-                // under the dialog.
+                // The progress bar is hidden on success, and on a failure before the dialog.
                 if (response.isSuccessful()) {
                     TransactionBinding binding = selectGatewayFragment.binding;
                     e_2.d(binding);
@@ -305,6 +304,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     selectGatewayFragment.displayBankGateways();
                     return;
                 }
+                selectGatewayFragment.binding.progress.setVisibility(8);
                 DialogHelper dialogHelper = new DialogHelper();
                 Context gatewayContext = selectGatewayFragment.h0();
                 dialogHelper.error(gatewayContext, "\u0997\u09c7\u099f\u0993" +

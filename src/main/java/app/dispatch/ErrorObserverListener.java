@@ -406,7 +406,8 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
                     List list = resource == null ? null : (List) resource.body();
                     Checks.checkNotNull(list);
-                    packageFragment.offers = list;
+                    // A copy, so that a second delivery of the same body is not emptied above.
+                    packageFragment.offers = new ArrayList(list);
                     FragmentPackageBinding bd = packageFragment.binding;
                     Checks.checkNotNull(bd);
                     bd.packageRecycler.setHasFixedSize(true);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 
@@ -37,13 +36,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.listener = listener;
 
-        // Serializes every item once at construction for the error log, which costs time in
-        // proportion to the list size.
+        // Logs each item's id once at construction; the records hold account numbers and balances.
         List<MbankingHistory> objectList = new ArrayList<>();
         objectList = new ArrayList<>(items);
 
         for (MbankingHistory mbanking : objectList) {
-            String json = new Gson().toJson(mbanking);
+            String json = mbanking.getId();
             Log.e(tag, "List: " + json);
         }
     }
@@ -98,7 +96,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             binding.preBalanceText.setText("পূর্বেরঃ " + item.getPre_balance() + " টাকা");
             binding.postBalanceText.setText("বর্তমানঃ " + item.getPost_balance() + " টাকা");
 
-            // Unlisted status codes keep the text and colour left by the previous use of this
+            // Other codes show the code in grey, not the text and colour of the last use of this
             // recycled holder.
             if ("0".equals(item.getStatus())){
                 ((TextView) binding.statusText).setText("Pending");
@@ -115,6 +113,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             }else if ("2".equals(item.getStatus())){
                 ((TextView) binding.statusText).setText("Cancelled");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
+            }else{
+                ((TextView) binding.statusText).setText(item.getStatus());
+                binding.statusText.setBackgroundColor(Color.parseColor("#757575"));
             }
 
 

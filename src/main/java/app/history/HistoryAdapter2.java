@@ -40,7 +40,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
         // Loops over a snapshot copy, so the logging only covers the items present at construction
         // time.
         for (BankingHistory bankingHistory : new ArrayList<>(this.items)) {
-            Log.e(this.TAG, "List: " + new com.google.gson.Gson().toJson(bankingHistory));
+            Log.e(this.TAG, "List: " + bankingHistory.getId());
         }
     }
 
@@ -75,7 +75,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                         bankingBinding5.tvPostBalance.setText("\u09ac\u09b0\u09cd\u09a4\u09ae\u09be\u09a8\u0983 " + bankingHistory.getPost_balance() + " টাকা");
                         // Status codes: "0" shows Pending, "4" Review, "5" Waiting and "2"
                         // Cancelled, all on #B00020. "1" shows Success on #00c681. Any other value
-                        // sets neither text nor colour, so a reused row keeps what it showed
+                        // shows the code itself on #757575, so a reused row keeps nothing it showed
                         // before.
                         if (w.e_2.b(bankingHistory.getStatus(), "0")) {
                             BankingBinding bankingBinding6 = this.binding;
@@ -152,6 +152,9 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 w.e_2.l("binding");
                                 throw null;
                             }
+                        } else {
+                            ((TextView) this.binding.tvStatus).setText(bankingHistory.getStatus());
+                            ((TextView) this.binding.tvStatus).setBackgroundColor(Color.parseColor("#757575"));
                         }
                         BankingBinding bankingBinding16 = this.binding;
                         if (bankingBinding16 != null) {

@@ -94,8 +94,8 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             binding.preBalanceText.setText("পূর্বেরঃ " + item.getPrebalance() + " টাকা");
             binding.postBalanceText.setText("বর্তমানঃ " + item.getPostbalance() + " টাকা");
 
-            // Status codes not listed here leave the text and colour from whatever row this holder
-            // showed before, since recycled holders are not reset.
+            // Status codes not listed here show the code in grey; recycled holders are not reset, so
+            // leaving them would keep the text and colour of the row this holder showed before.
             if ("0".equals(item.getStatus())){
                 ((TextView) binding.statusText).setText("Pending");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
@@ -111,6 +111,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             }else if ("2".equals(item.getStatus())){
                 ((TextView) binding.statusText).setText("Cancelled");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
+            }else{
+                ((TextView) binding.statusText).setText(item.getStatus());
+                binding.statusText.setBackgroundColor(Color.parseColor("#757575"));
             }
 
 

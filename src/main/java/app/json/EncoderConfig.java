@@ -79,7 +79,10 @@ public final class EncoderConfig
     }
 
     @Override public final void encode(Object value, Object context) throws IOException {
-      ((ValueEncoderContext) context).add(FORMAT.format((Date) value));
+      // SimpleDateFormat is not thread-safe, so encoders on other threads take turns with FORMAT.
+      synchronized (FORMAT) {
+        ((ValueEncoderContext) context).add(FORMAT.format((Date) value));
+      }
     }
   }
 }

@@ -185,7 +185,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
   /** Encodes a name/value pair. */
   public final JsonObjectWriter writeNameValue(String name, Object value) throws IOException {
 
-    if (!serializeNulls ) {
+    if (serializeNulls ) {
         ensureActive();
         jsonWriter.name(name);
 

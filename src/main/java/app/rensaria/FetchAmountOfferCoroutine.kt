@@ -11,10 +11,10 @@ class FetchAmountOfferCoroutine @JvmOverloads constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         //Try to get offer list from server
         val serverresponse = SERVER_API.getAmountOffers()
-        // A null response skips the update entirely, while a null body throws instead of posting
+        // A null response skips the update entirely, while a response with no body posts
         // an empty list.
         serverresponse?.let {
-            val offerlist = serverresponse.body()!!
+            val offerlist = serverresponse.body() ?: emptyList()
             viewModel.offersLiveData.j(offerlist)
         }
     }

@@ -20,7 +20,7 @@ class LoadOperatorCoroutine @JvmOverloads constructor(
         val serverresponse = SERVER_API.getOperators()
         serverresponse?.let {
 
-            val opList = serverresponse.body()!!
+            val opList = serverresponse.body() ?: emptyList()
             Log.e(viewModel.tag, "getOperatorList: Operator from Server")
             // Every operator is stored and posted unselected, so no stale selection survives a
             // reload.

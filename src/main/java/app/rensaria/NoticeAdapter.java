@@ -91,6 +91,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter {
         timeView.setText(timeText);
 
         if (notice.getImage() != null && !Objects.equals(notice.getImage(), "/none/")) {
+            view.binding.noticeImage.setVisibility(View.VISIBLE);
             Glide.with(this.context)
                     .load(notice.getImage())
                     .fitCenter()

@@ -67,6 +67,8 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(this.context).load(operator.getLogo()).into((ImageView) holder2.binding.logoImage);
         if (operator.is_selected()) {
             ((ConstraintLayout) holder2.binding.contentLayout).setBackground(this.context.getResources().getDrawable(R.drawable.roundshapeempty));
+        } else {
+            ((ConstraintLayout) holder2.binding.contentLayout).setBackground(null);
         }
 
         ((TextView) holder2.binding.nameText).setText(operator.getName());

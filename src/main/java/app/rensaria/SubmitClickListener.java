@@ -61,8 +61,6 @@ public final class SubmitClickListener implements View.OnClickListener {
             dialog.dismiss();
             return;
         }
-        fragment.requestId = SystemClock.elapsedRealtime();
-
         if (numberInput.getText().toString().equals("")
                 || pinInput.getText().toString().equals("")) {
             Toast.makeText(
@@ -72,6 +70,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             ).show();
             return;
         }
+        fragment.requestId = SystemClock.elapsedRealtime();
 
         String enteredPin = pinInput.getText().toString();
         String number = numberInput.getText().toString();

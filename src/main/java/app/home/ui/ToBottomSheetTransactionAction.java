@@ -21,16 +21,15 @@ public final class ToBottomSheetTransactionAction implements NavDirections {
     public final int actionId;
 
     public ToBottomSheetTransactionAction() {
-        // The no-argument form differs from the two-argument form in both title and isBalance.
+        // The no-argument form gives the title "topup" and isBalance true.
         title = "topup";
         isBalance = true;
         actionId = R.id.action_navigation_home_to_bottomSheetTransactionFragment;
     }
 
-    // the arguments are not used: a fixed title and isBalance = false are set
     public ToBottomSheetTransactionAction(String title, boolean isBalance) {
-        this.title = "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8";
-        this.isBalance = false;
+        this.title = title;
+        this.isBalance = isBalance;
         actionId = R.id.action_navigation_home_to_bottomSheetTransactionFragment;
     }
 
@@ -63,7 +62,7 @@ public final class ToBottomSheetTransactionAction implements NavDirections {
 
     @Override
     public int hashCode() {
-        // title is never null here, since both constructors assign a literal.
+        // title is never null here: the no-argument constructor and the only caller pass a literal.
         int result = this.title.hashCode();
         result = result * 31 + (this.isBalance ? 1 : 0);
         return result;

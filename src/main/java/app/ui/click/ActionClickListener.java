@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.banking.AppConfig;
 import app.banking.AppConfig2;
 import app.banking.UserSession;
+import app.regex.NumberParsingKt;
 
 import com.melritec.topup.ui.helpline.HelplineFragment;
 import com.melritec.topup.ui.sendmoney.SendMoneyFragment;
@@ -105,8 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // The number length must be 11 to 15 characters inclusive.
                                         if (mobileNumber.length() <= 15 && mobileNumber.length() >= 11) {
                                             // Amounts below 10 are rejected; a non numeric amount
-                                            // makes parseDouble throw.
-                                            if (!(Double.parseDouble(amount) < 10.0d)) {
+                                            // is rejected the same way.
+                                            Double amountValue = NumberParsingKt.toDoubleOrNull(amount);
+                                            if (amountValue != null && !(amountValue < 10.0d)) {
                                                 // The button is disabled, progress shown and the pin
                                                 // cleared before the request starts, so a second
                                                 // submit cannot reuse the pin.

@@ -25,6 +25,7 @@ import java.util.Random;
 
 import app.banking.AllHistory;
 import app.banking.PreferenceStore;
+import app.banking.SessionStore;
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
 
 /** Flexi-load (issue 10) from home against the stand-in server; helpers shared with PackageTest and MbankingTest. */
@@ -80,6 +81,16 @@ public class FlexiLoadTest {
     }
 
     @Test
+    public void aSessionTheServerRefusesGivesEmptyLists() throws Exception {
+        Run run = Run.loggedIn();
+        SessionStore.getInstance().setAccess("expired");
+        run.home("টপ-আপ");
+        run.waitFor(() -> screen(run).viewModel.offersLiveData.getValue() != null && screen(run).recyclerView != null);
+        assertEquals(View.GONE, run.view(R.id.topup_progress).getVisibility());
+        assertEquals(0, count(run, R.id.operator_recycler));
+    }
+
+    @Test
     public void numberPrefixAndTapPickTheOperator() throws Exception {
         Run run = open();
         run.type(R.id.phonenumberrecharge, "01812");
@@ -96,6 +107,8 @@ public class FlexiLoadTest {
         run.type(R.id.phonenumberrecharge, "0171234567").type(R.id.Ammount, "50").click(R.id.rehcargebutton);
         assertEquals("Enter A valid Number", ShadowToast.getTextOfLatestToast());
         run.type(R.id.phonenumberrecharge, "01712345678").type(R.id.Ammount, "5").click(R.id.rehcargebutton);
+        assertEquals("Min BDT 9 and MAX BDT 20000", ShadowToast.getTextOfLatestToast());
+        run.type(R.id.Ammount, "99999999999").click(R.id.rehcargebutton);
         assertEquals("Min BDT 9 and MAX BDT 20000", ShadowToast.getTextOfLatestToast());
         double before = Run.balance("flexi");
         run.type(R.id.Ammount, "50").click(R.id.rehcargebutton);

@@ -137,7 +137,11 @@ public class LibraryCodeTest {
         config.registerEncoder(Item.class, itemEncoder);
         StringWriter out = new StringWriter();
         new StreamEncoder(config).encode(Arrays.asList(new Item("a\"b", 2, null), true, new int[] {1, 2}), out);
-        assertEquals("[{\"name\":\"a\\\"b\",\"count\":2,\"note\":null},true,[1,2]]", out.toString());
+        assertEquals("[{\"name\":\"a\\\"b\",\"count\":2},true,[1,2]]", out.toString());
+        config.serializeNulls = true;
+        out = new StringWriter();
+        new StreamEncoder(config).encode(new Item("c", 3, null), out);
+        assertEquals("{\"name\":\"c\",\"count\":3,\"note\":null}", out.toString());
     }
 
     /** RenderScript does no work under Robolectric; where it is missing the helper falls back to its own blur. */

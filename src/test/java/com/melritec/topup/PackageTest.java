@@ -40,6 +40,9 @@ public class PackageTest {
         run.click(R.id.robibtn);
         run.waitFor(() -> "RB".equals(((PackageFragment) run.screen()).selectedOperator) && count(run, R.id.offer_recycler) > 0
                 && "RB 300 minutes drive".equals(((PackageFragment) run.screen()).offers.get(0).getTitle()));
+        PackageFragment screen = (PackageFragment) run.screen(); // a recreated view gets the same answer again
+        screen.viewModel.packages.setValue(screen.viewModel.packages.getValue());
+        assertEquals("RB 300 minutes drive", shown(run).get(0).getTitle());
         run.nav().popBackStack();
         run.idle();
         run.home("স্পেশাল অফার");

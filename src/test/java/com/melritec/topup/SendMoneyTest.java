@@ -80,8 +80,12 @@ public class SendMoneyTest {
         SystemClock.sleep(Duration.ofSeconds(6).toMillis());
         run.click(R.id.send_button);
         assertEquals("\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09a0\u09bf\u0995 \u09aa\u09bf\u09a8 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09a6\u09bf\u09a8", ShadowToast.getTextOfLatestToast());
+        run.type(R.id.amount_field, ".").type(R.id.pin_field, "1234");
+        SystemClock.sleep(Duration.ofSeconds(6).toMillis());
+        run.click(R.id.send_button);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(" 10 "));
         double mine = balance("reseller1", "drive_balance"), theirs = balance("reseller2", "drive_balance");
-        run.type(R.id.pin_field, "1234");
+        run.type(R.id.amount_field, "37").type(R.id.pin_field, "1234");
         SystemClock.sleep(Duration.ofSeconds(6).toMillis());
         run.click(R.id.send_button);
         assertEquals("37.00 sent to Karim Ahmed", latestMessage(run.waitFor(() ->
