@@ -11,7 +11,7 @@ import eventloop.ArrayQueue
  *
  * Also keeps an acquire/release use count: [acquire] adds one unit
  * (or [SINGLE_SHOT] for an exclusive acquire), [release] takes
- * [SINGLE_SHOT] off again.
+ * the same unit off again.
  *
  * @see LoopBase
  * @see Task
@@ -112,10 +112,9 @@ public abstract class TaskLoop : LoopBase() {
      */
     public fun isActive() = count >= unit(true)
 
-    public fun release() {
-        // Each release always removes one exclusive unit, even when the acquire it pairs with
-        // added only 1.
-        count -= unit(true)
+    public fun release(orExclusive: Boolean) {
+        // Each release removes the unit that the acquire it pairs with added.
+        count -= unit(orExclusive)
         // Shutdown is reached once the count is zero or below. Without a prior non-exclusive
         // acquire, nothing happens.
         if (count > 0L)

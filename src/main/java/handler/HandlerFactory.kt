@@ -8,12 +8,11 @@ import java.lang.reflect.Constructor
 
 public object HandlerFactory {
 
-    init {
-        // Main-looper dispatcher; null if creating it failed.
-        val dispatcher: FrameDispatcher? = runCatching {
-            HandlerBackedDispatcher(createHandler(Looper.getMainLooper()), null, false)
-        }.getOrNull()
-    }
+    // Main-looper dispatcher; null if creating it failed.
+    @JvmField
+    public val dispatcher: FrameDispatcher? = runCatching {
+        HandlerBackedDispatcher(createHandler(Looper.getMainLooper()), null, false)
+    }.getOrNull()
 
     @Volatile
     private var choreographer: Choreographer? = null

@@ -130,6 +130,9 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                             output.flush();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A partial copy is not uploaded.
+                            Toast.makeText(profileFragment.h0(), "uploading Error" + e, 0).show();
+                            return;
                         } finally {
                             // Both streams close in finally whether or not the copy threw.
                             if (input != null) {
@@ -148,6 +151,7 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                 // 513,024 bytes is 501 and is refused.
                 if (Integer.parseInt(String.valueOf(imageFile.length() / 1024)) > 500) {
                     Toast.makeText(profileFragment.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ", 0).show();
+                    return;
                 } else {
                     Toast.makeText(profileFragment.h0(), "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", 0).show();
                     ProfileViewModel profileVM = profileFragment.viewModel;
@@ -162,7 +166,7 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                     profileVM.uploadImage(part);
 
                 }
-                // This toast follows both the refused and the accepted branch whenever a Uri
+                // This toast follows the accepted branch whenever a Uri
                 // exists.
                 if (uri == null) {
                     return;

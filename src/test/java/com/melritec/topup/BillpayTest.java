@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -62,9 +63,15 @@ public class BillpayTest {
         Run run = openBillpay();
         fill(run, "TITAS-4321");
         double before = Run.balance("topup");
-        run.type(R.id.amountText, "321");
+        run.type(R.id.amountText, "321").type(R.id.pin, "9999");
         submit(run);
         run.waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("Wrong PIN", Run.message(refused));
+        assertEquals(before, Run.balance("topup"), 0.001);
+        run.type(R.id.pin, "1234");
+        submit(run);
+        run.waitFor(() -> ShadowDialog.getLatestDialog() != refused);
         assertEquals("Titas Gas bill of 321.00 paid", Run.message(ShadowDialog.getLatestDialog()));
         assertEquals(before - 321, Run.balance("topup"), 0.001);
     }

@@ -266,6 +266,12 @@ public class LibraryCodeTest {
         while (loop.runNextTask()) { }
         assertEquals(20, ran.size());
         for (int i = 0; i < 20; i++) assertEquals(i, (int) ran.get(i));
+        loop.acquire(false);
+        loop.release(false);
+        loop.acquire(true);
+        assertTrue(loop.isActive());
+        loop.release(true);
+        assertEquals(0L, loop.getCount());
     }
 
     @Test

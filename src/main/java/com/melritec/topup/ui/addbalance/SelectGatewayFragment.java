@@ -147,7 +147,7 @@ public final class SelectGatewayFragment extends o implements GatewayInterface, 
     }
 
     public final void displayGateways() {
-        // An empty list leaves the recycler as it was, so the other mode's items can stay on
+        // An empty list empties the recycler, so the other mode's items do not stay on
         // screen.
         if (!this.gateways.isEmpty()) {
             TransactionBinding transactionBinding = this.binding;
@@ -161,6 +161,8 @@ public final class SelectGatewayFragment extends o implements GatewayInterface, 
             transactionBinding3.recycler.setAdapter(this.gatewayAdapter);
             GatewayAdapter adapter = this.gatewayAdapter;
             adapter.notifyDataSetChanged();
+        } else {
+            this.binding.recycler.setAdapter(null);
         }
     }
 
@@ -182,6 +184,8 @@ public final class SelectGatewayFragment extends o implements GatewayInterface, 
             transactionBinding3.recycler.setAdapter(this.bankAdapter);
             BankAdapter adapter = this.bankAdapter;
             adapter.notifyDataSetChanged();
+        } else {
+            this.binding.recycler.setAdapter(null);
         }
     }
 

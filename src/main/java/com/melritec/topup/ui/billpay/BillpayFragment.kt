@@ -175,7 +175,7 @@ class BillpayFragment : o(), BillpayView {
                    // The submission runs asynchronously, so the toast and vibration below come
                    // before any result; the outcome arrives through submitLiveData.
                    fragment.billpayViewModel.viewModelScope.launch(
-                       block = SubmitBillAction(billRequest, fragment.billpayViewModel)
+                       block = SubmitBillAction(billRequest, fragment.billpayViewModel, fragment.binding!!.pin.text.toString())
                    )
 
 
