@@ -41,8 +41,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         objectList = new ArrayList<>(items);
 
         for (MbankingHistory mbanking : objectList) {
-            String json = mbanking.getId();
-            Log.e(tag, "List: " + json);
+            String id = mbanking.getId();
+            Log.e(tag, "List: " + id);
         }
     }
 
