@@ -257,6 +257,6 @@ interface ApiService {
     /** Pays a bill from the flexi balance (the BillRequest as JSON; bill_provider is the provider's id). */
     @POST("api/bill/pay")
     suspend fun sendBillRequest(
-        @Body request: BillRequest, @Query("pin") pin: String? = UserSession.getInstance()?.pin
+        @Body request: BillRequest, @Query("pin") pin: String
     ): Response<JsonResponse>
 }
