@@ -1,6 +1,6 @@
 package aa;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -10,7 +10,7 @@ public final class a_2 extends kotlin.random.AbstractPlatformRandom {
     public final Random getImpl() {
         // Each thread gets its own generator, so callers share no state.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        e_2.f(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -32,7 +32,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         if (oldPassEd.getText().toString().equals("") ||
                 newPassEd.getText().toString().equals("") ||
                 confrimPassEd.getText().toString().equals("")) {
-            Toast.makeText(profileFragment.y(),"Enter Your pin please", 0).show();
+            Toast.makeText(profileFragment.getContext(),"Enter Your pin please", 0).show();
             return;
         }
 
@@ -41,7 +41,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         String confirmpass2 = confrimPassEd.getText().toString();
         // Only the new and confirm values are compared; the old PIN is sent exactly as typed.
         if (!confirmpass.equals(confirmpass2)) {
-            Toast.makeText(profileFragment.h0(), "New 2 pin not matched!", 0).show();
+            Toast.makeText(profileFragment.requireContext(), "New 2 pin not matched!", 0).show();
             return;
         }
 

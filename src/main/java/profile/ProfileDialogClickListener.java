@@ -40,7 +40,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 UserSession.Companion.getInstance();
-                final Dialog dialog = new Dialog(profileFragment.g0());
+                final Dialog dialog = new Dialog(profileFragment.requireActivity());
                 dialog.setContentView(R.layout.pin_change_dialog);
                 // These fields live in the dialog's own layout, so they are found only after
                 // setContentView.

@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import kotlin.LazyKt;
@@ -26,8 +27,8 @@ public final class b0_2 implements SavedStateRegistry.SavedStateProvider {
     public Bundle c;
 
     public b0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
-        w.e_2.g(savedStateRegistry, "savedStateRegistry");
-        w.e_2.g(viewModelStoreOwner, "viewModelStoreOwner");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.a = savedStateRegistry;
         this.d = LazyKt.lazy(new b0_2$a(viewModelStoreOwner));
     }
@@ -43,7 +44,7 @@ public final class b0_2 implements SavedStateRegistry.SavedStateProvider {
             String str = (String) entry.getKey();
             Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Handles whose state equals Bundle.EMPTY get no entry.
-            if (!w.e_2.b(state, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(state, Bundle.EMPTY)) {
                 bundle.putBundle(str, state);
             }
         }

@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
@@ -27,7 +28,7 @@ public final class d_2 implements Closeable, CoroutineScope {
      * context must be non-null; A() returns it and close() passes it on.
      */
     public d_2(CoroutineContext context) {
-        w.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.p = context;
     }
 }

@@ -1,6 +1,6 @@
 package app.banking;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -33,9 +33,9 @@ public final class PreferenceStore {
         }
 
         public final void save_string(String name, String value, Context context) {
-            NullChecks.checkParameterNotNull(name, "name");
-            NullChecks.checkParameterNotNull(value, "value");
-            NullChecks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Mode 0 keeps the file private to the app; changing the file name constant loses
             // access to values saved earlier.
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
@@ -51,8 +51,8 @@ public final class PreferenceStore {
         }
 
         public final String get_a_saved_string(String name, Context context) {
-            NullChecks.checkParameterNotNull(name, "name");
-            NullChecks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
             if (sharedPreferences != null) {
                 // Returns null when nothing was saved under this name.

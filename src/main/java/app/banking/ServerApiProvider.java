@@ -1,6 +1,5 @@
 package app.banking;
 
-import checks.NullChecks;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public final class ServerApiProvider {
         // Adds the stored access token as a bearer Authorization header to every request
         Interceptor interceptor = chain -> {
             SessionStore instance = SessionStore.getInstance();
-            NullChecks.checkExpressionNotNull(instance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             Interceptor.Chain realChain = chain;
             Request request = realChain.request();
             Objects.requireNonNull(request);
@@ -115,7 +114,7 @@ public final class ServerApiProvider {
      */
     public final ApiService getSERVER_API() {
         Object value = serverApiDelegate.getValue();
-        NullChecks.checkExpressionNotNull(value, "<get-SERVER_API>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-SERVER_API>(...)");
         return (ApiService) value;
     }
 }

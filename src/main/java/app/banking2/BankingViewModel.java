@@ -1,6 +1,6 @@
 package app.banking2;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,7 +11,7 @@ import app.banking.Bank;
 
 import retrofit2.Response;
 
-public final class BankingViewModel extends f0_2 {
+public final class BankingViewModel extends ViewModel {
     public MutableLiveData<Response<JsonResponse>> bankRequestResult = new MutableLiveData<>();
     public MutableLiveData<Response<List<Bank>>> gatewayList = new MutableLiveData<>();
 }

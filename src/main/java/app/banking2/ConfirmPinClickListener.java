@@ -1,7 +1,9 @@
 package app.banking2;
 
-import app.coroutines.CoroutineLauncher;
-import androidx.activity.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.SystemClock;
@@ -48,7 +50,7 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
         BankRequest bankRequest = this.bankRequest;
 
         if (SystemClock.elapsedRealtime() - bankingFragment.requestId < 5000) {
-            Toast.makeText(bankingFragment.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
+            Toast.makeText(bankingFragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             return;
         }
@@ -75,7 +77,7 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
 
             BankingViewModel viewModel = bankingFragment.viewModel;
 
-            CoroutineLauncher.launch(n_2.l(viewModel), null, new SendBankRequest(bankRequest, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBankRequest(bankRequest, viewModel, null));
         } else {
             Toast.makeText(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a6\u09c7\u0993\u09df\u09be \u09aa\u09bf\u09a8 \u09ad\u09c1\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 !", Toast.LENGTH_SHORT).show();
         }

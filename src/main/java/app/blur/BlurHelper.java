@@ -1,6 +1,6 @@
 package app.blur;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,7 +34,7 @@ public final class BlurHelper {
     public final WeakReference<Context> contextRef;
 
     public BlurHelper(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.contextRef = new WeakReference(context);
         // Radius is 10 times the density scale, capped at 25, the largest radius
         // ScriptIntrinsicBlur accepts. From API 24 the stable device density (dpi/160) is used.
@@ -54,7 +54,7 @@ public final class BlurHelper {
         int height = source.getHeight() / 1;
         if (width != 0 && height != 0) {
             Bitmap downScaleBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            NullChecks.checkNotNullExpressionValue(downScaleBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(downScaleBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
             Canvas canvas = new Canvas(downScaleBitmap);
             float scalefactor = (float)1 / 1;
             int color = 0;

@@ -1,7 +1,10 @@
 package app.callbacks;
 
-import b1.o0_2;
-import w.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -295,18 +298,18 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 // The progress bar is hidden on success, and on a failure before the dialog.
                 if (response.isSuccessful()) {
                     TransactionBinding binding = selectGatewayFragment.binding;
-                    e_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, and Toast duration 0 is LENGTH_SHORT.
                     binding.progress.setVisibility(8);
                     List list = (List) response.body();
-                    e_2.d(list);
+                    Intrinsics.checkNotNull(list);
                     selectGatewayFragment.bankGateways = list;
                     selectGatewayFragment.displayBankGateways();
                     return;
                 }
                 selectGatewayFragment.binding.progress.setVisibility(8);
                 DialogHelper dialogHelper = new DialogHelper();
-                Context gatewayContext = selectGatewayFragment.h0();
+                Context gatewayContext = selectGatewayFragment.requireContext();
                 dialogHelper.error(gatewayContext, "\u0997\u09c7\u099f\u0993" +
                         "\u09df\u09c7 \u09b2\u09bf\u09b8\u09cd\u099f \u09b2\u09cb\u09a1 " +
                         "\u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf ! " + response.code(), "\u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u09b9\u09df\u09c7\u099b\u09c7 !");
@@ -316,33 +319,33 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 Response response2 = (Response) obj;
                 int bankingIndex = BankingFragment.DEFAULT_INDEX;
                 BankingFragmentBinding binding2 = bankingFragment.binding;
-                e_2.d(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((ProgressBar) binding2.progressBar).setVisibility(8);
                 // A failed response and an empty list both end in the same toast. The progress bar
                 // is hidden either way.
                 if (response2.isSuccessful()) {
                     Collection collection = (Collection) response2.body();
-                    e_2.d(collection);
+                    Intrinsics.checkNotNull(collection);
                     // The fragment keeps its own copy of the observed collection.
                     bankingFragment.items = new ArrayList<>(collection);
                     if (!bankingFragment.items.isEmpty()) {
                         BankingFragmentBinding binding3 = bankingFragment.binding;
-                        e_2.d(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         ((RecyclerView) binding3.recyclerView).setHasFixedSize(true);
                         BankingFragmentBinding binding4 = bankingFragment.binding;
-                        e_2.d(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         RecyclerView bankingRecyclerView = (RecyclerView) binding4.recyclerView;
                         bankingRecyclerView.setLayoutManager(new LinearLayoutManager(bankingFragment.requireContext(), 0, false));
                         ArrayList gatewayList = bankingFragment.items;
                         Context bankingContext = bankingFragment.requireContext();
                         GatewayAdapter gatewayAdapter = new GatewayAdapter(gatewayList, bankingContext, bankingFragment);
                         BankingFragmentBinding binding5 = bankingFragment.binding;
-                        e_2.d(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         ((RecyclerView) binding5.recyclerView).setAdapter(gatewayAdapter);
                         return;
                     }
                 }
-                Toast.makeText(bankingFragment.h0(), "No Mbanking Gateway Found!", 0).show();
+                Toast.makeText(bankingFragment.requireContext(), "No Mbanking Gateway Found!", 0).show();
                 return;
             case 9:
                 BillpayFragment billpayFragment = (BillpayFragment) this.target;
@@ -353,14 +356,14 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     if (jsonResponse != null) {
                         value = jsonResponse.getStatus();
                     }
-                    e_2.d(value);
+                    Intrinsics.checkNotNull(value);
                     // Both outcomes show the server's response text; only the dialog type and
                     // title differ.
                     if (StringsKt.equals(value, "success", false)) {
-                        new DialogHelper().success(billpayFragment.h0(), jsonResponse.getResponse(), "Success Request");
+                        new DialogHelper().success(billpayFragment.requireContext(), jsonResponse.getResponse(), "Success Request");
                         return;
                     }
-                    new DialogHelper().error(billpayFragment.h0(), jsonResponse.getResponse(), "Failed Request");
+                    new DialogHelper().error(billpayFragment.requireContext(), jsonResponse.getResponse(), "Failed Request");
                     return;
                 }
                 new DialogHelper().error(billpayFragment.requireContext(), "Billpay Failed, " +
@@ -373,11 +376,11 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 List offers = (List) obj;
                 int rensaRiaIndex = RensaRiaFragment.DEFAULT_INDEX;
                 FlexiLoadBinding binding6 = rensaRiaFragment.binding;
-                e_2.d(binding6);
+                Intrinsics.checkNotNull(binding6);
                 binding6.progressBar.setVisibility(8);
                 if (!(offers == null || offers.isEmpty())) {
                     rensaRiaFragment.offers = offers;
-                    Toast.makeText(rensaRiaFragment.g0(), "AMOUNT " +
+                    Toast.makeText(rensaRiaFragment.requireActivity(), "AMOUNT " +
                             "OFFER \u09b2\u09cb\u09a1 " +
                             "\u0995\u09b0\u09be " +
                             "\u09b9\u09df\u09c7\u099b\u09c7 ! ", 0).show();
@@ -390,32 +393,32 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 Response resource2 = (Response) obj;
                 int historyIndex = HistoryFragment.DEFAULT_INDEX;
                 FragmentHistoryBinding binding7 = historyFragment.binding;
-                e_2.d(binding7);
+                Intrinsics.checkNotNull(binding7);
                 ((ProgressBar) binding7.progressBar).setVisibility(8);
                 // A null response only hides the progress bar.
                 if (resource2 != null) {
                     if (resource2.isSuccessful()) {
                         FragmentHistoryBinding binding8 = historyFragment.binding;
-                        e_2.d(binding8);
+                        Intrinsics.checkNotNull(binding8);
                         ((RecyclerView) binding8.recyclerView).setHasFixedSize(true);
                         FragmentHistoryBinding binding9 = historyFragment.binding;
-                        e_2.d(binding9);
+                        Intrinsics.checkNotNull(binding9);
                         RecyclerView historyRecyclerView = (RecyclerView) binding9.recyclerView;
                         historyRecyclerView.setLayoutManager(new LinearLayoutManager(historyFragment.getContext(), 1, false));
                         // A successful response with no body keeps the layout manager but gets no
                         // adapter.
                         if (resource2.body() != null) {
                             FragmentHistoryBinding binding10 = historyFragment.binding;
-                            e_2.d(binding10);
+                            Intrinsics.checkNotNull(binding10);
                             RecyclerView recyclerView = (RecyclerView) binding10.recyclerView;
                             List historyItems = (List) resource2.body();
-                            e_2.d(historyItems);
+                            Intrinsics.checkNotNull(historyItems);
                             recyclerView.setAdapter(new HistoryAdapter2(historyItems, historyFragment.requireContext(), historyFragment));
                             return;
                         }
                         return;
                     }
-                    Toast.makeText(historyFragment.w(), "S0mething went wrong!", 0).show();
+                    Toast.makeText(historyFragment.getActivity(), "S0mething went wrong!", 0).show();
                     return;
                 }
                 return;
@@ -427,14 +430,14 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     Log.e(loginFragment.logTag, "initialize: reseller success loading");
                     UserSession userSession = (UserSession) resource3.body();
                     if ((userSession == null ? null : userSession.getUsername()) != null) {
-                        Toast.makeText(loginFragment.w(), "\u09b2\u0997-\u0987\u09a8 \u09b8\u09be\u0995\u09b8\u09c7\u09b8 ! " +
+                        Toast.makeText(loginFragment.getActivity(), "\u09b2\u0997-\u0987\u09a8 \u09b8\u09be\u0995\u09b8\u09c7\u09b8 ! " +
                                 "\u09a7\u09a8\u09cd\u09af\u09ac\u09be\u09a6 " + (userSession == null ? null : userSession.getName()), 0).show();
                         // The value persisted below is SessionStore.instance, not userSession
                         // itself. Whatever setInstance leaves there is what gets stored.
                         UserSession.UserSessionCompanion companion = UserSession.Companion;
                         companion.setInstance(userSession);
                         Gson jsonSerializer = new Gson();
-                        Context loginContext = loginFragment.w();
+                        Context loginContext = loginFragment.getActivity();
                         // With no context there is no editor, and the session is kept only in
                         // memory. apply() writes asynchronously.
                         android.content.SharedPreferences sharedPrefs = loginContext == null ? null : loginContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0);
@@ -448,23 +451,23 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         }
                         LoginViewModel loginViewModel = loginFragment.viewModel;
                         if (loginViewModel != null) {
-                            o0_2.g(androidx.activity.n_2.l(loginViewModel), null, new PostLoginTask(loginViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostLoginTask(loginViewModel, null));
                             return;
                         } else {
                             // If the throw call returns, throw null raises NullPointerException.
-                            e_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                     // Reached when the response succeeded but carries no username.
-                    new DialogHelper().error(loginFragment.h0(), userSession == null ? value : userSession.getResponse(), "\u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae !");
+                    new DialogHelper().error(loginFragment.requireContext(), userSession == null ? value : userSession.getResponse(), "\u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae !");
                     return;
                 }
                 // On 401 the in-memory session is dropped and every entry in the preference file
                 // is cleared, not just the session key.
                 if (resource3.code() == 401) {
-                    Toast.makeText(loginFragment.w(), "\u09b2\u0997-\u0987\u09a8 \u099f\u09cb\u0995\u09c7\u09a8 \u098f\u09b0 \u09ae\u09c7\u09df\u09be\u09a6 \u09b6\u09c7\u09b7\u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09b2\u0997-\u0987\u09a8 \u0995\u09b0\u09c1\u09a8", 0).show();
-                    Context logoutContext = loginFragment.w();
+                    Toast.makeText(loginFragment.getActivity(), "\u09b2\u0997-\u0987\u09a8 \u099f\u09cb\u0995\u09c7\u09a8 \u098f\u09b0 \u09ae\u09c7\u09df\u09be\u09a6 \u09b6\u09c7\u09b7\u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09b2\u0997-\u0987\u09a8 \u0995\u09b0\u09c1\u09a8", 0).show();
+                    Context logoutContext = loginFragment.getActivity();
                     android.content.SharedPreferences sharedPrefs2 = logoutContext == null ? null : logoutContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0);
                     android.content.SharedPreferences.Editor edit2 = sharedPrefs2 != null ? sharedPrefs2.edit() : null;
                     SessionStore.instance = null;
@@ -475,7 +478,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         edit2.apply();
                     }
                 } else {
-                    Toast.makeText(loginFragment.w(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 " +
+                    Toast.makeText(loginFragment.getActivity(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 " +
                             "\u09b9\u09df " +
                             "\u09a8\u09bf " +
                             "\u0964 \u0995\u09cb\u09a1\u0983 " + resource3.code(), 0).show();
@@ -483,13 +486,13 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 // Every failure path ends here, making the login form visible again and hiding the
                 // progress bar so the user can retry.
                 LoginBinding binding11 = loginFragment.binding;
-                e_2.d(binding11);
+                Intrinsics.checkNotNull(binding11);
                 binding11.credentialGroup.setVisibility(0);
                 LoginBinding binding12 = loginFragment.binding;
-                e_2.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 binding12.loginButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
                 LoginBinding binding13 = loginFragment.binding;
-                e_2.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 binding13.progressBar.setVisibility(8);
                 return;
             case 13:
@@ -497,20 +500,20 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 Response resource4 = (Response) obj;
                 int packageIndex = PackageFragment.INITIAL_INDEX;
                 FragmentPackageBinding binding14 = packageFragment.binding;
-                e_2.d(binding14);
+                Intrinsics.checkNotNull(binding14);
                 binding14.offerProgressbar.setVisibility(8);
                 if (resource4.isSuccessful()) {
                     // The flag is set for every successful response, before the status is checked,
                     // so a non-success status sets it too.
                     AppConfig2.Companion.setIsloadneed(true);
                     Object jsonResponse2 = resource4.body();
-                    e_2.d(jsonResponse2);
+                    Intrinsics.checkNotNull(jsonResponse2);
                     JsonResponse jsonResponse3 = (JsonResponse) jsonResponse2;
                     if (jsonResponse3.getStatus().equals("success")) {
-                        new DialogHelper().success(packageFragment.h0(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
+                        new DialogHelper().success(packageFragment.requireContext(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(packageFragment.h0(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c " +
+                    new DialogHelper().error(packageFragment.requireContext(), jsonResponse3.getResponse(), "\u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c " +
                             "\u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
@@ -526,49 +529,49 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 Response rs = (Response) obj;
                 int profileIndex = ProfileFragment.DEFAULT_INDEX;
                 ProfileBinding binding15 = profileFragment.binding;
-                e_2.d(binding15);
+                Intrinsics.checkNotNull(binding15);
                 binding15.progressBar.setVisibility(8);
                 if (rs.isSuccessful()) {
                     Object jsonResponse4 = rs.body();
-                    e_2.d(jsonResponse4);
+                    Intrinsics.checkNotNull(jsonResponse4);
                     JsonResponse jsonResponse5 = (JsonResponse) jsonResponse4;
                     // The profile reloads only when the server status is "success".
                     if (jsonResponse5.getStatus().equals("success")) {
-                        new DialogHelper().success(profileFragment.h0(), jsonResponse5.getResponse(), "Success!");
+                        new DialogHelper().success(profileFragment.requireContext(), jsonResponse5.getResponse(), "Success!");
                         profileFragment.loadProfile();
                         return;
                     }
-                    new DialogHelper().error(profileFragment.h0(), jsonResponse5.getResponse(), "Failed!");
+                    new DialogHelper().error(profileFragment.requireContext(), jsonResponse5.getResponse(), "Failed!");
                     return;
                 }
-                Toast.makeText(profileFragment.h0(), "Something went wrong!", 0).show();
+                Toast.makeText(profileFragment.requireContext(), "Something went wrong!", 0).show();
                 return;
             case 15:
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
                 Response response3 = (Response) obj;
                 int sendMoneyIndex = SendMoneyFragment.DEFAULT_INDEX;
                 SendMoneyBinding binding16 = sendMoneyFragment.binding;
-                e_2.d(binding16);
+                Intrinsics.checkNotNull(binding16);
                 binding16.progressBar.setVisibility(8);
                 // The send button is re-enabled before the result is inspected, so the user can
                 // retry after either outcome.
                 SendMoneyBinding binding17 = sendMoneyFragment.binding;
-                e_2.d(binding17);
+                Intrinsics.checkNotNull(binding17);
                 binding17.sendButton.setEnabled(true);
-                e_2.d(response3);
+                Intrinsics.checkNotNull(response3);
                 if (response3.isSuccessful()) {
                     JsonResponse jsonResponse6 = (JsonResponse) response3.body();
                     if (StringsKt.equals(jsonResponse6 == null ? null : jsonResponse6.getStatus(), "success", false)) {
-                        new DialogHelper().success(sendMoneyFragment.h0(), jsonResponse6 == null ?
+                        new DialogHelper().success(sendMoneyFragment.requireContext(), jsonResponse6 == null ?
                                 null : jsonResponse6.getResponse(), "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf " +
                                 "\u09b8\u09be\u0995\u09b8\u09c7\u09b8  ");
                         return;
                     }
-                    new DialogHelper().error(sendMoneyFragment.h0(), jsonResponse6 ==
+                    new DialogHelper().error(sendMoneyFragment.requireContext(), jsonResponse6 ==
                             null ? null : jsonResponse6.getResponse(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                     return;
                 }
-                new DialogHelper().error(sendMoneyFragment.h0(), "\u09b8\u09c7" +
+                new DialogHelper().error(sendMoneyFragment.requireContext(), "\u09b8\u09c7" +
                         "\u09a8\u09cd\u09a1 " +
                         "\u09ae\u09be\u09a8\u09bf \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f " +
                         "\u09b8\u09ab\u09b2 \u09b9\u09df " +
@@ -586,31 +589,31 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 Response response4 = (Response) obj;
                 int transactionIndex = TransactionFragment.DEFAULT_INDEX;
                 TransactionListBinding binding18 = transactionFragment.binding;
-                e_2.d(binding18);
+                Intrinsics.checkNotNull(binding18);
                 binding18.progressBar.setVisibility(8);
                 if (response4.isSuccessful()) {
                     Collection collection2 = (Collection) response4.body();
-                    e_2.d(collection2);
+                    Intrinsics.checkNotNull(collection2);
                     transactionFragment.transactions = new ArrayList<>(collection2);
                     // An empty list still installs an adapter, so rows shown earlier are replaced
                     // by an empty list.
                     if (transactionFragment.transactions.isEmpty()) {
-                        Toast.makeText(transactionFragment.h0(), "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ", 0).show();
+                        Toast.makeText(transactionFragment.requireContext(), "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ", 0).show();
                     }
                     TransactionListBinding binding19 = transactionFragment.binding;
-                    e_2.d(binding19);
+                    Intrinsics.checkNotNull(binding19);
                     binding19.recyclerView.setHasFixedSize(true);
                     TransactionListBinding binding20 = transactionFragment.binding;
-                    e_2.d(binding20);
+                    Intrinsics.checkNotNull(binding20);
                     RecyclerView transactionRecyclerView = binding20.recyclerView;
                     transactionRecyclerView.setLayoutManager(new LinearLayoutManager(transactionFragment.requireContext(), 1, false));
                     TransactionAdapter transactionAdapter = new TransactionAdapter(transactionFragment.transactions);
                     TransactionListBinding binding21 = transactionFragment.binding;
-                    e_2.d(binding21);
+                    Intrinsics.checkNotNull(binding21);
                     binding21.recyclerView.setAdapter(transactionAdapter);
                     return;
                 }
-                Toast.makeText(transactionFragment.h0(), "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ", 0).show();
+                Toast.makeText(transactionFragment.requireContext(), "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ", 0).show();
                 return;
         }
     }

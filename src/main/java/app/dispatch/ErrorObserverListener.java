@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import checks.Checks;
 import com.melritec.topup.databinding.MyResellersFragmentBinding;
 import com.melritec.topup.databinding.MbankingFragmentBinding;
 
@@ -141,9 +140,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 List operator = (List) i;
                 int DEFAULT_INDEX = RensaRiaFragment.DEFAULT_INDEX;
 
-                Checks.checkParameter(rensaRiaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rensaRiaFragment, "this$0");
                 FlexiLoadBinding binding = rensaRiaFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(View.GONE);
                 // Clearing before addAll means each emission replaces the operator list instead of
                 // appending to it.
@@ -153,29 +152,29 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 }
 
                 ArrayList operators = rensaRiaFragment.operators;
-                Checks.checkExpression(operator, "it");
+                Intrinsics.checkNotNullExpressionValue(operator, "it");
                 operators.addAll(operator);
 
                 FlexiLoadBinding binding1 = rensaRiaFragment.binding;
-                Checks.checkNotNull(binding1);
+                Intrinsics.checkNotNull(binding1);
                 // A new NumberTextWatcher is added on every emission; earlier watchers stay
                 // attached.
                 binding1.numberInput.addTextChangedListener(new NumberTextWatcher(rensaRiaFragment));
 
                 ArrayList operatorList = rensaRiaFragment.operators;
-                Context appContext = rensaRiaFragment.h0();
+                Context appContext = rensaRiaFragment.requireContext();
                 rensaRiaFragment.adapter = new OperatorAdapter(operatorList, appContext, rensaRiaFragment);
                 FlexiLoadBinding operatorRecyclerBinding  = rensaRiaFragment.binding;
-                Checks.checkNotNull(operatorRecyclerBinding);
+                Intrinsics.checkNotNull(operatorRecyclerBinding);
                 ((RecyclerView) operatorRecyclerBinding.operatorRecycler).setHasFixedSize(true);
 
                 FlexiLoadBinding bd = rensaRiaFragment.binding;
-                Checks.checkNotNull(bd);
+                Intrinsics.checkNotNull(bd);
                 RecyclerView recyclerView = (RecyclerView) bd.operatorRecycler;
-                Checks.checkExpression(recyclerView, "bd.operatorRecycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.operatorRecycler");
                 rensaRiaFragment.recyclerView = recyclerView;
                 RecyclerView layoutTarget = rensaRiaFragment.getRecyclerView();
-                rensaRiaFragment.h0();
+                rensaRiaFragment.requireContext();
                 layoutTarget.setLayoutManager(new LinearLayoutManager(rensaRiaFragment.requireContext(), 0, false));
                 RecyclerView recyclerView2 = rensaRiaFragment.getRecyclerView();
                 OperatorAdapter operatorAdapter = rensaRiaFragment.adapter;
@@ -185,7 +184,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 }
                 // throw null ends this path even if the helper returns, so the method never
                 // continues without an adapter.
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -193,9 +192,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 Response resource = (Response) i;
                 int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
-                Checks.checkParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 LoginBinding binding = loginFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(View.GONE);
                 if (resource.isSuccessful()) {
                     SessionStore sessionStore = (SessionStore) resource.body();
@@ -203,7 +202,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     if (sessionStore != null) {
                         string = sessionStore.getStatus();
                     }
-                    Checks.checkNotNull(string);
+                    Intrinsics.checkNotNull(string);
                     // A non-null status can only come from a non-null sessionStore, so the code
                     // below relies on the checkNotNull above rejecting null.
                     if (StringsKt.equals(string, "success", false)) {
@@ -212,18 +211,18 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                         SessionStore.instance = sessionStore;
 
                         Boolean aBoolean = sessionStore.getIs_otp();
-                        Checks.checkExpression(aBoolean, "authModel.is_otp");
+                        Intrinsics.checkNotNullExpressionValue(aBoolean, "authModel.is_otp");
                         if (aBoolean) {
                             new DialogHelper().success(
-                                    loginFragment.h0(),
+                                    loginFragment.requireContext(),
                                     sessionStore.getResponse(),
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8"
                             );
                             LoginBinding binding2 = loginFragment.binding;
-                            Checks.checkNotNull(binding2);
+                            Intrinsics.checkNotNull(binding2);
                             binding2.credentialGroup.setVisibility(View.GONE);
                             LoginBinding binding3 = loginFragment.binding;
-                            Checks.checkNotNull(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             binding3.otpGroup.setVisibility(View.VISIBLE);
                             loginFragment.isSubmitting = false;
                             // The countdown starts at 120 seconds, and the resend text shows the
@@ -231,7 +230,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                             CountdownTimer timer = new CountdownTimer();
                             timer.remainingSeconds = 120;
                             LoginBinding binding4 = loginFragment.binding;
-                            Checks.checkNotNull(binding4);
+                            Intrinsics.checkNotNull(binding4);
                             binding4.otpResendText.setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8  120.00 \u09b8\u09c7\u0995\u09a8\u09cd\u09a1 \u09aa\u09b0");
                             // The no-argument Handler binds to the calling thread's Looper, so
                             // this branch must run on a thread that has one, such as the main
@@ -244,25 +243,25 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                             return;
                         } else {
                             LoginBinding binding5 = loginFragment.binding;
-                            Checks.checkNotNull(binding5);
+                            Intrinsics.checkNotNull(binding5);
                             // The progress bar is shown again while the device is registered; the
                             // early return keeps the final hide from running.
                             binding5.progressBar.setVisibility(View.VISIBLE);
                             LoginViewModel loginViewModel = loginFragment.viewModel;
                             if (loginViewModel != null) {
                                 String androidId = loginFragment.getAndroidId();
-                                Checks.checkNotNull(androidId);
+                                Intrinsics.checkNotNull(androidId);
                                 loginViewModel.registerDevice(androidId, loginFragment.getFcmToken());
                                 return;
                             } else {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
                     } else {
-                        Toast.makeText(loginFragment.w(), "Response: " + sessionStore.getResponse(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(loginFragment.getActivity(), "Response: " + sessionStore.getResponse(), Toast.LENGTH_SHORT).show();
                         LoginBinding binding6 = loginFragment.binding;
-                        Checks.checkNotNull(binding6);
+                        Intrinsics.checkNotNull(binding6);
                         binding6.credentialGroup.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -270,15 +269,15 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     // form is shown again.
                     Toast.makeText(loginFragment.getActivity(), "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 " + resource.code(), Toast.LENGTH_SHORT).show();
                     LoginBinding viewBinding = loginFragment.binding;
-                    Checks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     viewBinding.credentialGroup.setVisibility(View.VISIBLE);
                     LoginBinding viewBinding1 = loginFragment.binding;
-                    Checks.checkNotNull(viewBinding1);
+                    Intrinsics.checkNotNull(viewBinding1);
                     viewBinding1.loginButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
                 }
                 // Reached only on the two failure paths; both success paths return earlier.
                 LoginBinding binding7 = loginFragment.binding;
-                Checks.checkNotNull(binding7);
+                Intrinsics.checkNotNull(binding7);
                 binding7.progressBar.setVisibility(View.GONE);
                 return;
             }
@@ -288,9 +287,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
                 Response resource = (Response) i;
                 int DEFAULT_INDEX = MbankingFragment.DEFAULT_INDEX;
-                Checks.checkParameter(mbankingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mbankingFragment, "this$0");
                 MbankingFragmentBinding rensaRiaBinding = mbankingFragment.binding;
-                Checks.checkNotNull(rensaRiaBinding);
+                Intrinsics.checkNotNull(rensaRiaBinding);
                 ((ProgressBar) rensaRiaBinding.progressBar).setVisibility(View.GONE);
                 // Set before the result is checked, so it is true whether the request succeeded or
                 // failed.
@@ -303,19 +302,19 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     }
                     // As in the login case, a non-null status means jsonResponse is non-null in
                     // both dialog branches.
-                    Checks.checkNotNull(status);
+                    Intrinsics.checkNotNull(status);
                     boolean b = StringsKt.equals(status, "success", false);
                     if (b) {
                         new DialogHelper()
                                 .success(
-                                        mbankingFragment.h0(),
+                                        mbankingFragment.requireContext(),
                                         jsonResponse.getResponse(),
                                         "Success Request"
                                 );
                     } else {
                         new DialogHelper()
                                 .error(
-                                        mbankingFragment.h0(),
+                                        mbankingFragment.requireContext(),
                                         jsonResponse.getResponse(),
                                         "Failed Request"
                                 );
@@ -324,7 +323,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
                     new DialogHelper()
                             .error(
-                                    mbankingFragment.h0(),
+                                    mbankingFragment.requireContext(),
                                     "Mbanking Failed, Something went wrong!",
                                     "Failed Request"
                             );
@@ -336,44 +335,44 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 MyResellersFragment myResellersFragment = (MyResellersFragment) this.target;
                 Response resource = (Response) i;
                 int DEFAULT_INDEX = MyResellersFragment.DEFAULT_INDEX;
-                Checks.checkParameter(myResellersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myResellersFragment, "this$0");
 
                 // A null resource counts as an empty result and only shows a toast; no list is
                 // built.
                 if (resource == null) {
                     Toast.makeText(
-                            myResellersFragment.h0(),
+                            myResellersFragment.requireContext(),
                             "No reseller Found!",
                             Toast.LENGTH_SHORT
                     ).show();
 
                 } else if (resource.isSuccessful()) {
                     MyResellersFragmentBinding binding = myResellersFragment.binding;
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((RecyclerView) binding.recycler).setHasFixedSize(true);
 
                     // A successful response must carry a body; the list is used as-is by a new
                     // adapter on each emission.
                     Object list = resource.body();
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     List resellers = (List) list;
 
                     MyResellersFragmentBinding resellerListBinding = myResellersFragment.binding;
-                    Checks.checkNotNull(resellerListBinding);
+                    Intrinsics.checkNotNull(resellerListBinding);
 
                     RecyclerView recyclerView = (RecyclerView) resellerListBinding.recycler;
-                    myResellersFragment.h0();
+                    myResellersFragment.requireContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(myResellersFragment.requireContext(), 1, false));
 
                     MyResellersFragmentBinding adapterBinding = myResellersFragment.binding;
-                    Checks.checkNotNull(adapterBinding);
+                    Intrinsics.checkNotNull(adapterBinding);
                     RecyclerView recyclerVi = (RecyclerView) adapterBinding.recycler;
                     ResellerListAdapter resellerListAdapter = new ResellerListAdapter(resellers, myResellersFragment);
                     recyclerVi.setAdapter(resellerListAdapter);
 
                 } else {
                     Toast.makeText(
-                            myResellersFragment.h0(),
+                            myResellersFragment.requireContext(),
                             "Something went wrong: code: " + resource.code(),
                             Toast.LENGTH_SHORT
                     ).show();
@@ -386,16 +385,16 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 PackageFragment packageFragment = (PackageFragment) this.target;
                 Response resource = (Response) i;
                 int INITIAL_INDEX = PackageFragment.INITIAL_INDEX;
-                Checks.checkParameter(packageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(packageFragment, "this$0");
 
                 FragmentPackageBinding binding = packageFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.offerProgressbar.setVisibility(View.GONE);
 
                 // A null resource gives a null flag, and the check below rejects it, so later null
                 // guards on resource never see null there.
                 Boolean loaded = resource == null ? null : resource.isSuccessful();
-                Checks.checkNotNull(loaded);
+                Intrinsics.checkNotNull(loaded);
                 if (loaded) {
                     if (packageFragment.offers.isEmpty()) {
                     } else {
@@ -405,29 +404,29 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     }
 
                     List list = resource == null ? null : (List) resource.body();
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     // A copy, so that a second delivery of the same body is not emptied above.
                     packageFragment.offers = new ArrayList(list);
                     FragmentPackageBinding bd = packageFragment.binding;
-                    Checks.checkNotNull(bd);
+                    Intrinsics.checkNotNull(bd);
                     bd.packageRecycler.setHasFixedSize(true);
 
                     FragmentPackageBinding binding1 = packageFragment.binding;
-                    Checks.checkNotNull(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     RecyclerView packageRecycler = binding1.packageRecycler;
-                    packageFragment.h0();
+                    packageFragment.requireContext();
                     packageRecycler.setLayoutManager(new LinearLayoutManager(packageFragment.requireContext(), 1, false));
 
                     List<OfferItem> offers = packageFragment.offers;
                     PackageAdapter packageAdapter = new PackageAdapter(offers, packageFragment);
                     FragmentPackageBinding binding2 = packageFragment.binding;
-                    Checks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.packageRecycler.setAdapter(packageAdapter);
                 } else {
                     // resource is non-null here because the flag check above would have failed
                     // otherwise.
                     Toast.makeText(
-                            packageFragment.h0(),
+                            packageFragment.requireContext(),
                             "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! " + resource.code(),
                             Toast.LENGTH_SHORT
                     ).show();
@@ -439,7 +438,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
                 Response resource = (Response) i;
                 int ZERO = RegistrationFragment.ZERO;
-                Checks.checkParameter(registrationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 if (resource.isSuccessful()) {
                     // items is cleared first, so a second emission replaces the types instead of
                     // appending them again.
@@ -450,7 +449,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     arrayList.addAll((Collection) list);
                 } else {
                     Toast.makeText(
-                            registrationFragment.h0(),
+                            registrationFragment.requireContext(),
                             "Reseller Level not loaded",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -462,13 +461,13 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
                 Response resource = (Response) i;
                 int DEFAULT_VALUE = SendMoneyFragment.DEFAULT_VALUE;
-                Checks.checkParameter(sendMoneyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendMoneyFragment, "this$0");
                 SendMoneyBinding binding = sendMoneyFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(View.GONE);
                 // The send-money case rejects a null resource up front instead of treating it as a
                 // failure.
-                Checks.checkNotNull(resource);
+                Intrinsics.checkNotNull(resource);
                 if (resource.isSuccessful()) {
                     SendMoneyReseller sendMoneyReseller = (SendMoneyReseller) resource.body();
                     // status stays null when the body is null, and StringsKt.equals gets that null.
@@ -478,9 +477,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     }
                     boolean b = StringsKt.equals(status, "success", false);
                     if (b) {
-                        Checks.checkNotNull(sendMoneyReseller);
+                        Intrinsics.checkNotNull(sendMoneyReseller);
                         SendMoneyBinding binding2 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         binding2.infoText.setText(
                                 "\u09a8\u09be\u09ae\u0983 " + sendMoneyReseller.getName() +
                                         "\n \u09ae\u09cb\u09ac\u09be\u0987\u09b2\u0983 " + sendMoneyReseller.getPhone() +
@@ -488,35 +487,35 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                         );
                         // "/none/" marks a reseller without a photo; in that case nothing is
                         // loaded and profileImage keeps its current drawable.
-                        if (!Checks.areEqual(sendMoneyReseller.getPhoto(), "/none/")) {
+                        if (!Intrinsics.areEqual(sendMoneyReseller.getPhoto(), "/none/")) {
                             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(sendMoneyFragment.requireContext()).load(sendMoneyReseller.getPhoto())
                                     .placeholder(R.drawable.logo_profile)).centerCrop();
                             SendMoneyBinding imageBinding = sendMoneyFragment.binding;
-                            Checks.checkNotNull(imageBinding);
+                            Intrinsics.checkNotNull(imageBinding);
                             request.into(imageBinding.profileImage);
                         }
                         SendMoneyBinding binding3 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         binding3.profileImage.setVisibility(View.VISIBLE);
                         SendMoneyBinding binding4 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         // The send button is enabled and shown only after a successful lookup with
                         // a "success" status.
                         binding4.sendButton.setEnabled(true);
                         SendMoneyBinding binding5 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         binding5.profileImage.setVisibility(View.VISIBLE);
                         SendMoneyBinding bd = sendMoneyFragment.binding;
-                        Checks.checkNotNull(bd);
+                        Intrinsics.checkNotNull(bd);
                         bd.sendButton.setVisibility(View.VISIBLE);
                         SendMoneyBinding binding6 = sendMoneyFragment.binding;
-                        Checks.checkNotNull(binding6);
+                        Intrinsics.checkNotNull(binding6);
                         binding6.infoText.setVisibility(View.VISIBLE);
                     } else {
                         // statusText is never assigned, so a null body passes null as the dialog
                         // message.
                         new DialogHelper().error(
-                                sendMoneyFragment.h0(),
+                                sendMoneyFragment.requireContext(),
                                 sendMoneyReseller != null ? sendMoneyReseller.getResponse() : statusText,
                                 "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
                         );
@@ -524,7 +523,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 } else {
                     new DialogHelper()
                             .error(
-                                    sendMoneyFragment.h0(),
+                                    sendMoneyFragment.requireContext(),
                                     "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf\u0964  " + resource.code(),
                                     "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 "
                             );

@@ -71,9 +71,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     String url = "https://api.whatsapp.com/send?phone=" + gateway.getWhatsapp_number() + "&text=" + Uri.encode(message);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    fragment.o0(intent);
+                    fragment.startActivity(intent);
                 } else {
-                    Toast.makeText(fragment.w(), "Please Insert All Input!", 0).show();
+                    Toast.makeText(fragment.getActivity(), "Please Insert All Input!", 0).show();
                 }
                 break;
             }
@@ -107,10 +107,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    context = fragment.h0();
+                    context = fragment.requireContext();
                     message = "New 2 Password not matched!";
                 } else {
-                    context = fragment.y();
+                    context = fragment.getContext();
                     message = "Enter Your password please";
                 }
                 // Reached only on validation failure; the success path leaves the switch before

@@ -9,7 +9,7 @@ class AllGatewaysCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null reply leaves gatewaysResult untouched; only non-null results are passed on.
-        ServerApiProvider.SERVER_API.getAllGateways()?.let { viewModel.gatewaysResult.j(it) }
+        ServerApiProvider.SERVER_API.getAllGateways()?.let { viewModel.gatewaysResult.setValue(it) }
     }
 
 

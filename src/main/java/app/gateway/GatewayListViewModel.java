@@ -1,6 +1,6 @@
 package app.gateway;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import retrofit2.Response;
  */
 public final class GatewayListViewModel extends ViewModel {
 
-    public s_2<Response<List<GatewayItem>>> gatewaysResult = new s_2<>();
-    public s_2<Response<List<BankItem>>> banksResult = new s_2<>();
+    public MutableLiveData<Response<List<GatewayItem>>> gatewaysResult = new MutableLiveData<>();
+    public MutableLiveData<Response<List<BankItem>>> banksResult = new MutableLiveData<>();
 
 }

@@ -9,7 +9,7 @@ class ManualGatewaysCoroutine (
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null reply leaves banksResult untouched; only non-null results are passed on.
-        ServerApiProvider.SERVER_API.getManualGateways()?.let { viewModel.banksResult.j(it) }
+        ServerApiProvider.SERVER_API.getManualGateways()?.let { viewModel.banksResult.setValue(it) }
     }
 
 

@@ -1,5 +1,6 @@
 package app.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
@@ -77,7 +78,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                         // Cancelled, all on #B00020. "1" shows Success on #00c681. Any other value
                         // shows the code itself on #757575, so a reused row keeps nothing it showed
                         // before.
-                        if (w.e_2.b(bankingHistory.getStatus(), "0")) {
+                        if (Intrinsics.areEqual(bankingHistory.getStatus(), "0")) {
                             BankingBinding bankingBinding6 = this.binding;
                             if (bankingBinding6 != null) {
                                 ((TextView) bankingBinding6.tvStatus).setText("Pending");
@@ -85,14 +86,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding7 != null) {
                                     ((TextView) bankingBinding7.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "1")) {
+                        } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "1")) {
                             BankingBinding bankingBinding8 = this.binding;
                             if (bankingBinding8 != null) {
                                 ((TextView) bankingBinding8.tvStatus).setText("Success");
@@ -100,14 +101,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding9 != null) {
                                     ((TextView) bankingBinding9.tvStatus).setBackgroundColor(Color.parseColor("#00c681"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "4")) {
+                        } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "4")) {
                             BankingBinding bankingBinding10 = this.binding;
                             if (bankingBinding10 != null) {
                                 ((TextView) bankingBinding10.tvStatus).setText("Review");
@@ -115,14 +116,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding11 != null) {
                                     ((TextView) bankingBinding11.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "5")) {
+                        } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "5")) {
                             BankingBinding bankingBinding12 = this.binding;
                             if (bankingBinding12 != null) {
                                 ((TextView) bankingBinding12.tvStatus).setText("Waiting");
@@ -130,14 +131,14 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding13 != null) {
                                     ((TextView) bankingBinding13.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (w.e_2.b(bankingHistory.getStatus(), "2")) {
+                        } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "2")) {
                             BankingBinding bankingBinding14 = this.binding;
                             if (bankingBinding14 != null) {
                                 ((TextView) bankingBinding14.tvStatus).setText("Cancelled");
@@ -145,11 +146,11 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 if (bankingBinding15 != null) {
                                     ((TextView) bankingBinding15.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
-                                    w.e_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -173,55 +174,55 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                         if (bankingBinding20 != null) {
                                             ((TextView) bankingBinding20.tvAmount).setText("TK: ৳" + bankingHistory.getAmount());
                                         } else {
-                                            w.e_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        w.e_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    w.e_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                w.e_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            w.e_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        w.e_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    w.e_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                w.e_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // itemBinding can't be null here, because the holder's constructor already read
             // bankingBinding.card. So this branch and the matching ones above do not run in
             // practice.
-            w.e_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        w.e_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BankingBinding bankingBinding = BankingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         this.binding = bankingBinding;
         if (bankingBinding != null) {
             return new HistoryViewHolder(bankingBinding);
         }
-        w.e_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

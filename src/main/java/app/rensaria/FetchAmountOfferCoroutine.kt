@@ -15,7 +15,7 @@ class FetchAmountOfferCoroutine @JvmOverloads constructor(
         // an empty list.
         serverresponse?.let {
             val offerlist = serverresponse.body() ?: emptyList()
-            viewModel.offersLiveData.j(offerlist)
+            viewModel.offersLiveData.setValue(offerlist)
         }
     }
 

@@ -50,7 +50,7 @@ public final class NumberTextWatcher implements TextWatcher {
 
                 default:
                     fragment.clearOperatorSelection();
-                    Toast.makeText(fragment.w(), "Invalid Number !!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "Invalid Number !!", Toast.LENGTH_SHORT).show();
                     FlexiLoadBinding binding = fragment.binding;
                     binding.numberInput.setText("01");
                     break;

@@ -1,6 +1,6 @@
 package app.rensaria;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.b_2;
 import android.app.Application;
 
@@ -18,9 +18,9 @@ import repository.TopUpRepository;
 public final class RensaRiaViewModel extends b_2 {
 
     public final String tag = "RensaRiaViewModel";
-    public s_2<List<Operator>> operatorsLiveData = new s_2<List<Operator>>();
-    public s_2<List<AmountOffer>> offersLiveData = new s_2<List<AmountOffer>>();
-    public s_2<ViewModelResponse> resultLiveData = new s_2<ViewModelResponse>();
+    public MutableLiveData<List<Operator>> operatorsLiveData = new MutableLiveData<List<Operator>>();
+    public MutableLiveData<List<AmountOffer>> offersLiveData = new MutableLiveData<List<AmountOffer>>();
+    public MutableLiveData<ViewModelResponse> resultLiveData = new MutableLiveData<ViewModelResponse>();
 
     public RensaRiaViewModel(TopUpRepository repository  , Application application) {
         super(application);

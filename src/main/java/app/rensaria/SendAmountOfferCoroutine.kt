@@ -19,7 +19,7 @@ class SendAmountOfferCoroutine @JvmOverloads constructor( private val phoneNumbe
         if (!resp?.isSuccessful!!) { //Hande Network Problem here
             // Non-2xx replies post an error result that embeds the HTTP code, then return before
             // the body is read.
-            viewModel.resultLiveData.j(
+            viewModel.resultLiveData.setValue(
                 ViewModelResponse(
                     "\u09b8\u09ae\u09b8\u09cd\u09af\u09be hoyeche!",
                     "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 \u0964 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 ${resp?.code()}",
@@ -43,7 +43,7 @@ class SendAmountOfferCoroutine @JvmOverloads constructor( private val phoneNumbe
             ResponseStatus.failed,
             false
         )
-        viewModel.resultLiveData.j(response)
+        viewModel.resultLiveData.setValue(response)
     }
 
 }

@@ -56,7 +56,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         long elapsedTime = SystemClock.elapsedRealtime() - fragment.requestId;
 
         if (elapsedTime < 5000) {
-            Toast.makeText(fragment.h0(),
+            Toast.makeText(fragment.requireContext(),
                     "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             return;
@@ -64,7 +64,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (numberInput.getText().toString().equals("")
                 || pinInput.getText().toString().equals("")) {
             Toast.makeText(
-                    fragment.w(),
+                    fragment.getActivity(),
                     "Please Insert All Input!",
                     Toast.LENGTH_SHORT
             ).show();
@@ -94,7 +94,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
         } else {
             Toast.makeText(
-                    fragment.w(),
+                    fragment.getActivity(),
                     "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !",
                     Toast.LENGTH_SHORT
             ).show();

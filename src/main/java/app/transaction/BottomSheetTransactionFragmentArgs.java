@@ -1,6 +1,6 @@
 package app.transaction;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -24,7 +24,7 @@ public final class BottomSheetTransactionFragmentArgs
 
   public static final BottomSheetTransactionFragmentArgs fromBundle(Bundle bundle)
   {
-    Checks.requireParameter(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Setting the class loader lets parcelled values in the bundle be read with this app's
     // classes.
     bundle.setClassLoader(BottomSheetTransactionFragmentArgs.class.getClassLoader());
@@ -58,7 +58,7 @@ public final class BottomSheetTransactionFragmentArgs
       if ((other1 instanceof BottomSheetTransactionFragmentArgs)) {
         BottomSheetTransactionFragmentArgs other = (BottomSheetTransactionFragmentArgs)other1;
       
-        return Checks.areEqual(this.title, other.title) && this.isBalance == other.isBalance;
+        return Intrinsics.areEqual(this.title, other.title) && this.isBalance == other.isBalance;
       } else {
         
         return false;

@@ -1,6 +1,6 @@
 package app.transaction;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.requireParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View v = LayoutInflater.from(parent.getContext())
               .inflate(R.layout.transactionitem, parent, false);
       return new TransactionViewHolder(v);
@@ -77,28 +77,28 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
          // Each lookup fails fast if the item layout lacks the id instead of failing later at
          // binding.
          View view = itemView.findViewById(R.id.servicenametext);
-         Checks.requireValue(view, "itemView.findViewById(R.id.servicenametext)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.servicenametext)");
          serviceName = (TextView)view;
          view = itemView.findViewById(R.id.amounttext);
-         Checks.requireValue(view, "itemView.findViewById(R.id.amounttext)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.amounttext)");
          amount = (TextView)view;
          view = itemView.findViewById(R.id.transcost);
-         Checks.requireValue(view, "itemView.findViewById(R.id.transcost)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.transcost)");
          cost = (TextView)view;
          view = itemView.findViewById(R.id.description);
-         Checks.requireValue(view, "itemView.findViewById(R.id.description)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.description)");
          description = (TextView)view;
          view = itemView.findViewById(R.id.prebalance);
-         Checks.requireValue(view, "itemView.findViewById(R.id.prebalance)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.prebalance)");
          preBalance = (TextView)view;
          view = itemView.findViewById(R.id.lastamount);
-         Checks.requireValue(view, "itemView.findViewById(R.id.lastamount)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.lastamount)");
          postBalance = (TextView)view;
          view = itemView.findViewById(R.id.transactiontype);
-         Checks.requireValue(view, "itemView.findViewById(R.id.transactiontype)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.transactiontype)");
          transactionType = (TextView)view;
          view = itemView.findViewById(R.id.dateText);
-         Checks.requireValue(view, "itemView.findViewById(R.id.dateText)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.dateText)");
          date = (TextView)view;
       }
    }

@@ -1,6 +1,6 @@
 package app.transaction;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -17,7 +17,7 @@ public final class TransactionFragmentArgs
 
   public static final TransactionFragmentArgs fromBundle(Bundle bundle)
   {
-    Checks.requireParameter(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(TransactionFragmentArgs.class.getClassLoader());
     // balance_type has no default: both a missing key and a null value are rejected, so
     // balanceType is non-null when built from a bundle.
@@ -38,7 +38,7 @@ public final class TransactionFragmentArgs
     if (this != other) {
       if ((other instanceof TransactionFragmentArgs)) {
         TransactionFragmentArgs other1 = (TransactionFragmentArgs)other;
-        return Checks.areEqual(this.balanceType, other1.balanceType);
+        return Intrinsics.areEqual(this.balanceType, other1.balanceType);
       } else {
         return false;
       }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.widget.ProgressBar;
@@ -103,8 +103,8 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             default: {
                 LoginFragment this_ = (LoginFragment) this.target;
                 int n = LoginFragment.DEFAULT_STATE;
-                e_2.g(this_, "this$0");
-                e_2.g(task, "task");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 String message = task.isSuccessful() ? "Subscribed" : "Subscribe failed";
                 Log.d(this_.logTag, message);
                 return;
@@ -161,9 +161,9 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 AddBalanceFragment this_ = (AddBalanceFragment) this.target;
                 Response response = (Response) resource;
                 int n = AddBalanceFragment.defaultIndex;
-                e_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 AddBalanceBinding addBalanceBinding = this_.binding;
-                e_2.d(addBalanceBinding);
+                Intrinsics.checkNotNull(addBalanceBinding);
                 // The value 8 is View.GONE, so the spinner is hidden before any result is shown.
                 addBalanceBinding.progressBar.setVisibility(8);
                 // A load is flagged as needed whatever the outcome, success or failure.
@@ -172,15 +172,15 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 // only after a() is true.
                 if (response.isSuccessful()) {
                     Object object = response.body();
-                    e_2.d(object);
+                    Intrinsics.checkNotNull(object);
                     JsonResponse result = (JsonResponse)object;
                     // Status is compared exactly with "success"; a null status throws here instead
                     // of showing an error dialog.
                     if (result.getStatus().equals("success")) {
-                        new DialogHelper().success(this_.h0(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
+                        new DialogHelper().success(this_.requireContext(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(this_.h0(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
+                    new DialogHelper().error(this_.requireContext(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
                 new DialogHelper().error(this_.requireContext(), "\u0986\u09aa\u09a8\u09be\u09b0 Add Balance \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! " + response.code(), "AddBalance \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
@@ -190,9 +190,9 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 BankingFragment this_ = (BankingFragment) this.target;
                 Response response = (Response) resource;
                 int n = BankingFragment.DEFAULT_INDEX;
-                e_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 BankingFragmentBinding bankingBinding = this_.binding;
-                e_2.d(bankingBinding);
+                Intrinsics.checkNotNull(bankingBinding);
                 ((ProgressBar) bankingBinding.progressBar).setVisibility(8);
                 AppConfig2.Companion.setIsloadneed(true);
                 if (response.isSuccessful()) {
@@ -200,30 +200,30 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                     // Unlike the add balance case, a null body gives a null status, and then checkNotNull
                     // is called on it.
                     String status = result != null ? result.getStatus() : null;
-                    e_2.d(status);
+                    Intrinsics.checkNotNull(status);
                     // The status is compared through StringsKt.equals instead of equals.
                     if (StringsKt.equals(status, "success", false)) {
-                        new DialogHelper().success(this_.h0(), result.getResponse(), "Success Request");
+                        new DialogHelper().success(this_.requireContext(), result.getResponse(), "Success Request");
                         return;
                     }
-                    new DialogHelper().error(this_.h0(), result.getResponse(), "Failed Request");
+                    new DialogHelper().error(this_.requireContext(), result.getResponse(), "Failed Request");
                     return;
                 }
-                new DialogHelper().error(this_.h0(), "Mbanking Failed, Something went wrong!", "Failed Request");
+                new DialogHelper().error(this_.requireContext(), "Mbanking Failed, Something went wrong!", "Failed Request");
                 return;
             }
             case 10: {
                 BillpayFragment this_ = (BillpayFragment) this.target;
                 Response response = (Response) resource;
                 int n = BillpayFragment.defaultIndex;
-                e_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // A null response does nothing at all, and the spinner is not touched in this
                 // case.
                 if (response != null) {
                     if (response.isSuccessful()) {
-                        Toast.makeText(this_.h0(), "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ", 0).show();
+                        Toast.makeText(this_.requireContext(), "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ", 0).show();
                         Object object = response.body();
-                        e_2.d(object);
+                        Intrinsics.checkNotNull(object);
                         Collection bills = (Collection)object;
                         // Copies the provider list into a new ArrayList, replacing any earlier
                         // history.
@@ -238,48 +238,48 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 RensaRiaFragment this_ = (RensaRiaFragment)this.target;
                 ViewModelResponse result = (ViewModelResponse)resource;
                 int n = RensaRiaFragment.DEFAULT_INDEX;
-                e_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // A response already marked shown is skipped, so the same result does not show a
                 // dialog twice when observed again.
                 if (result == null || result.getShown()) {
                     return;
                 }
                 FlexiLoadBinding rensaRiaBinding = this_.binding;
-                e_2.d(rensaRiaBinding);
+                Intrinsics.checkNotNull(rensaRiaBinding);
                 rensaRiaBinding.progressBar.setVisibility(8);
                 AppConfig2.Companion.setIsloadneed(true);
                 if (result.getMsgType() == ResponseStatus.succes) {
-                    new DialogHelper().success(this_.w(), result.getMsg(), result.getTitle());
+                    new DialogHelper().success(this_.getActivity(), result.getMsg(), result.getTitle());
                 } else {
-                    new DialogHelper().error(this_.w(), result.getMsg(), result.getTitle());
+                    new DialogHelper().error(this_.getActivity(), result.getMsg(), result.getTitle());
                 }
                 RensaRiaViewModel rensaRiaViewModel = this_.viewModel;
                 if (rensaRiaViewModel == null) {
                     // A missing view model throws instead of continuing.
-                    e_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Posts an empty response marked shown, so observers that get it again return
                 // early at the shown check.
-                rensaRiaViewModel.resultLiveData.j(new ViewModelResponse(null, null, null, true));
+                rensaRiaViewModel.resultLiveData.setValue(new ViewModelResponse(null, null, null, true));
                 return;
             }
             case 12: {
                 HistoryFragment this_ = (HistoryFragment) this.target;
                 Response response = (Response) resource;
                 int n = HistoryFragment.initialValue;
-                e_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 FragmentHistoryBinding operatorItemBinding = this_.binding;
                 // The spinner is hidden even when the response is null.
-                e_2.d(operatorItemBinding);
+                Intrinsics.checkNotNull(operatorItemBinding);
                 ((ProgressBar)operatorItemBinding.progressBar).setVisibility(8);
                 if (response != null) {
                     if (response.isSuccessful()) {
                         FragmentHistoryBinding operatorItemBinding2 = this_.binding;
-                        e_2.d(operatorItemBinding2);
+                        Intrinsics.checkNotNull(operatorItemBinding2);
                         ((RecyclerView)operatorItemBinding2.recyclerView).setHasFixedSize(true);
                         FragmentHistoryBinding operatorItemBinding3 = this_.binding;
-                        e_2.d(operatorItemBinding3);
+                        Intrinsics.checkNotNull(operatorItemBinding3);
                         RecyclerView recyclerView = (RecyclerView)operatorItemBinding3.recyclerView;
                         // The value 1 is the vertical orientation.
                         recyclerView.setLayoutManager(new LinearLayoutManager(this_.getContext(), 1, false));
@@ -287,17 +287,17 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                         // no adapter.
                         if (response.body() != null) {
                             FragmentHistoryBinding operatorItemBinding4 = this_.binding;
-                            e_2.d(operatorItemBinding4);
+                            Intrinsics.checkNotNull(operatorItemBinding4);
                             RecyclerView recyclerView2 = (RecyclerView)operatorItemBinding4.recyclerView;
                             Object object = response.body();
-                            e_2.d(object);
+                            Intrinsics.checkNotNull(object);
                             List historyList = (List)object;
-                            Context context = this_.h0();
+                            Context context = this_.requireContext();
                             recyclerView2.setAdapter(new TransactionAdapter(historyList, context, this_));
                         }
                         return;
                     }
-                    Toast.makeText(this_.w(), "Something went wrong!", 0).show();
+                    Toast.makeText(this_.getActivity(), "Something went wrong!", 0).show();
                 }
                 return;
             }
@@ -305,9 +305,9 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 ProfileFragment this_ = (ProfileFragment)this.target;
                 Response response = (Response) resource;
                 int n = ProfileFragment.ZERO;
-                e_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 ProfileBinding profileBinding = this_.binding;
-                e_2.d(profileBinding);
+                Intrinsics.checkNotNull(profileBinding);
                 profileBinding.progressBar.setVisibility(8);
                 if (response.isSuccessful()) {
                     UserSession userSession = (UserSession)response.body();
@@ -326,23 +326,23 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 RegistrationFragment this_ = (RegistrationFragment)this.target;
                 Response response = (Response) resource;
                 int n = RegistrationFragment.ZERO;
-                e_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 RegistrationBinding registrationBinding = this_.binding;
-                e_2.d(registrationBinding);
+                Intrinsics.checkNotNull(registrationBinding);
                 registrationBinding.progressBar.setVisibility(8);
                 if (response.isSuccessful()) {
                     Object object = response.body();
-                    e_2.d(object);
+                    Intrinsics.checkNotNull(object);
                     JsonResponse result = (JsonResponse)object;
                     if (result.getStatus().equals("success")) {
                         RegistrationBinding registrationBinding2 = this_.binding;
-                        e_2.d(registrationBinding2);
+                        Intrinsics.checkNotNull(registrationBinding2);
                         // The submit button stays disabled after a successful registration, so the
                         // form cannot be sent again.
                         registrationBinding2.submitButton.setEnabled(false);
-                        new DialogHelper().success(this_.h0(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
+                        new DialogHelper().success(this_.requireContext(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
                     } else {
-                        new DialogHelper().error(this_.h0(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
+                        new DialogHelper().error(this_.requireContext(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
                     }
                 } else {
                     Toast.makeText(this_.getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 " + response.code(), 0).show();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,8 +29,8 @@ public final class NavDestinationListener implements NavController.OnDestination
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        e_2.g(controller, "controller");
-        e_2.g(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         BottomNavigationView view = this.navViewRef.get();
         if (view == null) {
             // The view is gone, so stop listening.
@@ -41,11 +41,11 @@ public final class NavDestinationListener implements NavController.OnDestination
             owner.removeOnDestinationChangedListener(this);
         } else {
             Menu menu = view.getMenu();
-            e_2.f(menu, "view.menu");
+            Intrinsics.checkNotNullExpressionValue(menu, "view.menu");
             int n = menu.size();
             for (int i = 0; i < n; ++i) {
                 MenuItem item = menu.getItem(i);
-                e_2.c(item, "getItem(index)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
                 // Every matching item is checked, not only the first one; items that do not match
                 // are left unchanged.
                 if (!d.c_2.i(destination, item.getItemId())) continue;

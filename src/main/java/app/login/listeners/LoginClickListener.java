@@ -1,8 +1,10 @@
 package app.login.listeners;
 
-import shared.CoroutineLauncher;
-import androidx.activity.n_2;
-import checks.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
@@ -38,14 +40,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 int state = LoginFragment.DEFAULT_STATE;
 
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Clicks within 5000 ms of the last accepted click only show a toast.
                 // lastAttemptTime is not updated here, so the window runs from the last accepted
                 // click. For example, after an accepted click at 10000 ms, a click at 14000 is
                 // rejected and one at 15000 passes.
                 if (SystemClock.elapsedRealtime() - fragment.lastAttemptTime < 5000) {
-                    Toast.makeText(fragment.h0(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
+                    Toast.makeText(fragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
                     return;
                 } else {
                     // The time is recorded before the isSubmitting check. A click while the
@@ -59,11 +61,11 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     LoginViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        NullChecks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
-                    CoroutineLauncher.launch(n_2.l(viewModel), null, new TransferOption(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferOption(viewModel, null));
                 }
                 return;
             }
@@ -71,48 +73,48 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 LoginFragment fragment = this.fragment;
                 int state = LoginFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginBinding binding = fragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // All three fields must be non-empty, or the click falls through to the toast
                 // below. Whitespace-only text counts as filled.
                 if (!binding.usernameInput.getText().toString().equals("")) {
                     LoginBinding passwordBinding = fragment.binding;
-                    NullChecks.checkNotNull(passwordBinding);
+                    Intrinsics.checkNotNull(passwordBinding);
                     if (!passwordBinding.passwordInput.getText().toString().equals("")) {
                         LoginBinding pinBinding = fragment.binding;
-                        NullChecks.checkNotNull(pinBinding);
+                        Intrinsics.checkNotNull(pinBinding);
                         if (!pinBinding.pinInput.getText().toString().equals("")) {
 
                             LoginBinding usernameBinding = fragment.binding;
-                            NullChecks.checkNotNull(usernameBinding);
+                            Intrinsics.checkNotNull(usernameBinding);
 
                             String username = usernameBinding.usernameInput.getText().toString();
 
                             LoginBinding binding2 = fragment.binding;
-                            NullChecks.checkNotNull(binding2);
+                            Intrinsics.checkNotNull(binding2);
 
                             String password = binding2.passwordInput.getText().toString();
 
                             LoginBinding binding3 = fragment.binding;
-                            NullChecks.checkNotNull(binding3);
+                            Intrinsics.checkNotNull(binding3);
 
                             String pin = binding3.pinInput.getText().toString();
 
                             LoginBinding binding4 = fragment.binding;
-                            NullChecks.checkNotNull(binding4);
+                            Intrinsics.checkNotNull(binding4);
                             binding4.progressBar.setVisibility(View.VISIBLE);
                             LoginViewModel viewModel = fragment.viewModel;
                             if (viewModel == null) {
-                                NullChecks.throwUninitializedProperty("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             String androidId = fragment.getAndroidId();
-                            NullChecks.checkNotNull(androidId);
+                            Intrinsics.checkNotNull(androidId);
 
-                            NullChecks.checkNotNullParameter(username, "username");
-                            NullChecks.checkNotNullParameter(password, "password");
-                            NullChecks.checkNotNullParameter(pin, "pin");
+                            Intrinsics.checkNotNullParameter(username, "username");
+                            Intrinsics.checkNotNullParameter(password, "password");
+                            Intrinsics.checkNotNullParameter(pin, "pin");
                             // OS details are wrapped in Ref holders for LoginCoroutine.
                             // Note that the SDK holder is passed before the release holder.
                             Ref.ObjectRef<String> deviceInfo = new Ref.ObjectRef<>();
@@ -122,12 +124,12 @@ public final class LoginClickListener implements View.OnClickListener {
                             Ref.ObjectRef<String> dis = new Ref.ObjectRef<>();
                             // SDK level as a decimal string, e.g. 33 becomes "33".
                             dis.element = (String.valueOf(Build.VERSION.SDK_INT));
-                            CoroutineLauncher.launch(n_2.l(viewModel), null, new LoginCoroutine(viewModel, username, password, pin, androidId, deviceInfo, dis, release, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, username, password, pin, androidId, deviceInfo, dis, release, null));
                             return;
                         }
                     }
                 }
-                Toast.makeText(fragment.w(), "Please Insert All Inputs", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Please Insert All Inputs", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

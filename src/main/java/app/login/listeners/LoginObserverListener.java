@@ -1,6 +1,6 @@
 package app.login.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class LoginObserverListener implements Observer<Response>, OnComple
         Response resource     = (Response) value;
         int state = LoginFragment.DEFAULT_STATE;
 
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(resource.isSuccessful()) {
             Log.e(fragment.logTag, "initialize: controller success loading");
             AppConfig appConfig = (AppConfig) resource.body();
@@ -67,12 +67,12 @@ public final class LoginObserverListener implements Observer<Response>, OnComple
             } else {
                 // This is a success without a version. The response text is shown, or null if the
                 // config itself is null, and the login button comes back so the user can retry.
-                Toast.makeText(fragment.w(), appConfig != null ? appConfig.getResponse() : null, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), appConfig != null ? appConfig.getResponse() : null, Toast.LENGTH_SHORT).show();
                 LoginBinding binding = fragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(View.GONE);
                 binding = fragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.loginButton.setVisibility(View.VISIBLE);
             }
         } else {
@@ -80,13 +80,13 @@ public final class LoginObserverListener implements Observer<Response>, OnComple
             // retry button is retitled and the progress bar is hidden.
             Toast.makeText(fragment.getContext(), "\u09a8\u09cb\u099f\u09bf\u09b6 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 " + resource.code(), Toast.LENGTH_SHORT).show();
             LoginBinding binding = fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.loginButton.setVisibility(View.VISIBLE);
             binding = fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.loginButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
             binding = fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -95,8 +95,8 @@ public final class LoginObserverListener implements Observer<Response>, OnComple
     public final void onComplete(Task<String> task) {
         LoginFragment fragment = this.fragment;
         int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed token fetch is only logged. Nothing is stored and the previously saved token
         // stays.
         if (!task.isSuccessful()) {
@@ -104,18 +104,18 @@ public final class LoginObserverListener implements Observer<Response>, OnComple
         } else {
             String token = (String) task.getResult();
             PreferenceStore.Companion companion = PreferenceStore.Companion;
-            NullChecks.checkNotNullExpressionValue(token, "token");
-            Context baseContext = fragment.g0().getBaseContext();
-            NullChecks.checkNotNullExpressionValue(baseContext, "requireActivity().baseContext");
+            Intrinsics.checkNotNullExpressionValue(token, "token");
+            Context baseContext = fragment.requireActivity().getBaseContext();
+            Intrinsics.checkNotNullExpressionValue(baseContext, "requireActivity().baseContext");
             // Saved under the key "FCM_TOKEN" using the activity's base context.
             // requireActivity-style access means the fragment must still be attached.
             companion.save_string("FCM_TOKEN", token, baseContext);
             Object[] formatArgs  = new Object[]{token};
-            String  getString = fragment.F().getString(R.string.msg_token_fmt, formatArgs);
-            NullChecks.checkNotNullExpressionValue(getString, "getString(R.string.msg_token_fmt, token)");
+            String  getString = fragment.getResources().getString(R.string.msg_token_fmt, formatArgs);
+            Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.msg_token_fmt, token)");
             // The log line leaves the token out, while the toast below shows it.
             Log.d(fragment.logTag, "FCM registration token saved");
-            Toast.makeText(fragment.h0(), getString, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), getString, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.login.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 
@@ -40,25 +40,25 @@ public final class ResendCountdown implements Runnable {
 
         if(this.counter.remainingSeconds == 0) {
 
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.otpResendText.setEnabled(true);
             binding = this.fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.otpResendText.setTextColor(this.fragment.getResources().getColor(R.color.colorPrimary));
             binding = this.fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.otpResendText.setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8 ");
             LoginFragment loginFragment = this.fragment;
             // This lets the mode 0 click in LoginClickListener launch the resend request.
             loginFragment.isSubmitting = true;
         } else {
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.otpResendText.setEnabled(false);
             binding = this.fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.otpResendText.setTextColor(this.fragment.getResources().getColor(R.color.colorSecondaryDark));
             binding = this.fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.otpResendText.setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8  " + this.counter.remainingSeconds + " \u09b8\u09c7\u0995\u09a8\u09cd\u09a1 \u09aa\u09b0");
             // Only the counting branch reposts itself. The zero branch stops the chain.
             this.handler.postDelayed(this, 1000L);

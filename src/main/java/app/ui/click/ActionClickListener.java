@@ -1,8 +1,10 @@
 package app.ui.click;
 
-import androidx.fragment.app.o;
-import coroutines.CoroutineLauncher;
-import runtime.NullChecks;
+import androidx.fragment.app.Fragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +37,7 @@ import kotlin.jvm.internal.Ref;
  * used fixes the kind.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final o owner;
+    public final Fragment owner;
     public final Ref.ObjectRef appController;
     public final int kind;
 
@@ -46,58 +48,58 @@ public final class ActionClickListener implements View.OnClickListener {
                 Ref.ObjectRef appController = this.appController;
                 HelplineFragment this$0 = (HelplineFragment) this.owner;
                 int i = HelplineFragment.initialValue;
-                NullChecks.requireParameter(appController, "$appController");
-                NullChecks.requireParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(appController, "$appController");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The helpline number is appended to the chat link as is, so it must already be in
                 // the form that link expects.
                 String url = Intrinsics.stringPlus("https://api.whatsapp.com/send?phone=", ((AppConfig) appController.element).getApp_helpline());
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
-                this$0.o0(intent);
+                this$0.startActivity(intent);
                 return;
             default:
                 SendMoneyFragment this$0_2 = (SendMoneyFragment) this.owner;
                 Ref.ObjectRef bankSameUser = this.appController;
                 int i_2 = SendMoneyFragment.DEFAULT_VALUE;
-                NullChecks.requireParameter(this$0_2, "this$0");
-                NullChecks.requireParameter(bankSameUser, "$reseller");
+                Intrinsics.checkNotNullParameter(this$0_2, "this$0");
+                Intrinsics.checkNotNullParameter(bankSameUser, "$reseller");
                 String mobileNumber;
                 String amount;
                 Context context;
                 // Clicks within 5000 ms of the last accepted one only show a toast; the time is
                 // recorded before validation, so a rejected form also starts the wait.
                 if (SystemClock.elapsedRealtime() - this$0_2.lastTime < 5000L) {
-                    context = this$0_2.h0();
+                    context = this$0_2.requireContext();
                     mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
                 } else {
                     this$0_2.lastTime = SystemClock.elapsedRealtime();
                     SendMoneyBinding sendMoneyBinding_2 = this$0_2.binding;
-                    NullChecks.requireNotNull(sendMoneyBinding_2);
+                    Intrinsics.checkNotNull(sendMoneyBinding_2);
                     // Number, amount and pin must all be non empty before anything else is
                     // checked.
                     if (!Intrinsics.areEqual(sendMoneyBinding_2.numberInput.getText().toString(), "")) {
                         SendMoneyBinding sendmoneybinding = this$0_2.binding;
-                        NullChecks.requireNotNull(sendmoneybinding);
+                        Intrinsics.checkNotNull(sendmoneybinding);
                         if (!sendmoneybinding.amountField.getText().toString().equals("")) {
                             SendMoneyBinding sendMoneyBinding2 = this$0_2.binding;
-                            NullChecks.requireNotNull(sendMoneyBinding2);
+                            Intrinsics.checkNotNull(sendMoneyBinding2);
                             if (!sendMoneyBinding2.pinField.getText().toString().equals("")) {
                                 // A balance option must be chosen; selectedType stays null until
                                 // the user picks one.
                                 if (this$0_2.selectedType == null) {
-                                    context = this$0_2.h0();
+                                    context = this$0_2.requireContext();
                                     mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u0985\u09aa\u09b6\u09a8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8";
                                 } else {
                                     SendMoneyBinding sendmoneybinding3 = this$0_2.binding;
-                                    NullChecks.requireNotNull(sendmoneybinding3);
+                                    Intrinsics.checkNotNull(sendmoneybinding3);
                                     // From here mobileNumber holds the entered number, but in
                                     // every error branch it is reused for the toast text.
                                     mobileNumber = sendmoneybinding3.numberInput.getText().toString();
                                     SendMoneyBinding sendmoneybinding4 = this$0_2.binding;
-                                    NullChecks.requireNotNull(sendmoneybinding4);
+                                    Intrinsics.checkNotNull(sendmoneybinding4);
                                     amount = sendmoneybinding4.amountField.getText().toString();
                                     SendMoneyBinding sendmoneybinding5 = this$0_2.binding;
-                                    NullChecks.requireNotNull(sendmoneybinding5);
+                                    Intrinsics.checkNotNull(sendmoneybinding5);
                                     String text = sendmoneybinding5.pinField.getText().toString();
                                     UserSession session = (UserSession) bankSameUser.element;
                                     // The pin must match the session pin; with no session nothing
@@ -114,48 +116,48 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // submit cannot reuse the pin.
                                                 AppConfig2.Companion.setIsloadneed(true);
                                                 SendMoneyBinding sendmoneybinding6 = this$0_2.binding;
-                                                NullChecks.requireNotNull(sendmoneybinding6);
+                                                Intrinsics.checkNotNull(sendmoneybinding6);
                                                 sendmoneybinding6.sendButton.setEnabled(false);
                                                 SendMoneyBinding sendmoneybinding7 = this$0_2.binding;
-                                                NullChecks.requireNotNull(sendmoneybinding7);
+                                                Intrinsics.checkNotNull(sendmoneybinding7);
                                                 sendmoneybinding7.progressBar.setVisibility(0);
                                                 SendMoneyBinding sendmoneybinding8 = this$0_2.binding;
-                                                NullChecks.requireNotNull(sendmoneybinding8);
+                                                Intrinsics.checkNotNull(sendmoneybinding8);
                                                 sendmoneybinding8.pinField.setText("");
                                                 SendMoneyViewModel sendmoneyviewmodel = this$0_2.viewModel;
                                                 if (sendmoneyviewmodel != null) {
                                                     String selectedType = this$0_2.selectedType;
-                                                    NullChecks.requireNotNull(selectedType);
-                                                    NullChecks.requireParameter(amount, "amount");
-                                                    CoroutineLauncher.launch(androidx.activity.n_2.l(sendmoneyviewmodel), null, new SendMoneyAction(amount, mobileNumber, selectedType, sendmoneyviewmodel, null), 3);
+                                                    Intrinsics.checkNotNull(selectedType);
+                                                    Intrinsics.checkNotNullParameter(amount, "amount");
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(sendmoneyviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMoneyAction(amount, mobileNumber, selectedType, sendmoneyviewmodel, null));
                                                     return;
                                                 }
                                                 // Reaching here means the view model was never set,
                                                 // which is an error rather than a silent skip.
-                                                NullChecks.throwUninitialized("viewmodel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                                                 throw null;
                                             }
-                                            context = this$0_2.w();
+                                            context = this$0_2.getActivity();
                                             mobileNumber = " \u09ae\u09bf\u09a8\u09bf\u09ae\u09be\u09ae 10 \u099f\u09be\u0995\u09be \u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 ";
                                         } else {
-                                            context = this$0_2.w();
+                                            context = this$0_2.getActivity();
                                             mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ad\u09cd\u09af\u09be\u09b2\u09bf\u09a1 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                                         }
                                     } else {
-                                        context = this$0_2.w();
+                                        context = this$0_2.getActivity();
                                         mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09a0\u09bf\u0995 \u09aa\u09bf\u09a8 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09a6\u09bf\u09a8";
                                     }
                                 }
                             } else {
-                                context = this$0_2.w();
+                                context = this$0_2.getActivity();
                                 mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                             }
                         } else {
-                            context = this$0_2.w();
+                            context = this$0_2.getActivity();
                             mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                         }
                     } else {
-                        context = this$0_2.w();
+                        context = this$0_2.getActivity();
                         mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                     }
                 }

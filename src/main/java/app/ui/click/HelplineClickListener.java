@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,12 +37,12 @@ public final class HelplineClickListener implements View.OnClickListener {
                 Ref.ObjectRef appController = (Ref.ObjectRef) this.first;
                 HelplineFragment this$0 = (HelplineFragment) this.second;
                 int i = HelplineFragment.initialValue;
-                NullChecks.requireParameter(appController, "$appController");
-                NullChecks.requireParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(appController, "$appController");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (((AppConfig) appController.element).getTelegram_notice() != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_notice()));
-                    this$0.o0(intent);
+                    this$0.startActivity(intent);
                     return;
                 }
                 return;
@@ -52,8 +52,8 @@ public final class HelplineClickListener implements View.OnClickListener {
                 ResellerListAdapter resellerlistadapter = (ResellerListAdapter) this.first;
                 ResellerListAdapter.ResellerViewHolder _resellerviewholder = (ResellerListAdapter.ResellerViewHolder) this.second;
                 int i_2 = ResellerListAdapter.ResellerViewHolder.DEFAULT_VALUE;
-                NullChecks.requireParameter(resellerlistadapter, "this$0");
-                NullChecks.requireParameter(_resellerviewholder, "this$1");
+                Intrinsics.checkNotNullParameter(resellerlistadapter, "this$0");
+                Intrinsics.checkNotNullParameter(_resellerviewholder, "this$1");
                 resellerlistadapter.listener.onResellerSelected(resellerlistadapter.resellers.get(_resellerviewholder.getAdapterPosition()));
                 return;
         }

@@ -1,7 +1,6 @@
 package app.ui.click;
 
-import androidx.fragment.app.o;
-import runtime.NullChecks;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -46,19 +45,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Ref.ObjectRef appController = (Ref.ObjectRef) this.first;
                 HelplineFragment this$0 = (HelplineFragment) this.second;
                 int i = HelplineFragment.initialValue;
-                NullChecks.requireParameter(appController, "$appController");
-                NullChecks.requireParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(appController, "$appController");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (((AppConfig) appController.element).getTelegram_problem() != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_problem()));
-                    this$0.o0(intent);
+                    this$0.startActivity(intent);
                     return;
                 }
                 return;
             // Any other kind expects a ProfileFragment and a crop image launcher and first asks
             // for confirmation in a dialog.
             default:
-                o fragment = (ProfileFragment) this.first;
+                Fragment fragment = (ProfileFragment) this.first;
                 ActivityResultLauncher cropImage = (ActivityResultLauncher) this.second;
                 int zero = ProfileFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

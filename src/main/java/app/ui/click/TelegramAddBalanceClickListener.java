@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,13 +29,13 @@ public final class TelegramAddBalanceClickListener implements View.OnClickListen
         Ref.ObjectRef appController = this.appController;
         HelplineFragment fragment = this.fragment;
         int i = HelplineFragment.initialValue;
-        NullChecks.requireParameter(appController, "$appController");
-        NullChecks.requireParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(appController, "$appController");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null add balance link makes the click do nothing.
         if (((AppConfig) appController.element).getTelegram_addbalance() != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_addbalance()));
-            fragment.o0(intent);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.click;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModel;
 
 /**
  * Empty subclass that only provides a no argument constructor.
  */
-public final class ViewModelHolder extends f0_2 {
+public final class ViewModelHolder extends ViewModel {
     public ViewModelHolder() {
     }
 

@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.addbalance;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ import app.banking.AppConfig;
  * Screen for adding balance to the gateway passed in navigation arguments; the radio choice is
  * kept in selectedType as "topup" or "drive".
  */
-public final class AddBalanceFragment extends o implements RadioGroup.OnCheckedChangeListener {
+public final class AddBalanceFragment extends Fragment implements RadioGroup.OnCheckedChangeListener {
     public AddBalanceBinding binding;
     public long balanceId;
     public String selectedType;

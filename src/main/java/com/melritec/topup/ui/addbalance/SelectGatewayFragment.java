@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.addbalance;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Lists either online gateways or bank accounts depending on gatewayMode; each list is fetched
  * once and cached in this fragment.
  */
-public final class SelectGatewayFragment extends o implements GatewayInterface, BankInterface {
+public final class SelectGatewayFragment extends Fragment implements GatewayInterface, BankInterface {
     public GatewayListViewModel viewModel;
     /**
      * Starts true, so the first load fetches online gateways.

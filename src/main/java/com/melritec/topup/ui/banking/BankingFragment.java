@@ -1,8 +1,10 @@
 package com.melritec.topup.ui.banking;
 
-import coroutines.CoroutineLauncher;
-import androidx.activity.n_2;
-import androidx.fragment.app.o;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
 import views.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ import app.callbacks.NotificationCallbackListener;
  * Fragment where the user picks a bank gateway and fills in account, branch, district, amount and
  * phone fields; selection callbacks arrive through BankListener.
  */
-public final class BankingFragment extends o implements BankListener {
+public final class BankingFragment extends Fragment implements BankListener {
 
     public BankingFragmentBinding binding;
 
@@ -116,18 +118,18 @@ public final class BankingFragment extends o implements BankListener {
                                                     // ClassCastException here.
                                                     ScrollView root = (ScrollView) view;
                                                     this.binding = new BankingFragmentBinding(root, accountantName, amount, accountNumber, branch, zilla, recycler, phoneNumber, button, progressBar, textView, progressBar2);
-                                                    // Observers are tied to H(), so they stop delivering
+                                                    // Observers are tied to getViewLifecycleOwner(), so they stop delivering
                                                     // once that lifecycle ends.
-                                                    viewModel.bankRequestResult.observe(this.H(), new FragmentCallback(this, 9));
+                                                    viewModel.bankRequestResult.observe(this.getViewLifecycleOwner(), new FragmentCallback(this, 9));
                                                     BankingFragmentBinding binding = this.binding;
                                                     ((Button) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 1));
-                                                    viewModel.gatewayList.observe(this.H(), new NotificationCallbackListener(this, 8));
+                                                    viewModel.gatewayList.observe(this.getViewLifecycleOwner(), new NotificationCallbackListener(this, 8));
                                                     binding = this.binding;
                                                     ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
                                                     // The gateway list is fetched anew on every view
                                                     // creation, with the job bound to the view model's
                                                     // scope.
-                                                    CoroutineLauncher.launch(n_2.l(viewModel), null, new LoadGatewaysCoroutine(viewModel, null), 3);
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGatewaysCoroutine(viewModel, null));
                                                     return root;
                                                 }
                                             }
@@ -151,6 +153,6 @@ public final class BankingFragment extends o implements BankListener {
     public final void onBankClick(Bank item, View view, View selectedView) {
         this.selectedItem = item;
         selectedView.setBackground(null);
-        view.setBackground(this.F().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
+        view.setBackground(this.getResources().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
     }
 }

@@ -1,6 +1,5 @@
 package com.melritec.topup.ui.billpay
 
-import androidx.fragment.app.o
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -37,7 +36,7 @@ import billpay.TabSelectListener
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
-class BillpayFragment : o(), BillpayView {
+class BillpayFragment : Fragment(), BillpayView {
 
     lateinit var billpayViewModel: BillpayViewModel
     var binding: FragmentBillpayBinding? = null

@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.helpline;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import viewutil.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ import soup.neumorphism.NeumorphTextView;
  * Hosts the helpline screen: shows the configured helpline text and routes taps on the notice,
  * problem-solve, WhatsApp and problem-submit areas to their listeners.
  */
-public final class HelplineFragment extends o {
+public final class HelplineFragment extends Fragment {
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists;
      * listeners must not read it after the view is destroyed.

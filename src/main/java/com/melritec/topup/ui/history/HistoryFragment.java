@@ -1,8 +1,8 @@
 package com.melritec.topup.ui.history;
 
-import coroutines.CoroutineLauncher;
-import androidx.activity.n_2;
-import androidx.fragment.app.o;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ import observers.IndexedObserver;
  * Shows three tabs of transaction history; each tab triggers its own load into the view model, and
  * admin messages from history entries appear in dialogs.
  */
-public final class HistoryFragment extends o implements TransactionListener,
+public final class HistoryFragment extends Fragment implements TransactionListener,
     HistoryListener
 {
     /**
@@ -70,7 +70,7 @@ public final class HistoryFragment extends o implements TransactionListener,
         this.historyViewModel = viewModel;
 
         // Load data
-        CoroutineLauncher.launch(n_2.l(viewModel), null, new LoadFirstTabHistory(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFirstTabHistory(viewModel, null));
 
         // The first tab's data is requested before the views exist; the observers attached below
         // still deliver the latest value once registered.

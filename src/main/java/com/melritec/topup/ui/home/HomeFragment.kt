@@ -1,6 +1,5 @@
 package com.melritec.topup.ui.home
 
-import androidx.fragment.app.o
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -51,7 +50,7 @@ import app.ui.ResultObserver
 import com.afdhal_fa.imageslider.model.SlideUIModel as SlideImageItem
 import kotlinx.coroutines.launch
 
-class HomeFragment : o(), HomeItemClickListener {
+class HomeFragment : Fragment(), HomeItemClickListener {
 
     private lateinit var homeViewModel: HomeViewModel
     @JvmField var binding: HomeBinding? = null

@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.login;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import viewutil.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import com.melritec.topup.databinding.FragmentForgetPasswordBinding;
  * First screen of password recovery: only the send-OTP button is wired up here, while the fields
  * for OTP and the new password stay hidden.
  */
-public final class ForgetPasswordFragment extends o {
+public final class ForgetPasswordFragment extends Fragment {
     /**
      * Holds only the root, the OTP/password group and the send button; every other view is checked
      * for presence but not kept.

@@ -1,6 +1,5 @@
 package com.melritec.topup.ui.login
 
-import androidx.fragment.app.o
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -31,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import app.dispatch.ErrorObserverListener
 import repository.TopUpRepository
 
-class LoginFragment : o() {
+class LoginFragment : Fragment() {
 
     lateinit var viewModel: LoginViewModel
 

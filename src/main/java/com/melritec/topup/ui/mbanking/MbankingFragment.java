@@ -1,10 +1,12 @@
 package com.melritec.topup.ui.mbanking;
 
 import d.c_2;
-import b1.o0_2;
-import androidx.activity.n_2;
-import androidx.fragment.app.o;
-import w.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +55,7 @@ import payments.MbankingViewModel;
  * Fragment for choosing an mobile-banking gateway, one of up to three of its options, and starting
  * a recharge; it listens both for gateway picks and for radio changes.
  */
-public final class MbankingFragment extends o implements GatewayListener, RadioGroup.OnCheckedChangeListener
+public final class MbankingFragment extends Fragment implements GatewayListener, RadioGroup.OnCheckedChangeListener
 {
 	public final String tag = "MbankingFragment";
 	public static final int DEFAULT_INDEX = 0;
@@ -68,7 +70,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState)
 	{
-		e_2.g(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		this.viewModel = new ViewModelProvider(this).get(MbankingViewModel.class);
 		View view = inflater.inflate(R.layout.mbanking_fragment, rootView, false);
 
@@ -142,44 +144,44 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 
-		e_2.f(bind, "bd.root");
+		Intrinsics.checkNotNullExpressionValue(bind, "bd.root");
 		MbankingFragmentBinding currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		// The radio listener is attached before any gateway is bound, so onCheckedChanged can run
 		// while optionSet is still null; its null checks cover that case.
 		currentBinding.optionRadio.setOnCheckedChangeListener(this);
 		MbankingViewModel currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
 		currentViewModel.status.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 9));
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		((Button) currentBinding.rechargeButton).setOnClickListener(new BalanceClickListener(this, 3));
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
 		currentViewModel.gateways.observe(getViewLifecycleOwner(), new DataObserver(this, 10));
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		((ProgressBar) currentBinding.progressBar).setVisibility(View.VISIBLE);
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
 		// Starts the gateway load in the view model's scope, so it is tied to the view model and
 		// not to this view.
-		o0_2.g(n_2.l(currentViewModel), null, new GatewayLoader(currentViewModel, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GatewayLoader(currentViewModel, null));
 		return bind;
 	}
 
@@ -187,7 +189,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 	@Override
 	public final void bindOptions(MbankingGateway optionSet, View view, View previousView)
 	{
-		e_2.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		this.optionSet = optionSet;
 		// selectedOption defaults to the first option when the gateway has at least one, and to
 		// null when the list is null or empty.
@@ -205,7 +207,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 				count = null;
 			}
 
-			e_2.d(count);
+			Intrinsics.checkNotNull(count);
 			if (count > 0)
 			{
 				current = this.optionSet;
@@ -231,15 +233,15 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 		// previousView must be non-null; it is dereferenced here without a check.
 		previousView.setBackground(null);
 		MbankingFragmentBinding currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		// All three buttons are hidden first, so a gateway with fewer options leaves no stale
 		// buttons from the previous gateway.
 		currentBinding.option1.setVisibility(View.GONE);
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.option2.setVisibility(View.GONE);
 		currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		((RadioButton) currentBinding.option3).setVisibility(View.GONE);
 		List<MbankingOption> allOptions = optionSet.getOptions();
 		int index = 0;
@@ -263,46 +265,46 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 			{
 			case 0:
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				// Checking option1 fires onCheckedChanged and its toast while binding;
 				// selectedOption is set again just below either way.
 				currentBinding.option1.setChecked(true);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option1.setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option1.setText(((MbankingOption) option).getName());
 				this.selectedOption = option;
 				break;
 			case 1:
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option2.setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				currentBinding.option2.setText(((MbankingOption) option).getName());
 				break;
 			case 2:
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				((RadioButton) currentBinding.option3).setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
-				e_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				((RadioButton) currentBinding.option3).setText(((MbankingOption) option).getName());
 			}
 
 			index = nextIndex;
 		}
 
-		view.setBackground(F().getDrawable(R.drawable.roundshapeempty));
+		view.setBackground(getResources().getDrawable(R.drawable.roundshapeempty));
 	}
 
 	@Override
 	public final void onCheckedChanged(RadioGroup radioGroup, int i)
 	{
 		MbankingFragmentBinding currentBinding = this.binding;
-		e_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 
 		String selectedName = null;
 		Context context;
@@ -323,7 +325,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 					this.selectedOption = null;
 				}
 
-				context = this.h0();
+				context = this.requireContext();
 				gateway = this.optionSet;
 				if (gateway != null)
 				{
@@ -341,7 +343,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 			else
 			{
 				MbankingFragmentBinding checkedBinding = this.binding;
-				e_2.d(checkedBinding);
+				Intrinsics.checkNotNull(checkedBinding);
 
 				if (checkedBinding.option2.isChecked())
 				{
@@ -356,7 +358,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 						this.selectedOption = null;
 					}
 
-					context = this.h0();
+					context = this.requireContext();
 					gateway = this.optionSet;
 					if (gateway != null)
 					{
@@ -375,7 +377,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 				}
 
 				checkedBinding = this.binding;
-				e_2.d(checkedBinding);
+				Intrinsics.checkNotNull(checkedBinding);
 
 				// With no button checked, for example after the group is cleared, nothing is
 				// selected and no toast is shown.
@@ -395,7 +397,7 @@ public final class MbankingFragment extends o implements GatewayListener, RadioG
 					this.selectedOption = null;
 				}
 
-				context = this.h0();
+				context = this.requireContext();
 				gateway = this.optionSet;
 				if (gateway != null)
 				{

@@ -1,10 +1,12 @@
 package com.melritec.topup.ui.myreseller;
 
 import d.c_2;
-import b1.o0_2;
-import androidx.activity.n_2;
-import androidx.fragment.app.o;
-import w.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ import com.melritec.topup.databinding.MyResellersFragmentBinding;
  * Lists the user's resellers and, on a tap, navigates to the send-money screen with that
  * reseller's phone number.
  */
-public final class MyResellersFragment extends o implements ResellerClickListener
+public final class MyResellersFragment extends Fragment implements ResellerClickListener
 {
 	public static final int DEFAULT_INDEX = 0;
 	public ResellerViewModel viewModel;
@@ -44,7 +46,7 @@ public final class MyResellersFragment extends o implements ResellerClickListene
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		e_2.g(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		this.viewModel = new ViewModelProvider(this).get(ResellerViewModel.class);
 		View view = inflater.inflate(R.layout.my_resellers_fragment, container, false);
 		RecyclerView recyclerView = (RecyclerView) c_2.e(view, R.id.recyclerView);
@@ -58,11 +60,11 @@ public final class MyResellersFragment extends o implements ResellerClickListene
 
 		LinearLayout root;
 		this.binding = new MyResellersFragmentBinding(root = (LinearLayout) view, recyclerView);
-		e_2.f(root, "bd.root");
+		Intrinsics.checkNotNullExpressionValue(root, "bd.root");
 		ResellerViewModel currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
@@ -71,21 +73,21 @@ public final class MyResellersFragment extends o implements ResellerClickListene
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
-			e_2.l("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
-		o0_2.g(n_2.l(currentViewModel), null, new ResellerLoader(currentViewModel, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResellerLoader(currentViewModel, null));
 		return root;
 	}
 
 	@Override
 	public final void onResellerSelected(ShowReseller reseller)
 	{
-		e_2.g(reseller, "reseller");
+		Intrinsics.checkNotNullParameter(reseller, "reseller");
 		String number = reseller.getPhone();
 		// A null phone from the reseller fails here, before any navigation is attempted.
-		e_2.g(number, "number");
+		Intrinsics.checkNotNullParameter(number, "number");
 		SendMoneyAction action = new SendMoneyAction(number);
 		// Navigates from this fragment's navigation controller with the action carrying the phone
 		// number.

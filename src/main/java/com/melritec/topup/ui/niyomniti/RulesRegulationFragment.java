@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.niyomniti;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.banking.AppConfig;
  * Shows the text from AppConfig.instance.getNiyom_niti() in the niyom_text view; the layout must
  * hold a TextView with that id or the cast fails.
  */
-public final class RulesRegulationFragment extends o {
+public final class RulesRegulationFragment extends Fragment {
 
     public RulesRegulationFragment() {
     }

@@ -1,8 +1,10 @@
 package com.melritec.topup.ui.notice;
 
-import common.CoroutineLauncher;
-import androidx.activity.n_2;
-import androidx.fragment.app.o;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
 import views.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ import observers.ResultObserver;
 
 import com.melritec.topup.databinding.NoticeFragmentBinding;
 
-public final class NoticeFragment extends o {
+public final class NoticeFragment extends Fragment {
     public NoticeFragmentBinding binding;
     public NoticeViewModel viewModel;
 
@@ -47,7 +49,7 @@ public final class NoticeFragment extends o {
         NoticeViewModel noticeViewModel = new ViewModelProvider(this).get(NoticeViewModel.class);
         viewModel = noticeViewModel;
         // Loads the notices in the view model's coroutine scope
-        CoroutineLauncher.launch(n_2.l(noticeViewModel), null, new NoticeLoader(noticeViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(noticeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeLoader(noticeViewModel, null));
 
         NoticeViewModel noticeViewModel1 = viewModel;
         // Observing with the view lifecycle owner stops delivery after onDestroyView, so the

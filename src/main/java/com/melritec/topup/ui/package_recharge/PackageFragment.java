@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.package_recharge;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import views.ViewFinder;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -51,7 +51,7 @@ import velnora.PackageViewModel;
  * Shows recharge packages for one operator at a time and opens a purchase dialog for a chosen
  * offer. binding is valid only between onCreateView and onDestroyView.
  */
-public final class PackageFragment extends o implements OfferDialogCallback, View.OnClickListener {
+public final class PackageFragment extends Fragment implements OfferDialogCallback, View.OnClickListener {
 
     public final NavArgsLazy argsLazy;
     public FragmentPackageBinding binding;

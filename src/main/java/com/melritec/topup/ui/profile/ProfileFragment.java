@@ -1,9 +1,8 @@
 package com.melritec.topup.ui.profile;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 import d.c_2;
-import androidx.fragment.app.o;
-import w.e_2;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reseller data, and holds the sign-out and change-name, change-PIN and change-password entry
  * points.
  */
-public final class ProfileFragment extends o {
+public final class ProfileFragment extends Fragment {
     public static final int ZERO = 0;
     public static final int DEFAULT_INDEX = 0;
 
@@ -75,8 +74,8 @@ public final class ProfileFragment extends o {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.g(layoutInflater, "inflater");
-        this.viewModel = new g0_2(this).a(ProfileViewModel.class);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.profile_fragment, container, false);
         // i2 always holds the id being checked, so the failure message at the end names the exact
         // view that was not found.
@@ -123,12 +122,12 @@ public final class ProfileFragment extends o {
                                                                 // ClassCastException.
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                 this.binding = new ProfileBinding(constraintLayout, cardView2, cardView3, cardView4, neumorphImageView, neumorphTextView, progressBar, textView2, button, textView3);
-                                                                e_2.f(constraintLayout, "bd.root");
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "bd.root");
                                                                 // The binding must be assigned before this call,
                                                                 // because bindUserInfo reads this.binding.
                                                                 bindUserInfo();
                                                                 ProfileBinding profileBinding = this.binding;
-                                                                e_2.d(profileBinding);
+                                                                Intrinsics.checkNotNull(profileBinding);
                                                                 // The progress bar is shown before the reload
                                                                 // starts, so it is already visible when the request
                                                                 // begins.
@@ -138,8 +137,8 @@ public final class ProfileFragment extends o {
                                                                     // Prefixing an empty string turns a null ANDROID_ID
                                                                     // into the text "null" rather than a null reference,
                                                                     // so the coroutine always gets a non-null string.
-                                                                    String string = "" + Settings.Secure.getString(g0().getContentResolver(), "android_id");
-                                                                    e_2.d(string);
+                                                                    String string = "" + Settings.Secure.getString(requireActivity().getContentResolver(), "android_id");
+                                                                    Intrinsics.checkNotNull(string);
                                                                     // The reload runs in the view model's scope, so it
                                                                     // is not tied to this view and is not restarted when
                                                                     // the view is rebuilt.
@@ -154,7 +153,7 @@ public final class ProfileFragment extends o {
                                                                         if (profileViewModel3 != null) {
                                                                             profileViewModel3.getProfileResult().observe(getViewLifecycleOwner(), new NotificationCallbackListener(this, 14));
                                                                             ProfileBinding profileBinding2 = this.binding;
-                                                                            e_2.d(profileBinding2);
+                                                                            Intrinsics.checkNotNull(profileBinding2);
                                                                             profileBinding2.signout.setOnClickListener(new ProfileDialogClickListener(this, 0));
                                                                             ProfileViewModel profileViewModel4 = this.viewModel;
                                                                             if (profileViewModel4 != null) {
@@ -170,16 +169,16 @@ public final class ProfileFragment extends o {
                                                                                 // is past CREATED, so the launcher is always set here.
                                                                                 if (launcher != null) {
                                                                                     ProfileBinding profileBinding3 = this.binding;
-                                                                                    e_2.d(profileBinding3);
+                                                                                    Intrinsics.checkNotNull(profileBinding3);
                                                                                     profileBinding3.nameChangeCard.setOnClickListener(new FlexiClickListener(this, 4));
                                                                                     ProfileBinding profileBinding4 = this.binding;
-                                                                                    e_2.d(profileBinding4);
+                                                                                    Intrinsics.checkNotNull(profileBinding4);
                                                                                     profileBinding4.pinChangecard.setOnClickListener(new ProfileDialogClickListener(this, 1));
                                                                                     ProfileBinding profileBinding5 = this.binding;
-                                                                                    e_2.d(profileBinding5);
+                                                                                    Intrinsics.checkNotNull(profileBinding5);
                                                                                     profileBinding5.passwordChangecard.setOnClickListener(new BalanceClickListener(this, 4));
                                                                                     ProfileBinding profileBinding6 = this.binding;
-                                                                                    e_2.d(profileBinding6);
+                                                                                    Intrinsics.checkNotNull(profileBinding6);
                                                                                     // The launcher is only started from the profile
                                                                                     // image click, after the registration above has had
                                                                                     // a chance to run.
@@ -193,16 +192,16 @@ public final class ProfileFragment extends o {
                                                                             // Each of these branches means the view model was
                                                                             // not set, which cannot happen just after it is
                                                                             // assigned at the top. They end by throwing.
-                                                                            e_2.l("viewModel");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                             throw null;
                                                                         }
-                                                                        e_2.l("viewModel");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                         throw null;
                                                                     }
-                                                                    e_2.l("viewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                     throw null;
                                                                 }
-                                                                e_2.l("viewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                 throw null;
                                                             }
                                                         }
@@ -234,10 +233,10 @@ public final class ProfileFragment extends o {
      */
     public final void logout() {
         new Gson();
-        // w() may return null, for example when the fragment is detached. In that case the
+        // getActivity() may return null, for example when the fragment is detached. In that case the
         // preferences are left untouched, but the session is still cleared and navigation still
         // happens.
-        Context context = w();
+        Context context = getActivity();
         SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0) : null;
         SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
         // The in-memory session is cleared whatever happens to the preferences.
@@ -263,12 +262,12 @@ public final class ProfileFragment extends o {
     public final void bindUserInfo() {
         ProfileBinding profileBinding = this.binding;
         // Must only be called while the view exists, since it reads this.binding.
-        e_2.d(profileBinding);
+        Intrinsics.checkNotNull(profileBinding);
         UserSessionCompanion companion = UserSession.Companion;
         UserSession user = companion.getInstance();
         profileBinding.profileName.setText(user != null ? user.getName() : null);
         ProfileBinding profileBinding2 = this.binding;
-        e_2.d(profileBinding2);
+        Intrinsics.checkNotNull(profileBinding2);
         UserSession user2 = companion.getInstance();
         StockType type;
         String title;
@@ -281,7 +280,7 @@ public final class ProfileFragment extends o {
         // because the strings are joined.
         profileBinding2.reselelrLevel.setText("লেভেলঃ " + title);
         ProfileBinding profileBinding3 = this.binding;
-        e_2.d(profileBinding3);
+        Intrinsics.checkNotNull(profileBinding3);
         UserSession user3 = companion.getInstance();
         StockType type2;
         Float stockBalance;
@@ -293,7 +292,7 @@ public final class ProfileFragment extends o {
         // Same as above for the balance. A Float is shown with its default formatting, for example
         // 1500.0.
         profileBinding3.stockBalance.setText("লেভেল এর স্টক ব্যালেন্সঃ " + stockBalance);
-        // The image load is tied to h0(), and the logo_profile drawable is used while the image
+        // The image load is tied to requireContext(), and the logo_profile drawable is used while the image
         // loads or when the photo is null.
         RequestManager requestManager = Glide.with(requireContext());
         UserSession user4 = companion.getInstance();

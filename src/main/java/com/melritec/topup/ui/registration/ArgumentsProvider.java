@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.registration;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a fragment's arguments Bundle when asked, and fails if the fragment has none.
  */
 public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final o fragment;
+    public final Fragment fragment;
 
     @Override
     public final Object invoke() {
         Bundle bundle = this.fragment.getArguments();
-        o owner = this.fragment;
+        Fragment owner = this.fragment;
         if (bundle != null) {
             return bundle;
         }
@@ -25,7 +25,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         throw new IllegalStateException(new StringBuilder("Fragment ").append(owner).append(" has null arguments").toString());
     }
 
-    public ArgumentsProvider(o fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,11 +1,13 @@
 package com.melritec.topup.ui.registration;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 import d.c_2;
-import b1.o0_2;
-import androidx.activity.n_2;
-import androidx.fragment.app.o;
-import w.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * Registration form. Depending on the navigation arguments, it either hides the reseller type
  * fields or loads the reseller types.
  */
-public final class RegistrationFragment extends o {
+public final class RegistrationFragment extends Fragment {
     public static final int ZERO = 0;
     public static final int DEFAULT_VALUE = 0;
 
@@ -71,8 +73,8 @@ public final class RegistrationFragment extends o {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.g(layoutInflater, "inflater");
-        this.viewModel = new g0_2(this).a(RegistrationViewModel.class);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.viewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.fragment_registration, container, false);
         // i always holds the id being checked, so the error message names the failing view.
         int i = com.melritec.topup.R.id.button;
@@ -126,13 +128,13 @@ public final class RegistrationFragment extends o {
                                                                                 // ScrollView.
                                                                                 ScrollView scrollView = (ScrollView) inflate;
                                                                                 this.binding = new RegistrationBinding(scrollView, button, textView, editText, editText2, editText3, editText4, editText5, progressBar, textView2);
-                                                                                e_2.f(scrollView, "bd.root");
+                                                                                Intrinsics.checkNotNullExpressionValue(scrollView, "bd.root");
                                                                                 // The argument flag hides the reseller type fields
                                                                                 boolean hideType = ((RegistrationArgs) this.argsDelegate.getValue()).hideResellerType;
                                                                                 this.fromArguments = hideType;
                                                                                 if (hideType) {
                                                                                     RegistrationBinding registrationBinding = this.binding;
-                                                                                    e_2.d(registrationBinding);
+                                                                                    Intrinsics.checkNotNull(registrationBinding);
                                                                                     // 8 is View.GONE, so the field takes no space in the
                                                                                     // layout.
                                                                                     registrationBinding.resellerTypeEdittex.setVisibility(8);
@@ -141,26 +143,26 @@ public final class RegistrationFragment extends o {
                                                                                     if (registrationViewModel != null) {
                                                                                         // Reseller types are fetched only when the field is
                                                                                         // visible, so no request is made when it is hidden.
-                                                                                        o0_2.g(n_2.l(registrationViewModel), null, new RegistrationCoroutine(registrationViewModel, null), 3);
+                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(registrationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCoroutine(registrationViewModel, null));
                                                                                         RegistrationBinding registrationBinding2 = this.binding;
-                                                                                        e_2.d(registrationBinding2);
+                                                                                        Intrinsics.checkNotNull(registrationBinding2);
                                                                                         registrationBinding2.resellerTypeEdittex.setVisibility(0);
                                                                                     } else {
-                                                                                        e_2.l("viewModel");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                         throw null;
                                                                                     }
                                                                                 }
                                                                                 RegistrationBinding registrationBinding3 = this.binding;
-                                                                                e_2.d(registrationBinding3);
+                                                                                Intrinsics.checkNotNull(registrationBinding3);
                                                                                 // The customer type label follows the same flag:
                                                                                 // gone (8) when the fields are hidden and visible
                                                                                 // (0) when they are shown.
                                                                                 registrationBinding3.customertype.setVisibility(hideType ? 8 : 0);
                                                                                 RegistrationBinding registrationBinding4 = this.binding;
-                                                                                e_2.d(registrationBinding4);
+                                                                                Intrinsics.checkNotNull(registrationBinding4);
                                                                                 registrationBinding4.submitButton.setOnClickListener(new ViewClickListener(this, 5));
                                                                                 RegistrationBinding registrationBinding5 = this.binding;
-                                                                                e_2.d(registrationBinding5);
+                                                                                Intrinsics.checkNotNull(registrationBinding5);
                                                                                 registrationBinding5.resellerTypeEdittex.setOnClickListener(new FlexiClickListener(this, 5));
                                                                                 RegistrationViewModel registrationViewModel2 = this.viewModel;
                                                                                 if (registrationViewModel2 != null) {
@@ -175,10 +177,10 @@ public final class RegistrationFragment extends o {
                                                                                     // Each of these branches means the view model was
                                                                                     // not set, which cannot happen after it is assigned
                                                                                     // at the top. They end by throwing.
-                                                                                    e_2.l("viewModel");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                     throw null;
                                                                                 }
-                                                                                e_2.l("viewModel");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                 throw null;
                                                                             }
                                                                         }

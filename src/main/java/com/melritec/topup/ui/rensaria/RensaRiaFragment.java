@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.rensaria;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import views.ViewFinder;
 import android.app.Application;
 import android.app.Dialog;
@@ -65,7 +65,7 @@ import app.rensaria.SubmitClickListener;
  * Mobile top-up screen: the user picks an operator, prepaid or postpaid, an amount or a listed
  * offer, and a phone number; offers and operators come from the view model.
  */
-public final class RensaRiaFragment extends o implements OfferListener, OperatorListener, RadioGroup.OnCheckedChangeListener {
+public final class RensaRiaFragment extends Fragment implements OfferListener, OperatorListener, RadioGroup.OnCheckedChangeListener {
 
     public FlexiLoadBinding binding;
 
@@ -147,7 +147,7 @@ public final class RensaRiaFragment extends o implements OfferListener, Operator
                                                             operatorRecycler, editTextPhone,
                                                             radioButtonPostpaid, radioButton, radioGroup,
                                                             rehcargebutton, textViewTitle, topupProgress);
-                                                    Application application = this.g0().getApplication();
+                                                    Application application = this.requireActivity().getApplication();
                                                     RensaRiaViewModelFactory managerClass = new RensaRiaViewModelFactory(repository, application);
                                                     // The factory passes in the repository and the
                                                     // application, which the view model needs when it is
@@ -174,7 +174,7 @@ public final class RensaRiaFragment extends o implements OfferListener, Operator
                                                     // operators are fetched again instead of showing an
                                                     // empty list.
                                                     if (savedOperators != null && savedOperators.size() != 0) {
-                                                        loadViewModel.operatorsLiveData.j(savedOperators);
+                                                        loadViewModel.operatorsLiveData.setValue(savedOperators);
                                                         Log.e(loadViewModel.tag, "getOperatorList: Operator from local storage");
                                                     } else {
                                                         BuildersKt.launch(
@@ -191,11 +191,11 @@ public final class RensaRiaFragment extends o implements OfferListener, Operator
                                                     this.setHasOptionsMenu(true);
 
                                                     viewModel = this.viewModel;
-                                                    viewModel.offersLiveData.observe(H(), new NotificationCallbackListener(this, 10));
+                                                    viewModel.offersLiveData.observe(getViewLifecycleOwner(), new NotificationCallbackListener(this, 10));
                                                     viewModel = this.viewModel;
-                                                    viewModel.operatorsLiveData.observe(H(), new ErrorObserverListener(this, 7));
+                                                    viewModel.operatorsLiveData.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 7));
                                                     viewModel = this.viewModel;
-                                                    viewModel.resultLiveData.observe(H(), new FragmentCallback(this, 11));
+                                                    viewModel.resultLiveData.observe(getViewLifecycleOwner(), new FragmentCallback(this, 11));
                                                     FlexiLoadBinding binding = this.binding;
                                                     binding.radioGroup.setOnCheckedChangeListener(this);
                                                     binding.offerLink.setOnClickListener(new BalanceClickListener(this, 1));
@@ -262,7 +262,7 @@ public final class RensaRiaFragment extends o implements OfferListener, Operator
 
     @Override
     public final void showOfferDialog(AmountOffer value) {
-        Dialog dialog = new Dialog(this.h0());
+        Dialog dialog = new Dialog(this.requireContext());
         // The session is held in a wrapper so the submit listener can read it when the button is
         // pressed.
         final Ref.ObjectRef<UserSession> userSessionManager = new Ref.ObjectRef<>();
@@ -308,7 +308,7 @@ public final class RensaRiaFragment extends o implements OfferListener, Operator
 
                 operator.set_selected(true);
                 this.selectedOperator = operator;
-                this.adapter = new OperatorAdapter(this.operators, this.h0(), this.self);
+                this.adapter = new OperatorAdapter(this.operators, this.requireContext(), this.self);
                 // getRecyclerView returns the recyclerView field, which this class never assigns,
                 // so setAdapter here is called on whatever that field holds.
                 RecyclerView operatorRecycler = this.getRecyclerView();
@@ -332,7 +332,7 @@ public final class RensaRiaFragment extends o implements OfferListener, Operator
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
                     offerRecycler.setLayoutManager(layoutManager);
                     List<AmountOffer> offerList = this.offers;
-                    Context context = this.h0();
+                    Context context = this.requireContext();
                     String code = operator.getCode();
                     // The adapter receives the operator code, so it can limit the offers to the
                     // selected operator.

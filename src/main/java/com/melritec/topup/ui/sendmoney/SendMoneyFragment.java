@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.sendmoney;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref;
  * shown by ErrorObserverListener's default case); then amount, balance type and PIN send the money
  * (ActionClickListener), whose result NotificationCallbackListener kind 15 shows.
  */
-public final class SendMoneyFragment extends o {
+public final class SendMoneyFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_INDEX = 0;
     public SendMoneyBinding binding;

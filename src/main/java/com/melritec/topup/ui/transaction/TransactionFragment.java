@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.transaction;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
  * The recorded transactions of the balance type given as "balance_type"; NotificationCallbackListener's
  * default case fills the list.
  */
-public final class TransactionFragment extends o {
+public final class TransactionFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public TransactionListBinding binding;
     public TransactionViewModel viewModel;
