@@ -1,6 +1,6 @@
 package app.rensaria;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -52,16 +52,16 @@ public final class NoticeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
         int missingId = R.id.notice_details;
-        TextView detailsView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_details);
+        TextView detailsView = (TextView)ViewBindings.findChildViewById(itemView, R.id.notice_details);
         if (detailsView != null) {
             missingId = R.id.notice_image;
-            ImageView imageView = (ImageView)ViewFinder.findChildViewById(itemView, R.id.notice_image);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(itemView, R.id.notice_image);
             if (imageView != null) {
                 missingId = R.id.notice_time;
-                TextView timeView = (TextView)ViewFinder.findChildViewById(itemView, R.id.notice_time);
+                TextView timeView = (TextView)ViewBindings.findChildViewById(itemView, R.id.notice_time);
                 if (timeView != null) {
                     missingId = R.id.notice_title;
-                    NeumorphTextView titleView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.notice_title);
+                    NeumorphTextView titleView = (NeumorphTextView)ViewBindings.findChildViewById(itemView, R.id.notice_title);
 
                     if (titleView != null) {
                         NeumorphCardView cardView = (NeumorphCardView)itemView;

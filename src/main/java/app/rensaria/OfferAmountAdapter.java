@@ -1,6 +1,6 @@
 package app.rensaria;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -72,16 +72,16 @@ public final class OfferAmountAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_amount_item, parent, false);
         int missingId = R.id.commissionTExt;
-        NeumorphTextView commissionView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.commissionTExt);
+        NeumorphTextView commissionView = (NeumorphTextView)ViewBindings.findChildViewById(itemView, R.id.commissionTExt);
         if (commissionView != null) {
             missingId = R.id.offer_amount;
-            TextView amountView = (TextView)ViewFinder.findChildViewById(itemView, R.id.offer_amount);
+            TextView amountView = (TextView)ViewBindings.findChildViewById(itemView, R.id.offer_amount);
             if (amountView != null) {
                 missingId = R.id.textView26;
-                TextView labelView = (TextView)ViewFinder.findChildViewById(itemView, R.id.textView26);
+                TextView labelView = (TextView)ViewBindings.findChildViewById(itemView, R.id.textView26);
                 if (labelView != null) {
                     missingId = R.id.titleOffer;
-                    NeumorphTextView titleView = (NeumorphTextView)ViewFinder.findChildViewById(itemView, R.id.titleOffer);
+                    NeumorphTextView titleView = (NeumorphTextView)ViewBindings.findChildViewById(itemView, R.id.titleOffer);
 
                     if (titleView != null) {
                         NeumorphCardView cardView = (NeumorphCardView)itemView;

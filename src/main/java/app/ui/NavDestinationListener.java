@@ -48,9 +48,18 @@ public final class NavDestinationListener implements NavController.OnDestination
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
                 // Every matching item is checked, not only the first one; items that do not match
                 // are left unchanged.
-                if (!d.c_2.i(destination, item.getItemId())) continue;
+                if (!matchDestination(destination, item.getItemId())) continue;
                 item.setChecked(true);
             }
         }
+    }
+
+    /** Whether the destination, or a graph that holds it, has the given id. */
+    private static boolean matchDestination(NavDestination destination, int destId) {
+        NavDestination current = destination;
+        while (current.getId() != destId && current.getParent() != null) {
+            current = current.getParent();
+        }
+        return current.getId() == destId;
     }
 }

@@ -1,6 +1,6 @@
 package app.reseller.ui;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,28 +52,28 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.reselleritem, viewGroup, false);
         // Remember the id being looked up so a missing view can be reported by name
         int n = R.id.PaymentReturn;
-        Button button = (Button)ViewLookup.findChildViewById(view, R.id.PaymentReturn);
+        Button button = (Button)ViewBindings.findChildViewById(view, R.id.PaymentReturn);
         if (button != null) {
             n = R.id.balance;
-            TextView textView = (TextView)ViewLookup.findChildViewById(view, R.id.balance);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.balance);
             if (textView != null) {
                 n = R.id.deactivatebtn;
-                Button button2 = (Button)ViewLookup.findChildViewById(view, R.id.deactivatebtn);
+                Button button2 = (Button)ViewBindings.findChildViewById(view, R.id.deactivatebtn);
                 if (button2 != null) {
                     n = R.id.last_login;
-                    TextView textView2 = (TextView)ViewLookup.findChildViewById(view, R.id.last_login);
+                    TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.last_login);
                     if (textView2 != null) {
                         n = R.id.parent;
-                        TextView textView3 = (TextView)ViewLookup.findChildViewById(view, R.id.parent);
+                        TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.parent);
                         if (textView3 != null) {
                             n = R.id.paymentButton;
-                            Button button3 = (Button)ViewLookup.findChildViewById(view, R.id.paymentButton);
+                            Button button3 = (Button)ViewBindings.findChildViewById(view, R.id.paymentButton);
                             if (button3 != null) {
                                 n = R.id.resetReseller;
-                                TextView textView4 = (TextView)ViewLookup.findChildViewById(view, R.id.resetReseller);
+                                TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.resetReseller);
                                 if (textView4 != null) {
                                     n = R.id.username;
-                                    TextView textView5 = (TextView)ViewLookup.findChildViewById(view, R.id.username);
+                                    TextView textView5 = (TextView)ViewBindings.findChildViewById(view, R.id.username);
                                     if (textView5 != null) {
                                         // The card root must be a CardView for this cast and for
                                         // the binding's root.

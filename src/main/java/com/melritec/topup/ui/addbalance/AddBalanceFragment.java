@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.addbalance;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -71,38 +72,38 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
         View view = inflater.inflate(R.layout.add_balance_fragment, container, false);
         // Look up every required view; the id of the first missing one is reported below
         int id = R.id.addbalance_progress;
-        ProgressBar progressBar = (ProgressBar) d.c_2.e(view, R.id.addbalance_progress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.addbalance_progress);
         if (progressBar != null) {
             id = R.id.addbalance_radiogroup;
-            RadioGroup radioGroup = (RadioGroup) d.c_2.e(view, R.id.addbalance_radiogroup);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.addbalance_radiogroup);
             if (radioGroup != null) {
                 id = R.id.addbalance_title;
-                TextView titleView = (TextView) d.c_2.e(view, R.id.addbalance_title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.addbalance_title);
                 if (titleView != null) {
                     id = R.id.amount;
-                    EditText amountText = (EditText) d.c_2.e(view, R.id.amount);
+                    EditText amountText = (EditText) ViewBindings.findChildViewById(view, R.id.amount);
                     if (amountText != null) {
                         id = R.id.drive_radio_addbalance;
-                        RadioButton driveRadio = (RadioButton) d.c_2.e(view, R.id.drive_radio_addbalance);
+                        RadioButton driveRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.drive_radio_addbalance);
                         if (driveRadio != null) {
                             id = R.id.imageView7;
                             // These views are only checked for presence and are not kept in the
                             // binding.
-                            if ((ImageView) d.c_2.e(view, R.id.imageView7) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView7) != null) {
                                 id = R.id.imageView8;
-                                if ((ImageView) d.c_2.e(view, R.id.imageView8) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView8) != null) {
                                     id = R.id.payment_method;
-                                    ImageView paymentMethod = (ImageView) d.c_2.e(view, R.id.payment_method);
+                                    ImageView paymentMethod = (ImageView) ViewBindings.findChildViewById(view, R.id.payment_method);
                                     if (paymentMethod != null) {
                                         id = R.id.phone;
-                                        EditText phoneText = (EditText) d.c_2.e(view, R.id.phone);
+                                        EditText phoneText = (EditText) ViewBindings.findChildViewById(view, R.id.phone);
                                         if (phoneText != null) {
                                             id = R.id.textView12;
-                                            if ((TextView) d.c_2.e(view, R.id.textView12) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView12) != null) {
                                                 id = R.id.textView13;
-                                                if ((TextView) d.c_2.e(view, R.id.textView13) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView13) != null) {
                                                     id = R.id.textView15;
-                                                    if ((TextView) d.c_2.e(view, R.id.textView15) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView15) != null) {
                                                         id = R.id.topuup_radio_addbalance;
                                                         RadioButton topupRadio = (RadioButton) view.findViewById(R.id.topuup_radio_addbalance);
                                                         if (topupRadio != null) {

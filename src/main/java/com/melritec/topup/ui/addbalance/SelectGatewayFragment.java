@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.addbalance;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -77,13 +78,13 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
         View view = inflater.inflate(R.layout.fragment_select_gateways, container, false);
         // Look up every required view; the id of the first missing one is reported below
         int id = R.id.addbalance_gateway_progress;
-        ProgressBar progressBar = (ProgressBar) d.c_2.e(view, R.id.addbalance_gateway_progress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.addbalance_gateway_progress);
         if (progressBar != null) {
             id = R.id.recycler_gateway;
-            RecyclerView recyclerView = (RecyclerView) d.c_2.e(view, R.id.recycler_gateway);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_gateway);
             if (recyclerView != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) d.c_2.e(view, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new TransactionBinding(root, progressBar, recyclerView, tabLayout, 0);

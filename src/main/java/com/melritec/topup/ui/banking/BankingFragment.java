@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,47 +71,47 @@ public final class BankingFragment extends Fragment implements BankListener {
         // name the first one that was missing.
         int id = com.melritec.topup.R.id.accountant_name;
 
-        EditText accountantName = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.accountant_name);
+        EditText accountantName = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.accountant_name);
         if (accountantName != null) {
             id = com.melritec.topup.R.id.amount;
 
-            EditText amount = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.amount);
+            EditText amount = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.amount);
             if (amount != null) {
                 id = com.melritec.topup.R.id.bank_account_number;
 
-                EditText accountNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.bank_account_number);
+                EditText accountNumber = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.bank_account_number);
                 if (accountNumber != null) {
                     id = com.melritec.topup.R.id.banking_branch;
 
-                    EditText branch = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_branch);
+                    EditText branch = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.banking_branch);
                     if (branch != null) {
                         id = com.melritec.topup.R.id.banking_zilla;
 
-                        EditText zilla = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.banking_zilla);
+                        EditText zilla = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.banking_zilla);
                         if (zilla != null) {
                             id = com.melritec.topup.R.id.gateway_recycler;
 
-                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.gateway_recycler);
+                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.gateway_recycler);
                             if (recycler != null) {
                                 id = com.melritec.topup.R.id.phonenumberrecharge;
 
-                                EditText phoneNumber = (EditText) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.phonenumberrecharge);
+                                EditText phoneNumber = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.phonenumberrecharge);
                                 if (phoneNumber != null) {
                                     id = com.melritec.topup.R.id.rehcargebutton;
 
-                                    Button button = (Button) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.rehcargebutton);
+                                    Button button = (Button) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.rehcargebutton);
                                     if (button != null) {
                                         id = com.melritec.topup.R.id.requestprogress;
 
-                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.requestprogress);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.requestprogress);
                                         if (progressBar != null) {
                                             id = com.melritec.topup.R.id.textView10;
 
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.textView10);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.textView10);
                                             if (textView != null) {
                                                 id = com.melritec.topup.R.id.topup_progress;
 
-                                                ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(view, com.melritec.topup.R.id.topup_progress);
+                                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.topup_progress);
                                                 if (progressBar2 != null) {
                                                     // The cast assumes the layout's root element is a
                                                     // ScrollView; another root type throws

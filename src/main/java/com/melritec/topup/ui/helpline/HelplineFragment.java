@@ -1,7 +1,7 @@
 package com.melritec.topup.ui.helpline;
 
 import androidx.fragment.app.Fragment;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +54,13 @@ public final class HelplineFragment extends Fragment {
         int id = R.id.button_text;
         // Each check sets id before testing, so when the chain stops, id names exactly the first
         // absent view. Views that are checked but not kept still must exist in the layout.
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.button_text) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.button_text) != null) {
             id = R.id.imageView;
-            if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView) != null) {
                 id = R.id.imageView33;
-                if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView33) != null) {
                     id = R.id.imageView33s;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView33s) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView33s) != null) {
                         id = R.id.notice_groupcard;
                         NeumorphCardView noticeGroupcard = (NeumorphCardView) view.findViewById(
                                 R.id.notice_groupcard);
@@ -78,7 +78,7 @@ public final class HelplineFragment extends Fragment {
                                             R.id.problemsolve_card);
                                     if (problemSolveCard != null) {
                                         id = R.id.sdfsdf;
-                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.sdfsdf) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.sdfsdf) != null) {
                                             id = R.id.textView5;
                                             if ((NeumorphTextView) view.findViewById(
                                                     R.id.textView5) != null) {

@@ -1,7 +1,7 @@
 package com.melritec.topup.ui.login;
 
 import androidx.fragment.app.Fragment;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,17 +42,17 @@ public final class ForgetPasswordFragment extends Fragment {
         // The whole layout is validated up front: any one missing view, even one not kept in the
         // binding, makes inflation fail with a named exception instead of a later null
         // dereference.
-        if ((Button) ViewFinder.findChildViewById(view, R.id.button4) != null) {
+        if ((Button) ViewBindings.findChildViewById(view, R.id.button4) != null) {
             // id is updated before every lookup so the error names the exact missing view.
             id = R.id.forgot_pass_progressbar;
-            if ((ProgressBar) ViewFinder.findChildViewById(view, R.id.forgot_pass_progressbar) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.forgot_pass_progressbar) != null) {
                 id = R.id.group_otp_pass_update;
-                Group otpPassUpdateGroup = (Group) ViewFinder.findChildViewById(view, R.id.group_otp_pass_update);
+                Group otpPassUpdateGroup = (Group) ViewBindings.findChildViewById(view, R.id.group_otp_pass_update);
                 if (otpPassUpdateGroup != null) {
                     id = R.id.instruction_text;
-                    if ((TextView) ViewFinder.findChildViewById(view, R.id.instruction_text) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.instruction_text) != null) {
                         id = R.id.mobile_number_layout;
-                        if ((TextInputLayout) ViewFinder.findChildViewById(view, R.id.mobile_number_layout)
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.mobile_number_layout)
                                 != null) {
                             id = R.id.new_password_1_edit_text;
                             if ((TextInputEditText) view.findViewById(

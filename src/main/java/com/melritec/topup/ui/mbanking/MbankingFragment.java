@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.mbanking;
 
-import d.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -81,47 +81,47 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		view:
 		{
 			int id = R.id.amount;
-			EditText amount = (EditText) c_2.e(view, R.id.amount);
+			EditText amount = (EditText) ViewBindings.findChildViewById(view, R.id.amount);
 			if (amount != null)
 			{
 				id = R.id.gateway_recycler;
-				RecyclerView gatewayRecycler = (RecyclerView) c_2.e(view, R.id.gateway_recycler);
+				RecyclerView gatewayRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gateway_recycler);
 				if (gatewayRecycler != null)
 				{
 					id = R.id.option1;
-					RadioButton option1 = (RadioButton) c_2.e(view, R.id.option1);
+					RadioButton option1 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option1);
 					if (option1 != null)
 					{
 						id = R.id.option2;
-						RadioButton option2 = (RadioButton) c_2.e(view, R.id.option2);
+						RadioButton option2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option2);
 						if (option2 != null)
 						{
 							id = R.id.option3;
-							RadioButton option3 = (RadioButton) c_2.e(view, R.id.option3);
+							RadioButton option3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option3);
 							if (option3 != null)
 							{
 								id = R.id.option_radio;
-								RadioGroup radioGrup = (RadioGroup) c_2.e(view, R.id.option_radio);
+								RadioGroup radioGrup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.option_radio);
 								if (radioGrup != null)
 								{
 									id = R.id.phonenumberrecharge;
-									EditText phonenumberrecharge = (EditText) c_2.e(view, R.id.phonenumberrecharge);
+									EditText phonenumberrecharge = (EditText) ViewBindings.findChildViewById(view, R.id.phonenumberrecharge);
 									if (phonenumberrecharge != null)
 									{
 										id = R.id.rehcargebutton;
-										Button rehcargebutton = (Button) c_2.e(view, R.id.rehcargebutton);
+										Button rehcargebutton = (Button) ViewBindings.findChildViewById(view, R.id.rehcargebutton);
 										if (rehcargebutton != null)
 										{
 											id = R.id.requestprogress;
-											ProgressBar requestprogressbar = (ProgressBar) c_2.e(view, R.id.requestprogress);
+											ProgressBar requestprogressbar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.requestprogress);
 											if (requestprogressbar != null)
 											{
 												id = R.id.textView10;
-												TextView textView = (TextView) c_2.e(view, R.id.textView10);
+												TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView10);
 												if (textView != null)
 												{
 													id = R.id.topup_progress;
-													ProgressBar progressBar = (ProgressBar) c_2.e(view, R.id.topup_progress);
+													ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.topup_progress);
 													if (progressBar != null)
 													{
 														this.binding = new MbankingFragmentBinding(bind = (ScrollView) view, amount, gatewayRecycler, option1, option2, option3, radioGrup, phonenumberrecharge, rehcargebutton, requestprogressbar, textView, progressBar);

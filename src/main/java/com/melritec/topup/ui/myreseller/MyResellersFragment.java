@@ -1,6 +1,6 @@
 package com.melritec.topup.ui.myreseller;
 
-import d.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,7 +49,7 @@ public final class MyResellersFragment extends Fragment implements ResellerClick
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		this.viewModel = new ViewModelProvider(this).get(ResellerViewModel.class);
 		View view = inflater.inflate(R.layout.my_resellers_fragment, container, false);
-		RecyclerView recyclerView = (RecyclerView) c_2.e(view, R.id.recyclerView);
+		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
 		// The layout must contain recyclerView; otherwise creation fails with the resource name in
 		// the message.
 		if (recyclerView == null)

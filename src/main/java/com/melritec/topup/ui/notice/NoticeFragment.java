@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class NoticeFragment extends Fragment {
         View view = inflater.inflate(R.layout.notice_fragment, container, false);
         // A missing recycler fails here with the resource name in the message, rather than later
         // with a bare null dereference.
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.notice_recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.notice_recycler);
         if (recycler == null) {
             String missingId = view.getResources().getResourceName(R.id.notice_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

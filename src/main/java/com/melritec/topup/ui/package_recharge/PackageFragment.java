@@ -1,7 +1,7 @@
 package com.melritec.topup.ui.package_recharge;
 
 import androidx.fragment.app.Fragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -86,36 +86,36 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
         // missingId always names the view being looked up, so the throw after the nested checks
         // reports the first id that is absent.
         int missingId = R.id.airtelbtn;
-        ImageView airtelButton = (ImageView) ViewFinder.findChildViewById(view, R.id.airtelbtn);
+        ImageView airtelButton = (ImageView) ViewBindings.findChildViewById(view, R.id.airtelbtn);
         if (airtelButton != null) {
             missingId = R.id.blbtn;
-            ImageView blButton = (ImageView) ViewFinder.findChildViewById(view, R.id.blbtn);
+            ImageView blButton = (ImageView) ViewBindings.findChildViewById(view, R.id.blbtn);
             if (blButton != null) {
                 missingId = R.id.gpbtn;
-                ImageView gpButton = (ImageView) ViewFinder.findChildViewById(view, R.id.gpbtn);
+                ImageView gpButton = (ImageView) ViewBindings.findChildViewById(view, R.id.gpbtn);
                 if (gpButton != null) {
                     missingId = R.id.gridLayout3;
-                    GridLayout gridLayout = (GridLayout) ViewFinder.findChildViewById(view, R.id.gridLayout3);
+                    GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(view, R.id.gridLayout3);
                     if (gridLayout != null) {
                         missingId = R.id.offer_progressbar;
                         ProgressBar progressBar =
-                                (ProgressBar) ViewFinder.findChildViewById(view, R.id.offer_progressbar);
+                                (ProgressBar) ViewBindings.findChildViewById(view, R.id.offer_progressbar);
                         if (progressBar != null) {
                             missingId = R.id.offer_recycler;
                             RecyclerView recycler =
-                                    (RecyclerView) ViewFinder.findChildViewById(view, R.id.offer_recycler);
+                                    (RecyclerView) ViewBindings.findChildViewById(view, R.id.offer_recycler);
                             if (recycler != null) {
                                 missingId = R.id.robibtn;
                                 ImageView robiButton =
-                                        (ImageView) ViewFinder.findChildViewById(view, R.id.robibtn);
+                                        (ImageView) ViewBindings.findChildViewById(view, R.id.robibtn);
                                 if (robiButton != null) {
                                     missingId = R.id.skittobtn;
                                     ImageView skittoButton =
-                                            (ImageView) ViewFinder.findChildViewById(view, R.id.skittobtn);
+                                            (ImageView) ViewBindings.findChildViewById(view, R.id.skittobtn);
                                     if (skittoButton != null) {
                                         missingId = R.id.teletalkbtn;
                                         ImageView teletalkButton =
-                                                (ImageView) ViewFinder.findChildViewById(view, R.id.teletalkbtn);
+                                                (ImageView) ViewBindings.findChildViewById(view, R.id.teletalkbtn);
                                         if (teletalkButton != null) {
                                             // The root is cast to LinearLayout, so
                                             // fragment_package must keep a LinearLayout at its

@@ -1,7 +1,7 @@
 package com.melritec.topup.ui.profile;
 
 import androidx.lifecycle.ViewModelProvider;
-import d.c_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -81,41 +81,41 @@ public final class ProfileFragment extends Fragment {
         // view that was not found.
         int i2 = com.melritec.topup.R.id.button_text;
         // Some views are only checked for presence and are not kept in the binding.
-        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.button_text) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.button_text) != null) {
             i2 = com.melritec.topup.R.id.gridLayout2;
-            if ((GridLayout) c_2.e(inflate, com.melritec.topup.R.id.gridLayout2) != null) {
+            if ((GridLayout) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.gridLayout2) != null) {
                 i2 = com.melritec.topup.R.id.imageView;
-                if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.imageView) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.imageView) != null) {
                     i2 = com.melritec.topup.R.id.imageView33;
-                    if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.imageView33) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.imageView33) != null) {
                         i2 = com.melritec.topup.R.id.name_change_card;
-                        CardView cardView2 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.name_change_card);
+                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.name_change_card);
                         if (cardView2 != null) {
                             i2 = com.melritec.topup.R.id.nameImage;
-                            if ((ImageView) c_2.e(inflate, com.melritec.topup.R.id.nameImage) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.nameImage) != null) {
                                 i2 = com.melritec.topup.R.id.password_changecard;
-                                CardView cardView3 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.password_changecard);
+                                CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.password_changecard);
                                 if (cardView3 != null) {
                                     i2 = com.melritec.topup.R.id.pin_changecard;
-                                    CardView cardView4 = (CardView) c_2.e(inflate, com.melritec.topup.R.id.pin_changecard);
+                                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.pin_changecard);
                                     if (cardView4 != null) {
                                         i2 = com.melritec.topup.R.id.profileImage;
-                                        NeumorphImageView neumorphImageView = (NeumorphImageView) c_2.e(inflate, com.melritec.topup.R.id.profileImage);
+                                        NeumorphImageView neumorphImageView = (NeumorphImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.profileImage);
                                         if (neumorphImageView != null) {
                                             i2 = com.melritec.topup.R.id.profileName;
-                                            NeumorphTextView neumorphTextView = (NeumorphTextView) c_2.e(inflate, com.melritec.topup.R.id.profileName);
+                                            NeumorphTextView neumorphTextView = (NeumorphTextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.profileName);
                                             if (neumorphTextView != null) {
                                                 i2 = com.melritec.topup.R.id.progressBar4;
-                                                ProgressBar progressBar = (ProgressBar) c_2.e(inflate, com.melritec.topup.R.id.progressBar4);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.progressBar4);
                                                 if (progressBar != null) {
                                                     i2 = com.melritec.topup.R.id.reselelr_level;
-                                                    TextView textView2 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.reselelr_level);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.reselelr_level);
                                                     if (textView2 != null) {
                                                         i2 = com.melritec.topup.R.id.signout;
-                                                        Button button = (Button) c_2.e(inflate, com.melritec.topup.R.id.signout);
+                                                        Button button = (Button) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.signout);
                                                         if (button != null) {
                                                             i2 = com.melritec.topup.R.id.stockBalance;
-                                                            TextView textView3 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.stockBalance);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.stockBalance);
                                                             if (textView3 != null) {
                                                                 // The root of this layout is expected to be a
                                                                 // ConstraintLayout; any other root type fails with a

@@ -1,7 +1,7 @@
 package com.melritec.topup.ui.registration;
 
 import androidx.lifecycle.ViewModelProvider;
-import d.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -78,52 +78,52 @@ public final class RegistrationFragment extends Fragment {
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.fragment_registration, container, false);
         // i always holds the id being checked, so the error message names the failing view.
         int i = com.melritec.topup.R.id.button;
-        Button button = (Button) c_2.e(inflate, com.melritec.topup.R.id.button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.button);
         if (button != null) {
             i = com.melritec.topup.R.id.customertype;
-            TextView textView = (TextView) c_2.e(inflate, com.melritec.topup.R.id.customertype);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.customertype);
             if (textView != null) {
                 i = com.melritec.topup.R.id.editTextRegistrationPin;
-                EditText editText = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextRegistrationPin);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextRegistrationPin);
                 if (editText != null) {
                     i = com.melritec.topup.R.id.editText_resellerPhone;
-                    EditText editText2 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerPhone);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editText_resellerPhone);
                     if (editText2 != null) {
                         i = com.melritec.topup.R.id.editText_resellerusername;
-                        EditText editText3 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editText_resellerusername);
+                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editText_resellerusername);
                         if (editText3 != null) {
                             i = com.melritec.topup.R.id.editTextemail;
-                            EditText editText4 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextemail);
+                            EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextemail);
                             if (editText4 != null) {
                                 i = com.melritec.topup.R.id.editTextresellerPass;
-                                EditText editText5 = (EditText) c_2.e(inflate, com.melritec.topup.R.id.editTextresellerPass);
+                                EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextresellerPass);
                                 if (editText5 != null) {
                                     i = com.melritec.topup.R.id.emailverification;
                                     // The radio buttons, the radio group and the plain labels are
                                     // only checked for presence and are not kept in the binding.
-                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.emailverification) != null) {
+                                    if ((RadioButton) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.emailverification) != null) {
                                         i = com.melritec.topup.R.id.progressBar2;
-                                        ProgressBar progressBar = (ProgressBar) c_2.e(inflate, com.melritec.topup.R.id.progressBar2);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.progressBar2);
                                         if (progressBar != null) {
                                             i = com.melritec.topup.R.id.radioGroup2;
-                                            if ((RadioGroup) c_2.e(inflate, com.melritec.topup.R.id.radioGroup2) != null) {
+                                            if ((RadioGroup) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.radioGroup2) != null) {
                                                 i = com.melritec.topup.R.id.resellerTypeEdittex;
-                                                TextView textView2 = (TextView) c_2.e(inflate, com.melritec.topup.R.id.resellerTypeEdittex);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.resellerTypeEdittex);
                                                 if (textView2 != null) {
                                                     i = com.melritec.topup.R.id.smsverification;
-                                                    if ((RadioButton) c_2.e(inflate, com.melritec.topup.R.id.smsverification) != null) {
+                                                    if ((RadioButton) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.smsverification) != null) {
                                                         i = com.melritec.topup.R.id.textView3;
-                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView3) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView3) != null) {
                                                             i = com.melritec.topup.R.id.textView5;
-                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView5) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView5) != null) {
                                                                 i = com.melritec.topup.R.id.textView6;
-                                                                if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView6) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView6) != null) {
                                                                     i = com.melritec.topup.R.id.textView7;
-                                                                    if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView7) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView7) != null) {
                                                                         i = com.melritec.topup.R.id.textView8;
-                                                                        if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView8) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView8) != null) {
                                                                             i = com.melritec.topup.R.id.textView9;
-                                                                            if ((TextView) c_2.e(inflate, com.melritec.topup.R.id.textView9) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView9) != null) {
                                                                                 // The root of this layout is expected to be a
                                                                                 // ScrollView.
                                                                                 ScrollView scrollView = (ScrollView) inflate;

@@ -1,7 +1,7 @@
 package com.melritec.topup.ui.rensaria;
 
 import androidx.fragment.app.Fragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -110,37 +110,37 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         // id always holds the view being looked up, so the exception at the end can name the first
         // one that was missing.
         int id = com.melritec.topup.R.id.Ammount;
-        EditText editTextAmount = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.Ammount);
+        EditText editTextAmount = (EditText) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.Ammount);
         if (editTextAmount != null) {
             id = com.melritec.topup.R.id.offer_recycler_amount;
-            RecyclerView offerRecyclerAmount = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offer_recycler_amount);
+            RecyclerView offerRecyclerAmount = (RecyclerView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.offer_recycler_amount);
             if (offerRecyclerAmount != null) {
                 id = com.melritec.topup.R.id.offerdekhun;
-                TextView textViewOffer = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.offerdekhun);
+                TextView textViewOffer = (TextView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.offerdekhun);
                 if (textViewOffer != null) {
                     id = com.melritec.topup.R.id.operator_recycler;
-                    RecyclerView operatorRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.operator_recycler);
+                    RecyclerView operatorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.operator_recycler);
                     if (operatorRecycler != null) {
                         id = com.melritec.topup.R.id.phonenumberrecharge;
-                        EditText editTextPhone = (EditText) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.phonenumberrecharge);
+                        EditText editTextPhone = (EditText) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.phonenumberrecharge);
                         if (editTextPhone != null) {
                             id = com.melritec.topup.R.id.postpaid;
-                            RadioButton radioButtonPostpaid = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.postpaid);
+                            RadioButton radioButtonPostpaid = (RadioButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.postpaid);
                             if (radioButtonPostpaid != null) {
                                 id = com.melritec.topup.R.id.radioButton;
-                                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioButton);
+                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.radioButton);
                                 if (radioButton != null) {
                                     id = com.melritec.topup.R.id.radioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.radioGroup);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.radioGroup);
                                     if (radioGroup != null) {
                                         id = com.melritec.topup.R.id.rehcargebutton;
-                                        NeumorphButton rehcargebutton = (NeumorphButton) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.rehcargebutton);
+                                        NeumorphButton rehcargebutton = (NeumorphButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.rehcargebutton);
                                         if (rehcargebutton != null) {
                                             id = com.melritec.topup.R.id.textView10;
-                                            TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.textView10);
+                                            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.textView10);
                                             if (textViewTitle != null) {
                                                 id = com.melritec.topup.R.id.topup_progress;
-                                                ProgressBar topupProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, com.melritec.topup.R.id.topup_progress);
+                                                ProgressBar topupProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.topup_progress);
                                                 if (topupProgress != null) {
                                                     this.binding = new FlexiLoadBinding((ScrollView) rootView, editTextAmount,
                                                             offerRecyclerAmount, textViewOffer,
