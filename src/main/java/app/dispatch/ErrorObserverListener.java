@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 
-import analytics.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import app.banking.AppConfig2;
 import app.banking.DialogHelper;
@@ -45,28 +45,28 @@ import com.melritec.topup.ui.registration.RegistrationFragment;
 import com.melritec.topup.ui.sendmoney.SendMoneyFragment;
 
 
-import crashanalytics.CrashAnalyticsProxy;
-import crashanalytics.OriginListener;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
 
 import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.FragmentPackageBinding;
 import com.melritec.topup.databinding.LoginBinding;
 import com.melritec.topup.databinding.SendMoneyBinding;
 
-import eventlog.ConnectorEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
 
-import events.EventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
 
-import eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import app.rensaria.NumberTextWatcher;
 import app.rensaria.OperatorAdapter;
 
 
-import handlers.EventHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
-import inject.Deferred;
-import inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,12 +80,12 @@ import java.util.concurrent.TimeUnit;
 
 import java.util.concurrent.locks.Lock;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import app.login.listeners.LoginViewModel;
 import app.login.listeners.ResendCountdown;
 
-import messaging.MessageHandler;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import retrofit2.Response;
 
@@ -93,7 +93,7 @@ import velnora.PackageAdapter;
 
 import kotlin.text.StringsKt;
 
-import relay.LoggerRelay;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
 
 import app.reseller.ui.ResellerListAdapter;
 
@@ -112,7 +112,7 @@ import androidx.core.view.ViewCompat;
  * One object serves several unrelated callback interfaces; kind chooses the body in g and apply,
  * and target must be the type that body casts it to, or the cast fails at run time.
  */
-public final class ErrorObserverListener implements InputConnectionCompat.OnCommitContentListener, EventStore.Function, Deferred.Callback, Continuation, OnSuccessListener, Observer {
+public final class ErrorObserverListener implements InputConnectionCompat.OnCommitContentListener, SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, OnSuccessListener, Observer {
     // selects which callback body runs for the wrapped target
     public final int kind;
     public final Object target;
@@ -542,9 +542,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
         // and groups its rows.
         switch (this.kind) {
             case 2: {
-                EventStore eventStore = (EventStore) this.target;
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
                 SQLiteDatabase query = (SQLiteDatabase) i;
-                Lock storeLock = EventStore.lock;
+                Lock storeLock = SQLiteEventStore.lock;
                 Objects.requireNonNull(eventStore);
                 // All dropped-event rows are removed before the upload time is stamped, so both
                 // statements run against the same state.
@@ -559,7 +559,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 // built from columns 1 and 2.
                 Map map = (Map) this.target;
                 Cursor cursor = (Cursor) i;
-                Lock lock = EventStore.lock;
+                Lock lock = SQLiteEventStore.lock;
                 while (cursor.moveToNext()) {
                     long anInt = cursor.getLong(0);
                     // anInt is boxed to Long for get and put, so the map's keys must be Long;
@@ -569,7 +569,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                         set = new HashSet();
                         map.put(anInt, set);
                     }
-                    set.add(new EventStore.Entry(cursor.getString(1), cursor.getString(2)));
+                    set.add(new SQLiteEventStore.Entry(cursor.getString(1), cursor.getString(2)));
                 }
                 return null;
             }
@@ -579,26 +579,25 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
     @Override
     public final void onSuccess(final Object i) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        MessageHandler messageHandler = (MessageHandler) i;
-        // messageHandler is started only when firebaseMessaging.g.b() returns true; otherwise this
-        // callback does nothing.
+        TopicsSubscriber subscriber = (TopicsSubscriber) i;
+        // The subscriber syncs only when auto-init is enabled; otherwise this callback does nothing.
         boolean b = firebaseMessaging.isAutoInitEnabled();
         if (b) {
-            messageHandler.start();
+            subscriber.startTopicsSyncIfNecessary();
         }
     }
 
     @Override
     public final void handle(Provider analyticsListener) {
 
-        CrashAnalyticsProxy analytics = (CrashAnalyticsProxy) this.target;
+        AnalyticsDeferredProxy analytics = (AnalyticsDeferredProxy) this.target;
         Objects.requireNonNull(analytics);
-        final Logger logger = Logger.INSTANCE;
-        logger.info("AnalyticsConnector now available.");
+        final Logger logger = Logger.getLogger();
+        logger.d("AnalyticsConnector now available.");
         final AnalyticsConnector connector = (AnalyticsConnector) analyticsListener.get();
 
-        final ConnectorEventLogger bridge = new ConnectorEventLogger(connector);
-        final OriginListener dataCollector = new OriginListener();
+        final CrashlyticsOriginAnalyticsEventLogger bridge = new CrashlyticsOriginAnalyticsEventLogger(connector);
+        final CrashlyticsAnalyticsListener dataCollector = new CrashlyticsAnalyticsListener();
 
         // The "clx" origin is tried first; "crash" is only a fallback when that registration
         // returns null.
@@ -620,16 +619,16 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
         }
 
         if (origin != null) {
-            logger.info("Registered Firebase Analytics listener.");
-            final EventReceiver eventBus = new EventReceiver(1);
+            logger.d("Registered Firebase Analytics listener.");
+            final BreadcrumbAnalyticsEventReceiver eventBus = new BreadcrumbAnalyticsEventReceiver(1);
             final TimeUnit eventBusTimeUnit = TimeUnit.MILLISECONDS;
-            final LoggerRelay enableCrashOnLog = new LoggerRelay(bridge);
+            final BlockingAnalyticsEventLogger enableCrashOnLog = new BlockingAnalyticsEventLogger(bridge);
             // Holding the analytics lock while moving pending handlers and publishing the receiver
             // keeps any code that locks the same object from seeing a half-set state.
             synchronized (analytics) {
                 // Pending handlers are registered before the receiver is published, so no handler
                 // collected earlier is left out.
-                for (final EventHandler deferred : (ArrayList<EventHandler>) analytics.pendingHandlers) {
+                for (final BreadcrumbHandler deferred : (ArrayList<BreadcrumbHandler>) analytics.pendingHandlers) {
                     eventBus.register(deferred);
                 }
                 dataCollector.receiver = eventBus;
@@ -640,7 +639,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             }
         } else {
             // Reached when both origins return null.
-            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
+            logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
     }
 

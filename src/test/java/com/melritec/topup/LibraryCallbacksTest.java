@@ -63,14 +63,13 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
-import analytics.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import app.callbacks.NotificationCallbackListener;
 import app.dispatch.ErrorObserverListener;
 import app.ui.FragmentCallback;
-import crashanalytics.CrashAnalyticsProxy;
-import eventstore.EventStore;
-import handlers.EventHandler;
-import messaging.MessageHandler;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 /** The library callbacks merged into the app's shared listener classes, each doing its library's job. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,16 +83,16 @@ public class LibraryCallbacksTest {
         db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms BIGINT)");
         db.execSQL("INSERT INTO log_event_dropped VALUES ('app', 1, 3)");
         db.execSQL("INSERT INTO global_log_event_state VALUES (0)");
-        new ErrorObserverListener(new EventStore(() -> 1234L), 2).apply(db);
+        new ErrorObserverListener(new SQLiteEventStore(() -> 1234L), 2).apply(db);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "log_event_dropped"));
         assertEquals(1234L, DatabaseUtils.longForQuery(db, "SELECT last_metrics_upload_ms FROM global_log_event_state", null));
 
         db.execSQL("CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)");
         db.execSQL("INSERT INTO event_metadata VALUES (1, 'sdk', '31'), (1, 'model', 'x'), (2, 'sdk', '31'), (1, 'sdk', '31')");
-        Map<Long, Set<EventStore.Entry>> metadata = new HashMap<>();
+        Map<Long, Set<SQLiteEventStore.Entry>> metadata = new HashMap<>();
         new ErrorObserverListener(metadata, 0).apply(db.rawQuery("SELECT event_id, name, value FROM event_metadata", null));
-        assertEquals(new HashSet<>(Arrays.asList(new EventStore.Entry("sdk", "31"), new EventStore.Entry("model", "x"))), metadata.get(1L));
-        assertEquals(Collections.singleton(new EventStore.Entry("sdk", "31")), metadata.get(2L));
+        assertEquals(new HashSet<>(Arrays.asList(new SQLiteEventStore.Entry("sdk", "31"), new SQLiteEventStore.Entry("model", "x"))), metadata.get(1L));
+        assertEquals(Collections.singleton(new SQLiteEventStore.Entry("sdk", "31")), metadata.get(2L));
         db.close();
     }
 
@@ -192,15 +191,15 @@ public class LibraryCallbacksTest {
             origins.add(origin);
             return origin.equals("crash") ? new AnalyticsConnector.Registration() {} : null;
         };
-        CrashAnalyticsProxy proxy = new CrashAnalyticsProxy();
-        EventHandler breadcrumbs = new EventHandler() {};
+        AnalyticsDeferredProxy proxy = new AnalyticsDeferredProxy();
+        BreadcrumbHandler breadcrumbs = new BreadcrumbHandler() {};
         proxy.pendingHandlers.add(breadcrumbs);
         new ErrorObserverListener(proxy, 0).handle(() -> clxTaken);
         assertEquals(Arrays.asList("clx", "crash"), origins);
         assertEquals(Collections.singletonList(breadcrumbs), proxy.receiver.handlers);
         assertSame(clxTaken, proxy.eventLogger.logger.connector);
 
-        CrashAnalyticsProxy bothTaken = new CrashAnalyticsProxy();
+        AnalyticsDeferredProxy bothTaken = new AnalyticsDeferredProxy();
         new ErrorObserverListener(bothTaken, 0).handle(() -> (AnalyticsConnector) (origin, listener) -> null);
         assertNull(bothTaken.receiver);
     }
@@ -212,9 +211,9 @@ public class LibraryCallbacksTest {
         assertTrue(subscribed.isSuccessful());
         assertTrue(subscriber.pendingOperations.isEmpty());
 
-        MessageHandler sync = new MessageHandler();
-        new ErrorObserverListener(FirebaseMessaging.getInstance(), 0).onSuccess(sync);
-        assertTrue(sync.started);
+        subscriber.store.topicOperationsQueue.add("S!all");
+        new ErrorObserverListener(FirebaseMessaging.getInstance(), 0).onSuccess(subscriber);
+        assertTrue(subscriber.store.topicOperationsQueue.isEmpty());
     }
 
     @Test

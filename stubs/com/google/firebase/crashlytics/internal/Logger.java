@@ -12,7 +12,9 @@ public final class Logger {
     }
 
     public void d(String message) {
-        Log.d("FirebaseCrashlytics", message);
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", message);
+        }
     }
 
     public void w(String message, Throwable error) {

@@ -3,17 +3,17 @@
 // Google's Maven only, not on Maven Central). Only what ErrorObserverListener's two store callbacks
 // use: the store's lock and clock, the callback type run against a database or a cursor, and one
 // metadata entry (key, value) of a stored event.
-package eventstore;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import java.util.Objects;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class EventStore {
+public final class SQLiteEventStore {
     public static final Lock lock = new ReentrantLock();
     public final Clock clock;
 
-    public EventStore(Clock clock) {
+    public SQLiteEventStore(Clock clock) {
         this.clock = clock;
     }
 

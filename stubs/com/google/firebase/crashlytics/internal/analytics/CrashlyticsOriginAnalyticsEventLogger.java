@@ -1,13 +1,13 @@
 // Stand-in for firebase-crashlytics' CrashlyticsOriginAnalyticsEventLogger (not served on Maven
 // Central): logs Crashlytics' analytics events through the analytics connector.
-package eventlog;
+package com.google.firebase.crashlytics.internal.analytics;
 
-import analytics.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-public final class ConnectorEventLogger {
+public final class CrashlyticsOriginAnalyticsEventLogger {
     public final AnalyticsConnector connector;
 
-    public ConnectorEventLogger(AnalyticsConnector connector) {
+    public CrashlyticsOriginAnalyticsEventLogger(AnalyticsConnector connector) {
         this.connector = connector;
     }
 }

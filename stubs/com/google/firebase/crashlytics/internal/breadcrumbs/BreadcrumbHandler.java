@@ -1,6 +1,6 @@
 // Stand-in for firebase-crashlytics' BreadcrumbHandler (not served on Maven Central): a receiver of
 // breadcrumbs, registered with an EventReceiver.
-package handlers;
+package com.google.firebase.crashlytics.internal.breadcrumbs;
 
-public interface EventHandler {
+public interface BreadcrumbHandler {
 }

@@ -1,6 +1,6 @@
 // Stand-in for firebase-components' com.google.firebase.inject.Provider (not served on Maven
 // Central): hands out a dependency.
-package inject;
+package com.google.firebase.inject;
 
 public interface Provider<T> {
     T get();
