@@ -1,6 +1,6 @@
 package entryfields;
 
-import encoders.FieldDescriptor;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /**
  * The two fields a map entry is encoded as.

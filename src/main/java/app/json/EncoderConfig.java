@@ -7,10 +7,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import encoderconfig.EncoderRegistry;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Holds the object and value encoders used for JSON output, the fallback encoder and the null handling flag.
@@ -19,7 +18,7 @@ import encoders.ValueEncoderContext;
  * StackOverflowError} if you try to encode objects that have one).
  */
 public final class EncoderConfig
-        implements EncoderRegistry {
+        implements com.google.firebase.encoders.config.EncoderConfig {
 
   public static final DateEncoder DATE_ENCODER = new DateEncoder();
   /**
@@ -48,7 +47,7 @@ public final class EncoderConfig
    * @return {@code this}
    */
   @Override
-  public final <T> EncoderRegistry registerEncoder(Class<T> clazz, ObjectEncoder<? super T> objectEncoder) {
+  public final <T> com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class<T> clazz, ObjectEncoder<? super T> objectEncoder) {
     // Removing the class from the value map keeps one encoder per class; writeValue would
     // otherwise prefer the object encoder.
     objectEncoders.put(clazz, objectEncoder);

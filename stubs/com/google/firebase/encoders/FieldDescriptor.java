@@ -1,4 +1,5 @@
-package encoders;
+// Stand-in for firebase-encoders' com.google.firebase.encoders.FieldDescriptor (not served on Maven Central): called members only.
+package com.google.firebase.encoders;
 
 /**
  * Names one field of an encoded object.

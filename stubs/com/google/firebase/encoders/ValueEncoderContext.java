@@ -1,4 +1,5 @@
-package encoders;
+// Stand-in for firebase-encoders' com.google.firebase.encoders.ValueEncoderContext (not served on Maven Central): called members only.
+package com.google.firebase.encoders;
 
 import java.io.IOException;
 
