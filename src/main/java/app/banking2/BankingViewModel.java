@@ -1,7 +1,6 @@
 package app.banking2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;

@@ -1,7 +1,5 @@
 package app.rensaria;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b_2;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -15,7 +13,7 @@ import app.banking.ViewModelResponse;
 
 import repository.TopUpRepository;
 
-public final class RensaRiaViewModel extends b_2 {
+public final class RensaRiaViewModel extends AndroidViewModel {
 
     public final String tag = "RensaRiaViewModel";
     public MutableLiveData<List<Operator>> operatorsLiveData = new MutableLiveData<List<Operator>>();

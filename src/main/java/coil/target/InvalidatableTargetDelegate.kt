@@ -4,78 +4,85 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import java.util.Objects
-import coil.target.q_2
+import coil.EventListener
+import coil.bitmap.BitmapReferenceCounter
+import coil.memory.TargetDelegate
+import coil.request.ErrorResult
+import coil.request.SuccessResult
+import coil.transition.Transition
+import coil.transition.TransitionTarget
+import coil.util.Logger
 
 /**
  * Delegate that hands loaded bitmaps to the reference counter and runs the request's
- * transition when the target supports it, reporting its start and end to [c].
+ * transition when the target supports it, reporting its start and end to [eventListener].
  */
 internal class InvalidatableTargetDelegate(
-    private val target: a2.b_2,
-    private val referenceCounter: q1.c_2,
-    private val c: p1.b_2,
-    private val logger: d2.h_2?
-) : q_2() {
+    private val target: Target,
+    private val referenceCounter: BitmapReferenceCounter,
+    private val eventListener: EventListener,
+    private val logger: Logger?
+) : TargetDelegate() {
 
-    override fun c(): a2.b_2 = target
+    override fun target(): Target = target
 
-    override fun d(drawable: Drawable, bitmap: Bitmap?) {
+    override fun start(drawable: Drawable, bitmap: Bitmap?) {
         // The bitmap, if any, reaches the reference counter before the target receives the
         // drawable.
-        bitmap?.let { referenceCounter.a(it, false) }
-        target.g(drawable)
+        bitmap?.let { referenceCounter.setValid(it, false) }
+        target.onStart(drawable)
     }
 
-    override suspend fun b(result: y1.f_2) {
-        val request = result.b
-        val transition = request.q
-        // Identity comparison: any transition other than c2.a_2.a needs a target of type c2.c_2;
+    override suspend fun error(result: ErrorResult) {
+        val request = result.request
+        val transition = request.transition
+        // Identity comparison: any transition other than Transition.NONE needs a target of type TransitionTarget;
         // otherwise the result goes straight to the target.
-        if (transition !== c2.a_2.a) {
-            if (target is c2.c_2) {
-                // c.e and c.p bracket the transition, so c sees its start before and its end after
-                // it.
-                c.e(request)
-                transition.a(target, result)
-                c.p(request)
+        if (transition !== Transition.NONE) {
+            if (target is TransitionTarget) {
+                // transitionStart and transitionEnd bracket the transition, so the listener sees its start
+                // before and its end after it.
+                eventListener.transitionStart(request)
+                transition.transition(target, result)
+                eventListener.transitionEnd(request)
             } else {
                 // The target can't run the transition, so it is skipped.
-                if (request.F.e != null && logger != null && logger.a() <= 3) {
+                if (request.defined.transition != null && logger != null && logger.level <= 3) {
                     Objects.toString(transition)
                     Objects.toString(target)
-                    logger.b()
+                    logger.log()
                 }
-                target.l(result.a)
+                target.onError(result.drawable)
             }
         } else {
-            target.l(result.a)
+            target.onError(result.drawable)
         }
     }
 
-    override suspend fun e(result: y1.n_2) {
-        val drawable = result.a
+    override suspend fun success(result: SuccessResult) {
+        val drawable = result.drawable
         // Only BitmapDrawable results supply a bitmap to count; other drawables skip the counter.
         val bitmap = (drawable as? BitmapDrawable)?.bitmap
-        bitmap?.let { referenceCounter.a(it, false) }
+        bitmap?.let { referenceCounter.setValid(it, false) }
 
-        val request = result.b
-        val transition = request.q
-        if (transition !== c2.a_2.a) {
-            if (target is c2.c_2) {
-                c.e(request)
-                transition.a(target, result)
-                c.p(request)
+        val request = result.request
+        val transition = request.transition
+        if (transition !== Transition.NONE) {
+            if (target is TransitionTarget) {
+                eventListener.transitionStart(request)
+                transition.transition(target, result)
+                eventListener.transitionEnd(request)
             } else {
                 // The target can't run the transition, so it is skipped.
-                if (request.F.e != null && logger != null && logger.a() <= 3) {
+                if (request.defined.transition != null && logger != null && logger.level <= 3) {
                     Objects.toString(transition)
                     Objects.toString(target)
-                    logger.b()
+                    logger.log()
                 }
-                target.i(result.a)
+                target.onSuccess(result.drawable)
             }
         } else {
-            target.i(result.a)
+            target.onSuccess(result.drawable)
         }
     }
 

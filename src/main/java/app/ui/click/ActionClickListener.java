@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 
 import app.banking.AppConfig;
 import app.banking.AppConfig2;

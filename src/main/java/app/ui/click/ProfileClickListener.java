@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import app.banking.AppConfig;
 import app.banking.NoOpListener;

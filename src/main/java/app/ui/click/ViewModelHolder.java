@@ -1,7 +1,6 @@
 package app.ui.click;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModel;
 
 /**
  * Empty subclass that only provides a no argument constructor.

@@ -55,7 +55,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import aa.a_2;
+import aa.PlatformThreadLocalRandom;
+import coil.EventListener;
+import coil.request.DefinedRequestOptions;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 import analytics.MeasurementService;
 import app.auth.Token;
 import app.blur.BlurHelper;
@@ -243,10 +249,10 @@ public class LibraryCodeTest {
         user.set("outer");
         CoroutineContext ctx = ThreadContextElementKt.asContextElement(user, "inner")
                 .plus(ThreadContextElementKt.asContextElement(locale, "bn"));
-        Object old = ja.s_2.b(ctx, null);
+        Object old = ja.ThreadContextKt.updateThreadContext(ctx, null);
         assertEquals("inner", user.get());
         assertEquals("bn", locale.get());
-        ja.s_2.a(ctx, old);
+        ja.ThreadContextKt.restoreThreadContext(ctx, old);
         assertEquals("outer", user.get());
         assertNull(locale.get());
     }
@@ -302,7 +308,7 @@ public class LibraryCodeTest {
         while (down.hasNext()) values.add(down.nextInt());
         assertEquals(Arrays.asList(1, 2, 3, 6, 3, 0), values);
         assertEquals(new IntInterval(5, 1), new IntInterval(9, 2));
-        int r = new a_2().nextInt(5);
+        int r = new PlatformThreadLocalRandom().nextInt(5);
         assertTrue(r >= 0 && r < 5);
     }
 
@@ -324,22 +330,22 @@ public class LibraryCodeTest {
     public void coilDelegateRunsTheTransitionOnASuccess() throws Exception {
         List<String> calls = new ArrayList<>();
         BitmapDrawable drawable = new BitmapDrawable(context.getResources(), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
-        c2.c_2 target = new c2.c_2() {
-            @Override public void g(Drawable placeholder) { calls.add("start"); }
-            @Override public void l(Drawable error) { calls.add("error"); }
-            @Override public void i(Drawable result) { calls.add(result == drawable ? "success" : "other"); }
+        TransitionTarget target = new TransitionTarget() {
+            @Override public void onStart(Drawable placeholder) { calls.add("start"); }
+            @Override public void onError(Drawable error) { calls.add("error"); }
+            @Override public void onSuccess(Drawable result) { calls.add(result == drawable ? "success" : "other"); }
         };
-        c2.a_2 crossfade = (t, result, cont) -> {
+        Transition crossfade = (t, result, cont) -> {
             calls.add("transition");
-            return c2.a_2.a.a(t, result, cont);
+            return Transition.NONE.transition(t, result, cont);
         };
-        p1.b_2 events = new p1.b_2() {
-            @Override public void e(y1.ImageRequest request) { calls.add("transitionStart"); }
-            @Override public void p(y1.ImageRequest request) { calls.add("transitionEnd"); }
+        EventListener events = new EventListener() {
+            @Override public void transitionStart(ImageRequest request) { calls.add("transitionStart"); }
+            @Override public void transitionEnd(ImageRequest request) { calls.add("transitionEnd"); }
         };
         InvalidatableTargetDelegate delegate = new InvalidatableTargetDelegate(target, (bitmap, valid) -> calls.add("valid=" + valid), events, null);
-        y1.ImageRequest request = new y1.ImageRequest(crossfade, new y1.ImageRequest.Defined(crossfade));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> delegate.e(new y1.n_2(drawable, request), cont));
+        ImageRequest request = new ImageRequest(crossfade, new DefinedRequestOptions(crossfade));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> delegate.success(new SuccessResult(drawable, request), cont));
         assertEquals(Arrays.asList("valid=false", "transitionStart", "transition", "success", "transitionEnd"), calls);
     }
 

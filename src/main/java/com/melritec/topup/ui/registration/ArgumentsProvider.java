@@ -2,7 +2,6 @@ package com.melritec.topup.ui.registration;
 
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 

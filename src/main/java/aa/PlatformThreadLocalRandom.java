@@ -5,7 +5,7 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 
-public final class a_2 extends kotlin.random.AbstractPlatformRandom {
+public final class PlatformThreadLocalRandom extends kotlin.random.AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         // Each thread gets its own generator, so callers share no state.

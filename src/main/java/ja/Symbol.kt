@@ -1,8 +1,8 @@
-package h7
+package ja
 
 /**
  * A named marker value, compared by identity.
  */
-class h0_2(@JvmField val symbol: String) {
+class Symbol(@JvmField val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }
