@@ -2,7 +2,7 @@ package banking
 
 import kotlin.coroutines.Continuation
 import app.banking.ServerApiProvider
-import app.banking2.BankingViewModel
+import app.banking.BankingViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the banks that a bank transfer can go to. */

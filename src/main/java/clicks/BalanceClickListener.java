@@ -16,7 +16,7 @@ import com.melritec.topup.ui.mbanking.MbankingFragment;
 import com.melritec.topup.ui.profile.ProfileFragment;
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
 
-import app.banking.AppConfig2;
+import app.banking.BalanceReload;
 import app.banking.MbankingOption;
 import app.banking.UserSession;
 import app.gateway.ActionClickListener;
@@ -82,7 +82,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                     }
                     dialog.dismiss();
                     fragment.binding.progressBar.setVisibility(View.VISIBLE);
-                    AppConfig2.Companion.setIsloadneed(true);
+                    BalanceReload.Companion.setIsloadneed(true);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new SendMbankingTask(fragment.viewModel, option.getId(), number, amount));
                 });

@@ -16,7 +16,7 @@ import com.melritec.topup.ui.home.HomeFragment;
 import com.melritec.topup.ui.login.ForgetPasswordFragment;
 import com.melritec.topup.ui.login.LoginFragment;
 
-import app.banking.AppConfig2;
+import app.banking.BalanceReload;
 import app.gateway.SingleResultViewModel;
 import app.gateway.WithdrawCoroutine;
 import app.login.listeners.ForgotPasswordTask;
@@ -60,7 +60,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     return;
                 }
                 fragment.binding.progressBar.setVisibility(View.VISIBLE);
-                AppConfig2.Companion.setIsloadneed(true);
+                BalanceReload.Companion.setIsloadneed(true);
                 SingleResultViewModel viewModel = fragment.viewModel;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new WithdrawCoroutine(fragment.getArgs().gatewayId, amount, phone, transaction, fragment.selectedType, viewModel));

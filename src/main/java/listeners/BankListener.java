@@ -5,7 +5,7 @@ import android.view.View;
 import app.banking.Bank;
 
 /**
- * Receives the bank tapped in app.banking2.GatewayAdapter, with the tapped view and the one tapped
+ * Receives the bank tapped in app.banking.GatewayAdapter, with the tapped view and the one tapped
  * before it.
  */
 public interface BankListener {

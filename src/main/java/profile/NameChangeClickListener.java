@@ -25,7 +25,7 @@ public final class NameChangeClickListener implements View.OnClickListener {
         // An empty name shows a toast and keeps the dialog open; a name made only of spaces
         // passes.
         if (nameEd.getText().toString().equals("")) {
-            Toast.makeText(profileFragment.getContext(), "Enter Your Name please", 0).show();
+            Toast.makeText(profileFragment.getContext(), "Enter Your Name please", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -35,7 +35,7 @@ public final class NameChangeClickListener implements View.OnClickListener {
         dialog.dismiss();
 
         ProfileBinding profileBinding = profileFragment.binding;
-        profileBinding.progressBar.setVisibility(0);
+        profileBinding.progressBar.setVisibility(View.VISIBLE);
 
         ProfileViewModel profileVM = profileFragment.viewModel;
 

@@ -32,7 +32,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         if (oldPassEd.getText().toString().equals("") ||
                 newPassEd.getText().toString().equals("") ||
                 confrimPassEd.getText().toString().equals("")) {
-            Toast.makeText(profileFragment.getContext(),"Enter Your pin please", 0).show();
+            Toast.makeText(profileFragment.getContext(),"Enter Your pin please", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -41,7 +41,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         String confirmpass2 = confrimPassEd.getText().toString();
         // Only the new and confirm values are compared; the old PIN is sent exactly as typed.
         if (!confirmpass.equals(confirmpass2)) {
-            Toast.makeText(profileFragment.requireContext(), "New 2 pin not matched!", 0).show();
+            Toast.makeText(profileFragment.requireContext(), "New 2 pin not matched!", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -50,7 +50,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
         dialog2.dismiss();
 
         ProfileBinding profileBinding = profileFragment.binding;
-        profileBinding.progressBar.setVisibility(0);
+        profileBinding.progressBar.setVisibility(View.VISIBLE);
 
         ProfileViewModel profileVM = profileFragment.viewModel;
 

@@ -1,5 +1,7 @@
 package profile;
 
+import android.view.View;
+
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -43,7 +45,7 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
         ProfileBinding profileBinding = profileFragment.binding;
         // Progress hides before any branch, so it clears on success, server failure and error
         // alike.
-        profileBinding.progressBar.setVisibility(8);
+        profileBinding.progressBar.setVisibility(View.GONE);
         if (result.isSuccessful()) {
             JsonResponse body = (JsonResponse) result.body();
             // A successful request can still carry a non-success status; both branches show the
@@ -56,7 +58,7 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
             return;
         }
         // Any non-success resource gets only this generic toast.
-        Toast.makeText(profileFragment.requireContext(), "Something went wrong!", 0).show();
+        Toast.makeText(profileFragment.requireContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -131,7 +133,7 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                         } catch (Exception e) {
                             e.printStackTrace();
                             // A partial copy is not uploaded.
-                            Toast.makeText(profileFragment.requireContext(), "uploading Error" + e, 0).show();
+                            Toast.makeText(profileFragment.requireContext(), "uploading Error" + e, Toast.LENGTH_SHORT).show();
                             return;
                         } finally {
                             // Both streams close in finally whether or not the copy threw.
@@ -150,10 +152,10 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                 // Size is in whole KB, rounded down: 512,000 bytes is 500 and is accepted, while
                 // 513,024 bytes is 501 and is refused.
                 if (Integer.parseInt(String.valueOf(imageFile.length() / 1024)) > 500) {
-                    Toast.makeText(profileFragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ", 0).show();
+                    Toast.makeText(profileFragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(profileFragment.requireContext(), "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", 0).show();
+                    Toast.makeText(profileFragment.requireContext(), "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", Toast.LENGTH_SHORT).show();
                     ProfileViewModel profileVM = profileFragment.viewModel;
 
                     MediaType mediaType = MediaType.parse("multipart/form-data");
@@ -171,9 +173,9 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
                 if (uri == null) {
                     return;
                 }
-                Toast.makeText(profileFragment.requireContext(), "uploading Photos", 0).show();
+                Toast.makeText(profileFragment.requireContext(), "uploading Photos", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(profileFragment.requireContext(), "uploading Error" + error, 0).show();
+                Toast.makeText(profileFragment.requireContext(), "uploading Error" + error, Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the file work leave unchanged, because this callback cannot

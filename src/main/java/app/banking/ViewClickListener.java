@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.banking2.ConfirmPinClickListener;
+import app.banking.ConfirmPinClickListener;
 import com.melritec.topup.databinding.BankingFragmentBinding;
 import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.LoginBinding;
@@ -86,13 +86,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (((EditText) bankingBinding.nameInput).getText().toString().equals("")
                         || ((EditText) bankingBinding.accountNumberInput).getText().toString().equals("")
                         || this$0.selectedItem == null) {
-                    Toast.makeText(this$0.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ", 0).show();
+                    Toast.makeText(this$0.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BankingFragmentBinding bankingBinding2 = this$0.binding;
                 Intrinsics.checkNotNull(bankingBinding2);
                 if (((EditText) bankingBinding2.amountInput).getText().toString().equals("")) {
-                    Toast.makeText(this$0.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ", 0).show();
+                    Toast.makeText(this$0.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BankingFragmentBinding bankingBinding3 = this$0.binding;
@@ -126,16 +126,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The account number must be 11 or 12 characters long, inclusive at both ends.
                 // Only the length is checked, not whether the characters are digits.
                 if (accountNumber.length() < 11 || accountNumber.length() > 12) {
-                    Toast.makeText(this$0.requireContext(), "Invalid Number!", 0).show();
+                    Toast.makeText(this$0.requireContext(), "Invalid Number!", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (doubleOrNull == null) {
-                    Toast.makeText(this$0.requireContext(), "Invalid Amount!", 0).show();
+                    Toast.makeText(this$0.requireContext(), "Invalid Amount!", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (doubleOrNull.doubleValue() > this$0.selectedItem.getMax_amount()) {
-                    Toast.makeText(this$0.requireContext(), "Invalid Amount! Maximum Amount: " + this$0.selectedItem.getMax_amount(), 0).show();
+                    Toast.makeText(this$0.requireContext(), "Invalid Amount! Maximum Amount: " + this$0.selectedItem.getMax_amount(), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (doubleOrNull.doubleValue() < this$0.selectedItem.getMin_amount()) {
-                    Toast.makeText(this$0.requireContext(), "Invalid Amount! Minimum Amount: " + this$0.selectedItem.getMin_amount(), 0).show();
+                    Toast.makeText(this$0.requireContext(), "Invalid Amount! Minimum Amount: " + this$0.selectedItem.getMin_amount(), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Context requireContext = this$0.requireContext();
@@ -185,19 +185,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 // An operator must be chosen first, because it is dereferenced when building the
                 // request below.
                 if (this$02.selectedOperator == null) {
-                    Toast.makeText(this$02.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u0995\u099f\u09bf \u0985\u09aa\u09be\u09b0\u09c7\u099f\u09b0 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8 ", 0).show();
+                    Toast.makeText(this$02.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u0995\u099f\u09bf \u0985\u09aa\u09be\u09b0\u09c7\u099f\u09b0 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8 ", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FlexiLoadBinding rensaRiaBinding = this$02.binding;
                 Intrinsics.checkNotNull(rensaRiaBinding);
                 if (Intrinsics.areEqual(rensaRiaBinding.amountInput.getText().toString(), "")) {
-                    Toast.makeText(this$02.getActivity(), "Please Insert number and amount", 0).show();
+                    Toast.makeText(this$02.getActivity(), "Please Insert number and amount", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FlexiLoadBinding rensaRiaBinding2 = this$02.binding;
                 Intrinsics.checkNotNull(rensaRiaBinding2);
                 if (Intrinsics.areEqual(rensaRiaBinding2.numberInput.getText().toString(), "")) {
-                    Toast.makeText(this$02.getActivity(), "Please Insert number and amount", 0).show();
+                    Toast.makeText(this$02.getActivity(), "Please Insert number and amount", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FlexiLoadBinding rensaRiaBinding3 = this$02.binding;
@@ -205,13 +205,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Together with the next check, this requires the number to be exactly 11
                 // characters. Content is not checked.
                 if (rensaRiaBinding3.numberInput.getText().toString().length() > 11) {
-                    Toast.makeText(this$02.getActivity(), "Enter A valid Number", 0).show();
+                    Toast.makeText(this$02.getActivity(), "Enter A valid Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FlexiLoadBinding rensaRiaBinding4 = this$02.binding;
                 Intrinsics.checkNotNull(rensaRiaBinding4);
                 if (rensaRiaBinding4.numberInput.getText().toString().length() < 11) {
-                    Toast.makeText(this$02.getActivity(), "Enter A valid Number", 0).show();
+                    Toast.makeText(this$02.getActivity(), "Enter A valid Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FlexiLoadBinding rensaRiaBinding5 = this$02.binding;
@@ -224,7 +224,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int intValue = amount == null ? 0 : amount;
                 // The allowed range is 9 to 20000 inclusive.
                 if (intValue > 20000 || intValue < 9) {
-                    Toast.makeText(this$02.getActivity(), "Min BDT 9 and MAX BDT 20000", 0).show();
+                    Toast.makeText(this$02.getActivity(), "Min BDT 9 and MAX BDT 20000", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FlexiLoadBinding rensaRiaBinding6 = this$02.binding;
@@ -307,7 +307,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     loginContext = this$04.getActivity();
                     str = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1 \u09a6\u09bf\u09df\u09c7 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
                 }
-                Toast.makeText(loginContext, str, 0).show();
+                Toast.makeText(loginContext, str, Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 RegistrationFragment this$05 = (RegistrationFragment) this.target;
@@ -393,7 +393,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                             Intrinsics.checkNotNull(registrationBinding11);
                                             // The progress bar is shown only once all checks pass,
                                             // just before the job is launched.
-                                            registrationBinding11.progressBar.setVisibility(0);
+                                            registrationBinding11.progressBar.setVisibility(View.VISIBLE);
                                             // The fromArguments flag chooses between the two
                                             // registration jobs. Both receive the same fields, and
                                             // the chosen type id is sent as a string customer type.
@@ -426,7 +426,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(registrationContext, str, 0).show();
+                Toast.makeText(registrationContext, str, Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 SendMoneyFragment this$06 = (SendMoneyFragment) this.target;
@@ -437,14 +437,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Only emptiness is checked before the number is sent to the reseller lookup.
                 // There is no length or format rule in this branch.
                 if (Intrinsics.areEqual(sendMoneyBinding.numberInput.getText().toString(), "")) {
-                    Toast.makeText(this$06.getActivity(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8", 0).show();
+                    Toast.makeText(this$06.getActivity(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SendMoneyBinding sendMoneyBinding2 = this$06.binding;
                 Intrinsics.checkNotNull(sendMoneyBinding2);
                 // The progress bar is shown before the view model check, so it is already visible
                 // if that check throws.
-                sendMoneyBinding2.progressBar.setVisibility(0);
+                sendMoneyBinding2.progressBar.setVisibility(View.VISIBLE);
                 SendMoneyViewModel sendMoneyViewModel = this$06.viewModel;
                 if (sendMoneyViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
@@ -462,7 +462,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BottomSheetTransactionFragment this$07 = (BottomSheetTransactionFragment) this.target;
                 int i9 = BottomSheetTransactionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                Toast.makeText(this$07.requireContext(), "\u09a1\u09cd\u09b0\u09be\u0987\u09ad \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", 0).show();
+                Toast.makeText(this$07.requireContext(), "\u09a1\u09cd\u09b0\u09be\u0987\u09ad \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...", Toast.LENGTH_SHORT).show();
                 NavController navigator = NavHostFragment.findNavController(this$07);
                 Bundle bundle2 = new Bundle();
                 // The "drive" balance type is passed as a navigation argument for the transaction

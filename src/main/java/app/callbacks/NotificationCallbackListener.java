@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -51,13 +53,13 @@ import com.google.firebase.messaging.TopicOperation;
 import com.google.firebase.messaging.TopicsStore;
 import com.google.firebase.messaging.TopicsSubscriber;
 
-import app.history.HistoryAdapter2;
+import app.history.BankingHistoryAdapter;
 import app.banking.DialogHelper;
 import app.banking.JsonResponse;
 import app.banking.SessionStore;
-import app.banking.AppConfig2;
+import app.banking.BalanceReload;
 import app.banking.UserSession;
-import app.banking2.GatewayAdapter;
+import app.banking.GatewayAdapter;
 import app.login.listeners.LoginViewModel;
 import app.login.listeners.PostLoginTask;
 import app.transaction.TransactionAdapter;
@@ -300,14 +302,14 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     TransactionBinding binding = selectGatewayFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, and Toast duration 0 is LENGTH_SHORT.
-                    binding.progress.setVisibility(8);
+                    binding.progress.setVisibility(View.GONE);
                     List list = (List) response.body();
                     Intrinsics.checkNotNull(list);
                     selectGatewayFragment.bankGateways = list;
                     selectGatewayFragment.displayBankGateways();
                     return;
                 }
-                selectGatewayFragment.binding.progress.setVisibility(8);
+                selectGatewayFragment.binding.progress.setVisibility(View.GONE);
                 DialogHelper dialogHelper = new DialogHelper();
                 Context gatewayContext = selectGatewayFragment.requireContext();
                 dialogHelper.error(gatewayContext, "\u0997\u09c7\u099f\u0993" +
@@ -320,7 +322,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 int bankingIndex = BankingFragment.DEFAULT_INDEX;
                 BankingFragmentBinding binding2 = bankingFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ProgressBar) binding2.progressBar).setVisibility(8);
+                ((ProgressBar) binding2.progressBar).setVisibility(View.GONE);
                 // A failed response and an empty list both end in the same toast. The progress bar
                 // is hidden either way.
                 if (response2.isSuccessful()) {
@@ -345,7 +347,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         return;
                     }
                 }
-                Toast.makeText(bankingFragment.requireContext(), "No Mbanking Gateway Found!", 0).show();
+                Toast.makeText(bankingFragment.requireContext(), "No Mbanking Gateway Found!", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 BillpayFragment billpayFragment = (BillpayFragment) this.target;
@@ -377,7 +379,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 int rensaRiaIndex = RensaRiaFragment.DEFAULT_INDEX;
                 FlexiLoadBinding binding6 = rensaRiaFragment.binding;
                 Intrinsics.checkNotNull(binding6);
-                binding6.progressBar.setVisibility(8);
+                binding6.progressBar.setVisibility(View.GONE);
                 if (!(offers == null || offers.isEmpty())) {
                     rensaRiaFragment.offers = offers;
                     Toast.makeText(rensaRiaFragment.requireActivity(), "AMOUNT " +
@@ -394,7 +396,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 int historyIndex = HistoryFragment.DEFAULT_INDEX;
                 FragmentHistoryBinding binding7 = historyFragment.binding;
                 Intrinsics.checkNotNull(binding7);
-                ((ProgressBar) binding7.progressBar).setVisibility(8);
+                ((ProgressBar) binding7.progressBar).setVisibility(View.GONE);
                 // A null response only hides the progress bar.
                 if (resource2 != null) {
                     if (resource2.isSuccessful()) {
@@ -413,12 +415,12 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                             RecyclerView recyclerView = (RecyclerView) binding10.recyclerView;
                             List historyItems = (List) resource2.body();
                             Intrinsics.checkNotNull(historyItems);
-                            recyclerView.setAdapter(new HistoryAdapter2(historyItems, historyFragment.requireContext(), historyFragment));
+                            recyclerView.setAdapter(new BankingHistoryAdapter(historyItems, historyFragment.requireContext(), historyFragment));
                             return;
                         }
                         return;
                     }
-                    Toast.makeText(historyFragment.getActivity(), "S0mething went wrong!", 0).show();
+                    Toast.makeText(historyFragment.getActivity(), "S0mething went wrong!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -466,7 +468,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 // On 401 the in-memory session is dropped and every entry in the preference file
                 // is cleared, not just the session key.
                 if (resource3.code() == 401) {
-                    Toast.makeText(loginFragment.getActivity(), "\u09b2\u0997-\u0987\u09a8 \u099f\u09cb\u0995\u09c7\u09a8 \u098f\u09b0 \u09ae\u09c7\u09df\u09be\u09a6 \u09b6\u09c7\u09b7\u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09b2\u0997-\u0987\u09a8 \u0995\u09b0\u09c1\u09a8", 0).show();
+                    Toast.makeText(loginFragment.getActivity(), "\u09b2\u0997-\u0987\u09a8 \u099f\u09cb\u0995\u09c7\u09a8 \u098f\u09b0 \u09ae\u09c7\u09df\u09be\u09a6 \u09b6\u09c7\u09b7\u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09b2\u0997-\u0987\u09a8 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
                     Context logoutContext = loginFragment.getActivity();
                     android.content.SharedPreferences sharedPrefs2 = logoutContext == null ? null : logoutContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0);
                     android.content.SharedPreferences.Editor edit2 = sharedPrefs2 != null ? sharedPrefs2.edit() : null;
@@ -487,13 +489,13 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 // progress bar so the user can retry.
                 LoginBinding binding11 = loginFragment.binding;
                 Intrinsics.checkNotNull(binding11);
-                binding11.credentialGroup.setVisibility(0);
+                binding11.credentialGroup.setVisibility(View.VISIBLE);
                 LoginBinding binding12 = loginFragment.binding;
                 Intrinsics.checkNotNull(binding12);
                 binding12.loginButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
                 LoginBinding binding13 = loginFragment.binding;
                 Intrinsics.checkNotNull(binding13);
-                binding13.progressBar.setVisibility(8);
+                binding13.progressBar.setVisibility(View.GONE);
                 return;
             case 13:
                 PackageFragment packageFragment = (PackageFragment) this.target;
@@ -501,11 +503,11 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 int packageIndex = PackageFragment.INITIAL_INDEX;
                 FragmentPackageBinding binding14 = packageFragment.binding;
                 Intrinsics.checkNotNull(binding14);
-                binding14.offerProgressbar.setVisibility(8);
+                binding14.offerProgressbar.setVisibility(View.GONE);
                 if (resource4.isSuccessful()) {
                     // The flag is set for every successful response, before the status is checked,
                     // so a non-success status sets it too.
-                    AppConfig2.Companion.setIsloadneed(true);
+                    BalanceReload.Companion.setIsloadneed(true);
                     Object jsonResponse2 = resource4.body();
                     Intrinsics.checkNotNull(jsonResponse2);
                     JsonResponse jsonResponse3 = (JsonResponse) jsonResponse2;
@@ -530,7 +532,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 int profileIndex = ProfileFragment.DEFAULT_INDEX;
                 ProfileBinding binding15 = profileFragment.binding;
                 Intrinsics.checkNotNull(binding15);
-                binding15.progressBar.setVisibility(8);
+                binding15.progressBar.setVisibility(View.GONE);
                 if (rs.isSuccessful()) {
                     Object jsonResponse4 = rs.body();
                     Intrinsics.checkNotNull(jsonResponse4);
@@ -544,7 +546,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     new DialogHelper().error(profileFragment.requireContext(), jsonResponse5.getResponse(), "Failed!");
                     return;
                 }
-                Toast.makeText(profileFragment.requireContext(), "Something went wrong!", 0).show();
+                Toast.makeText(profileFragment.requireContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
             case 15:
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
@@ -552,7 +554,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 int sendMoneyIndex = SendMoneyFragment.DEFAULT_INDEX;
                 SendMoneyBinding binding16 = sendMoneyFragment.binding;
                 Intrinsics.checkNotNull(binding16);
-                binding16.progressBar.setVisibility(8);
+                binding16.progressBar.setVisibility(View.GONE);
                 // The send button is re-enabled before the result is inspected, so the user can
                 // retry after either outcome.
                 SendMoneyBinding binding17 = sendMoneyFragment.binding;
@@ -590,7 +592,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 int transactionIndex = TransactionFragment.DEFAULT_INDEX;
                 TransactionListBinding binding18 = transactionFragment.binding;
                 Intrinsics.checkNotNull(binding18);
-                binding18.progressBar.setVisibility(8);
+                binding18.progressBar.setVisibility(View.GONE);
                 if (response4.isSuccessful()) {
                     Collection collection2 = (Collection) response4.body();
                     Intrinsics.checkNotNull(collection2);
@@ -598,7 +600,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     // An empty list still installs an adapter, so rows shown earlier are replaced
                     // by an empty list.
                     if (transactionFragment.transactions.isEmpty()) {
-                        Toast.makeText(transactionFragment.requireContext(), "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ", 0).show();
+                        Toast.makeText(transactionFragment.requireContext(), "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ", Toast.LENGTH_SHORT).show();
                     }
                     TransactionListBinding binding19 = transactionFragment.binding;
                     Intrinsics.checkNotNull(binding19);
@@ -613,7 +615,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     binding21.recyclerView.setAdapter(transactionAdapter);
                     return;
                 }
-                Toast.makeText(transactionFragment.requireContext(), "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ", 0).show();
+                Toast.makeText(transactionFragment.requireContext(), "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

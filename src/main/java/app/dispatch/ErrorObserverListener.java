@@ -24,7 +24,7 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import app.banking.AppConfig2;
+import app.banking.BalanceReload;
 import app.banking.DialogHelper;
 import app.banking.JsonResponse;
 import app.banking.OfferItem;
@@ -293,7 +293,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 ((ProgressBar) rensaRiaBinding.progressBar).setVisibility(View.GONE);
                 // Set before the result is checked, so it is true whether the request succeeded or
                 // failed.
-                AppConfig2.Companion.setIsloadneed(true);
+                BalanceReload.Companion.setIsloadneed(true);
                 if (resource.isSuccessful()) {
                     JsonResponse jsonResponse = (JsonResponse) resource.body();
                     String status = null;
@@ -603,9 +603,8 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
         // returns null.
         AnalyticsConnector.Registration origin = connector.registerListener("clx", dataCollector);
         if (origin == null) {
-            // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for
-            // the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            // This message appears only when debug logging is enabled for the tag.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             origin = connector.registerListener("crash", dataCollector);

@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse(url));
                     fragment.startActivity(intent);
                 } else {
-                    Toast.makeText(fragment.getActivity(), "Please Insert All Input!", 0).show();
+                    Toast.makeText(fragment.getActivity(), "Please Insert All Input!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Reached only on validation failure; the success path leaves the switch before
                 // this.
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
@@ -45,7 +47,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import app.banking.AppConfig2;
+import app.banking.BalanceReload;
 import app.banking.DialogHelper;
 import app.banking.JsonResponse;
 import app.banking.ResponseStatus;
@@ -165,9 +167,9 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 AddBalanceBinding addBalanceBinding = this_.binding;
                 Intrinsics.checkNotNull(addBalanceBinding);
                 // The value 8 is View.GONE, so the spinner is hidden before any result is shown.
-                addBalanceBinding.progressBar.setVisibility(8);
+                addBalanceBinding.progressBar.setVisibility(View.GONE);
                 // A load is flagged as needed whatever the outcome, success or failure.
-                AppConfig2.Companion.setIsloadneed(true);
+                BalanceReload.Companion.setIsloadneed(true);
                 // When a() is false, the message shown includes a.r from the response; b is read
                 // only after a() is true.
                 if (response.isSuccessful()) {
@@ -193,8 +195,8 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 BankingFragmentBinding bankingBinding = this_.binding;
                 Intrinsics.checkNotNull(bankingBinding);
-                ((ProgressBar) bankingBinding.progressBar).setVisibility(8);
-                AppConfig2.Companion.setIsloadneed(true);
+                ((ProgressBar) bankingBinding.progressBar).setVisibility(View.GONE);
+                BalanceReload.Companion.setIsloadneed(true);
                 if (response.isSuccessful()) {
                     JsonResponse result = (JsonResponse) response.body();
                     // Unlike the add balance case, a null body gives a null status, and then checkNotNull
@@ -221,7 +223,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 // case.
                 if (response != null) {
                     if (response.isSuccessful()) {
-                        Toast.makeText(this_.requireContext(), "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ", 0).show();
+                        Toast.makeText(this_.requireContext(), "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ", Toast.LENGTH_SHORT).show();
                         Object object = response.body();
                         Intrinsics.checkNotNull(object);
                         Collection bills = (Collection)object;
@@ -230,7 +232,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                         this_.billHistory = new ArrayList(bills);
                         return;
                     }
-                    Toast.makeText(this_.requireContext(), "Provider Loading Failed" + response.code(), 0).show();
+                    Toast.makeText(this_.requireContext(), "Provider Loading Failed" + response.code(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -246,8 +248,8 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 }
                 FlexiLoadBinding rensaRiaBinding = this_.binding;
                 Intrinsics.checkNotNull(rensaRiaBinding);
-                rensaRiaBinding.progressBar.setVisibility(8);
-                AppConfig2.Companion.setIsloadneed(true);
+                rensaRiaBinding.progressBar.setVisibility(View.GONE);
+                BalanceReload.Companion.setIsloadneed(true);
                 if (result.getMsgType() == ResponseStatus.succes) {
                     new DialogHelper().success(this_.getActivity(), result.getMsg(), result.getTitle());
                 } else {
@@ -272,7 +274,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 FragmentHistoryBinding operatorItemBinding = this_.binding;
                 // The spinner is hidden even when the response is null.
                 Intrinsics.checkNotNull(operatorItemBinding);
-                ((ProgressBar)operatorItemBinding.progressBar).setVisibility(8);
+                ((ProgressBar)operatorItemBinding.progressBar).setVisibility(View.GONE);
                 if (response != null) {
                     if (response.isSuccessful()) {
                         FragmentHistoryBinding operatorItemBinding2 = this_.binding;
@@ -297,7 +299,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                         }
                         return;
                     }
-                    Toast.makeText(this_.getActivity(), "Something went wrong!", 0).show();
+                    Toast.makeText(this_.getActivity(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -308,7 +310,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 ProfileBinding profileBinding = this_.binding;
                 Intrinsics.checkNotNull(profileBinding);
-                profileBinding.progressBar.setVisibility(8);
+                profileBinding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     UserSession userSession = (UserSession)response.body();
                     // A successful response with no session leaves the current instance and the
@@ -319,7 +321,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                     }
                     return;
                 }
-                Toast.makeText(this_.requireContext(), "Reseller Loading Problem" + response.code(), 0).show();
+                Toast.makeText(this_.requireContext(), "Reseller Loading Problem" + response.code(), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -329,7 +331,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 RegistrationBinding registrationBinding = this_.binding;
                 Intrinsics.checkNotNull(registrationBinding);
-                registrationBinding.progressBar.setVisibility(8);
+                registrationBinding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     Object object = response.body();
                     Intrinsics.checkNotNull(object);
@@ -345,7 +347,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                         new DialogHelper().error(this_.requireContext(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
                     }
                 } else {
-                    Toast.makeText(this_.getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 " + response.code(), 0).show();
+                    Toast.makeText(this_.getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 " + response.code(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

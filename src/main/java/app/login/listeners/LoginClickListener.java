@@ -47,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // click. For example, after an accepted click at 10000 ms, a click at 14000 is
                 // rejected and one at 15000 passes.
                 if (SystemClock.elapsedRealtime() - fragment.lastAttemptTime < 5000) {
-                    Toast.makeText(fragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
+                    Toast.makeText(fragment.requireContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The time is recorded before the isSubmitting check. A click while the

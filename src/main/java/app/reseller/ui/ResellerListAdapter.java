@@ -107,7 +107,7 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
         // Every holder is fully rebound here, so no field may be left over from a recycled row.
         ShowReseller reseller = this.resellers.get(position);
         ((TextView)holder.binding.username).setText(reseller.getName());
-        ((Button)holder.binding.deactivateButton).setVisibility(8);
+        ((Button)holder.binding.deactivateButton).setVisibility(View.GONE);
         StringBuilder balanceText = new StringBuilder();
         // The balance gets a fixed label before it and a currency word after it, for example
         // label, 250, then the word.

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 
 import app.banking.AppConfig;
-import app.banking.AppConfig2;
+import app.banking.BalanceReload;
 import app.banking.UserSession;
 import app.regex.NumberParsingKt;
 
@@ -113,13 +113,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // The button is disabled, progress shown and the pin
                                                 // cleared before the request starts, so a second
                                                 // submit cannot reuse the pin.
-                                                AppConfig2.Companion.setIsloadneed(true);
+                                                BalanceReload.Companion.setIsloadneed(true);
                                                 SendMoneyBinding sendmoneybinding6 = this$0_2.binding;
                                                 Intrinsics.checkNotNull(sendmoneybinding6);
                                                 sendmoneybinding6.sendButton.setEnabled(false);
                                                 SendMoneyBinding sendmoneybinding7 = this$0_2.binding;
                                                 Intrinsics.checkNotNull(sendmoneybinding7);
-                                                sendmoneybinding7.progressBar.setVisibility(0);
+                                                sendmoneybinding7.progressBar.setVisibility(View.VISIBLE);
                                                 SendMoneyBinding sendmoneybinding8 = this$0_2.binding;
                                                 Intrinsics.checkNotNull(sendmoneybinding8);
                                                 sendmoneybinding8.pinField.setText("");
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Every path that does not submit ends here with a short toast built from the
                 // chosen context and message.
-                Toast.makeText(context, mobileNumber, 0).show();
+                Toast.makeText(context, mobileNumber, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

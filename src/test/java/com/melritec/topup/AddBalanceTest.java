@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Add balance (issue 15) from home's grid against the stand-in server. */
+/** Add balance from home's grid against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBalanceTest {
     private Run openGateways() throws Exception {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.banking.BankingHistory;
 
-/** Bank transfer (issue 14) from home's grid against the stand-in server. */
+/** Bank transfer from home's grid against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BankingTest {
     private Run openBanking() throws Exception {

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import app.banking.BillRequest;
 
-/** Bill pay (issue 12) from home's grid against the stand-in server. */
+/** Bill pay from home's grid against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BillpayTest {
     private Run openBillpay() throws Exception {

@@ -28,7 +28,7 @@ import app.banking.PreferenceStore;
 import app.banking.SessionStore;
 import com.melritec.topup.ui.rensaria.RensaRiaFragment;
 
-/** Flexi-load (issue 10) from home against the stand-in server; helpers shared with PackageTest and MbankingTest. */
+/** Flexi-load from home against the stand-in server; helpers shared with PackageTest and MbankingTest. */
 @RunWith(RobolectricTestRunner.class)
 public class FlexiLoadTest {
     /** Taps item i of a list once it shows. */

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.banking.MbankingHistory;
 
-/** Mobile banking (issue 13) from home against the stand-in server. */
+/** Mobile banking from home against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MbankingTest {
     private static Run open() throws Exception {

@@ -23,7 +23,7 @@ import app.banking.AllHistory;
 import app.banking.OfferItem;
 import com.melritec.topup.ui.package_recharge.PackageFragment;
 
-/** Package recharge, drive and regular (issue 11), from home's two package buttons. */
+/** Package recharge, drive and regular, from home's two package buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageTest {
     private static List<OfferItem> shown(Run run) throws Exception {

@@ -135,12 +135,12 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
                                                                     if (!AppConfig.instance.getTopup_balance_active()) {
                                                                         AddBalanceBinding addBalanceBinding4 = this.binding;
                                                                         RadioButton radioButton = addBalanceBinding4.topupRadio;
-                                                                        radioButton.setVisibility(8);
+                                                                        radioButton.setVisibility(View.GONE);
                                                                     }
                                                                     if (!AppConfig.instance.getDrive_balance_active()) {
                                                                         AddBalanceBinding addBalanceBinding5 = this.binding;
                                                                         RadioButton radioButton2 = addBalanceBinding5.driveRadio;
-                                                                        radioButton2.setVisibility(8);
+                                                                        radioButton2.setVisibility(View.GONE);
                                                                     }
                                                                     SingleResultViewModel singleResultViewModel = this.viewModel;
                                                                     LiveData result = singleResultViewModel.result;

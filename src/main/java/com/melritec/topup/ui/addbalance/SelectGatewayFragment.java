@@ -128,7 +128,7 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
             if (this.gateways.isEmpty()) {
                 TransactionBinding transactionBinding = this.binding;
                 // 0 is View.VISIBLE; the result observers are expected to hide it again.
-                transactionBinding.progress.setVisibility(0);
+                transactionBinding.progress.setVisibility(View.VISIBLE);
                 GatewayListViewModel gatewayListViewModel = this.viewModel;
                 // 3 is the defaults mask for the launch call; the task runs in the view model
                 // scope, so leaving the screen does not cancel it.
@@ -138,7 +138,7 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
             displayGateways();
         } else if (this.bankGateways.isEmpty()) {
             TransactionBinding transactionBinding2 = this.binding;
-            transactionBinding2.progress.setVisibility(0);
+            transactionBinding2.progress.setVisibility(View.VISIBLE);
             GatewayListViewModel gatewayListViewModel2 = this.viewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(gatewayListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManualGatewaysCoroutine(gatewayListViewModel2));
         } else {

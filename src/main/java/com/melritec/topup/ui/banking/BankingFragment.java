@@ -26,7 +26,7 @@ import listeners.BankListener;
 
 import app.banking.Bank;
 import app.banking.ViewClickListener;
-import app.banking2.BankingViewModel;
+import app.banking.BankingViewModel;
 import banking.LoadGatewaysCoroutine;
 import app.ui.FragmentCallback;
 import com.melritec.topup.databinding.BankingFragmentBinding;

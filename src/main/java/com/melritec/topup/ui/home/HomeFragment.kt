@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.melritec.topup.R
 import com.melritec.topup.databinding.HomeBinding
 import app.banking.AppConfig
-import app.banking.AppConfig2
+import app.banking.BalanceReload
 import app.banking.DialogHelper
 import app.banking.HomeButton
 import app.banking.PreferenceStore
@@ -261,9 +261,9 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         imageSliderStates.add(SlideImageItem(appController.appslide3, " "))
         homeBinding.imageSlide.setImageList(imageSliderStates)
         homeBinding.imageSlide.startSliding()
-        // Balances are fetched only when AppConfig2 flags a reload. Otherwise the cached session
+        // Balances are fetched only when BalanceReload flags a reload. Otherwise the cached session
         // values written by updateBalanceTexts stay on screen.
-        if (AppConfig2.isloadneed) {
+        if (BalanceReload.isloadneed) {
             loadData()
         }
         var currentVersion: String? = ""
@@ -425,7 +425,7 @@ class HomeFragment : Fragment(), HomeItemClickListener {
         homeBinding.bankBalance.text = "load.."
         // The flag is cleared before the coroutine starts. Later view recreations therefore skip
         // the reload until something sets isloadneed back to true.
-        AppConfig2.isloadneed = false
+        BalanceReload.isloadneed = false
         // String concatenation with a null ANDROID_ID yields the text "null" rather than throwing,
         // so the coroutine always receives a non-null string.
         val uniquePseudoID =

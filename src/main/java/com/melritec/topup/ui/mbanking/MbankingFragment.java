@@ -416,6 +416,6 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		// With no gateway or a null option, String.valueOf gives "null", so the toast reads
 		// "Selected: null".
 		String message = "Selected: ".concat(String.valueOf(selectedName));
-		Toast.makeText(context, message, 0).show();
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -129,7 +129,7 @@ public final class ProfileFragment extends Fragment {
                                                                 // The progress bar is shown before the reload
                                                                 // starts, so it is already visible when the request
                                                                 // begins.
-                                                                profileBinding.progressBar.setVisibility(0);
+                                                                profileBinding.progressBar.setVisibility(View.VISIBLE);
                                                                 ProfileViewModel profileViewModel = this.viewModel;
                                                                 if (profileViewModel != null) {
                                                                     // Prefixing an empty string turns a null ANDROID_ID

@@ -135,7 +135,7 @@ public final class RegistrationFragment extends Fragment {
                                                                                     Intrinsics.checkNotNull(registrationBinding);
                                                                                     // 8 is View.GONE, so the field takes no space in the
                                                                                     // layout.
-                                                                                    registrationBinding.resellerTypeEdittex.setVisibility(8);
+                                                                                    registrationBinding.resellerTypeEdittex.setVisibility(View.GONE);
                                                                                 } else {
                                                                                     RegistrationViewModel registrationViewModel = this.viewModel;
                                                                                     if (registrationViewModel != null) {
@@ -144,7 +144,7 @@ public final class RegistrationFragment extends Fragment {
                                                                                         BuildersKt.launch(ViewModelKt.getViewModelScope(registrationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCoroutine(registrationViewModel, null));
                                                                                         RegistrationBinding registrationBinding2 = this.binding;
                                                                                         Intrinsics.checkNotNull(registrationBinding2);
-                                                                                        registrationBinding2.resellerTypeEdittex.setVisibility(0);
+                                                                                        registrationBinding2.resellerTypeEdittex.setVisibility(View.VISIBLE);
                                                                                     } else {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                         throw null;

@@ -1,4 +1,4 @@
-package app.banking2
+package app.banking
 
 import kotlin.coroutines.Continuation
 import app.banking.BankRequest

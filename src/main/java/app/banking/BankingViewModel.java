@@ -1,4 +1,4 @@
-package app.banking2;
+package app.banking;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;

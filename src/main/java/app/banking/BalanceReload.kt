@@ -1,7 +1,7 @@
 package app.banking
 
 /** Whether home must reload the balances from the server: set after each sale, cleared by the reload. */
-class AppConfig2 {
+class BalanceReload {
     companion object {
         var isloadneed = false
     }

@@ -1,4 +1,4 @@
-package app.banking2;
+package app.banking;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

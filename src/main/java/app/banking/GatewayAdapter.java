@@ -1,4 +1,4 @@
-package app.banking2;
+package app.banking;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -24,14 +24,14 @@ import listeners.HistoryListener;
  * Adapter for BankingHistory rows. It keeps the caller's list rather than a copy, so later changes
  * to that list show up in the count and binding.
  */
-public final class HistoryAdapter2 extends RecyclerView.Adapter {
+public final class BankingHistoryAdapter extends RecyclerView.Adapter {
     public List<BankingHistory> items;
     public HistoryListener listener;
     public final String TAG;
 
     public BankingBinding binding;
 
-    public HistoryAdapter2(List<BankingHistory> list, Context context, HistoryListener historyListener) {
+    public BankingHistoryAdapter(List<BankingHistory> list, Context context, HistoryListener historyListener) {
         this.items = list;
         this.listener = historyListener;
         StringBuilder sb = new StringBuilder();
@@ -166,7 +166,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                                 bankingBinding17.tvCommission.setText("\u0995\u09ae\u09bf\u09b6\u09a8\u0983 " + bankingHistory.getCommission() + " \u0964 \u099a\u09be\u09b0\u09cd\u099c\u0983 " + bankingHistory.getCharge());
                                 BankingBinding bankingBinding18 = this.binding;
                                 if (bankingBinding18 != null) {
-                                    ((ImageView) bankingBinding18.ivIcon).setVisibility(8);
+                                    ((ImageView) bankingBinding18.ivIcon).setVisibility(View.GONE);
                                     BankingBinding bankingBinding19 = this.binding;
                                     if (bankingBinding19 != null) {
                                         ((TextView) bankingBinding19.tvAccountNumber).setText(bankingHistory.getAccount_number());
