@@ -67,13 +67,13 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
 
         if (Objects.equals(enteredPin, validPin)) {
             BankingFragmentBinding binding = bankingFragment.binding;
-            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
 
             binding = bankingFragment.binding;
-            ((EditText) binding.numberInput).setText("");
+            binding.numberInput.setText("");
 
             binding = bankingFragment.binding;
-            ((EditText) binding.amountInput).setText("");
+            binding.amountInput.setText("");
 
             BankingViewModel viewModel = bankingFragment.viewModel;
 

@@ -296,7 +296,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 7:
                 SelectGatewayFragment selectGatewayFragment = (SelectGatewayFragment) this.target;
                 Response response = (Response) obj;
-                int selectGatewayIndex = SelectGatewayFragment.defaultIndex;
                 // The progress bar is hidden on success, and on a failure before the dialog.
                 if (response.isSuccessful()) {
                     TransactionBinding binding = selectGatewayFragment.binding;
@@ -319,10 +318,9 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 8:
                 BankingFragment bankingFragment = (BankingFragment) this.target;
                 Response response2 = (Response) obj;
-                int bankingIndex = BankingFragment.DEFAULT_INDEX;
                 BankingFragmentBinding binding2 = bankingFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ProgressBar) binding2.progressBar).setVisibility(View.GONE);
+                binding2.progressBar.setVisibility(View.GONE);
                 // A failed response and an empty list both end in the same toast. The progress bar
                 // is hidden either way.
                 if (response2.isSuccessful()) {
@@ -333,7 +331,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     if (!bankingFragment.items.isEmpty()) {
                         BankingFragmentBinding binding3 = bankingFragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        ((RecyclerView) binding3.recyclerView).setHasFixedSize(true);
+                        binding3.recyclerView.setHasFixedSize(true);
                         BankingFragmentBinding binding4 = bankingFragment.binding;
                         Intrinsics.checkNotNull(binding4);
                         RecyclerView bankingRecyclerView = (RecyclerView) binding4.recyclerView;
@@ -343,7 +341,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         GatewayAdapter gatewayAdapter = new GatewayAdapter(gatewayList, bankingContext, bankingFragment);
                         BankingFragmentBinding binding5 = bankingFragment.binding;
                         Intrinsics.checkNotNull(binding5);
-                        ((RecyclerView) binding5.recyclerView).setAdapter(gatewayAdapter);
+                        binding5.recyclerView.setAdapter(gatewayAdapter);
                         return;
                     }
                 }
@@ -352,7 +350,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 9:
                 BillpayFragment billpayFragment = (BillpayFragment) this.target;
                 Response resource = (Response) obj;
-                int billpayIndex = BillpayFragment.defaultIndex;
                 if (resource.isSuccessful()) {
                     JsonResponse jsonResponse = (JsonResponse) resource.body();
                     if (jsonResponse != null) {
@@ -376,7 +373,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 // This branch receives a plain list rather than a wrapped response. A null or
                 // empty list leaves offers unchanged and shows nothing.
                 List offers = (List) obj;
-                int rensaRiaIndex = RensaRiaFragment.DEFAULT_INDEX;
                 FlexiLoadBinding binding6 = rensaRiaFragment.binding;
                 Intrinsics.checkNotNull(binding6);
                 binding6.progressBar.setVisibility(View.GONE);
@@ -393,16 +389,15 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 11:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 Response resource2 = (Response) obj;
-                int historyIndex = HistoryFragment.DEFAULT_INDEX;
                 FragmentHistoryBinding binding7 = historyFragment.binding;
                 Intrinsics.checkNotNull(binding7);
-                ((ProgressBar) binding7.progressBar).setVisibility(View.GONE);
+                binding7.progressBar.setVisibility(View.GONE);
                 // A null response only hides the progress bar.
                 if (resource2 != null) {
                     if (resource2.isSuccessful()) {
                         FragmentHistoryBinding binding8 = historyFragment.binding;
                         Intrinsics.checkNotNull(binding8);
-                        ((RecyclerView) binding8.recyclerView).setHasFixedSize(true);
+                        binding8.recyclerView.setHasFixedSize(true);
                         FragmentHistoryBinding binding9 = historyFragment.binding;
                         Intrinsics.checkNotNull(binding9);
                         RecyclerView historyRecyclerView = (RecyclerView) binding9.recyclerView;
@@ -427,7 +422,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 12:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 Response resource3 = (Response) obj;
-                int loginIndex = LoginFragment.DEFAULT_STATE;
                 if (resource3.isSuccessful()) {
                     Log.e(loginFragment.logTag, "initialize: reseller success loading");
                     UserSession userSession = (UserSession) resource3.body();
@@ -500,7 +494,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 13:
                 PackageFragment packageFragment = (PackageFragment) this.target;
                 Response resource4 = (Response) obj;
-                int packageIndex = PackageFragment.INITIAL_INDEX;
                 FragmentPackageBinding binding14 = packageFragment.binding;
                 Intrinsics.checkNotNull(binding14);
                 binding14.offerProgressbar.setVisibility(View.GONE);
@@ -529,7 +522,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 14:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 Response rs = (Response) obj;
-                int profileIndex = ProfileFragment.DEFAULT_INDEX;
                 ProfileBinding binding15 = profileFragment.binding;
                 Intrinsics.checkNotNull(binding15);
                 binding15.progressBar.setVisibility(View.GONE);
@@ -551,7 +543,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             case 15:
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
                 Response response3 = (Response) obj;
-                int sendMoneyIndex = SendMoneyFragment.DEFAULT_INDEX;
                 SendMoneyBinding binding16 = sendMoneyFragment.binding;
                 Intrinsics.checkNotNull(binding16);
                 binding16.progressBar.setVisibility(View.GONE);
@@ -589,7 +580,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
             default:
                 TransactionFragment transactionFragment = (TransactionFragment) this.target;
                 Response response4 = (Response) obj;
-                int transactionIndex = TransactionFragment.DEFAULT_INDEX;
                 TransactionListBinding binding18 = transactionFragment.binding;
                 Intrinsics.checkNotNull(binding18);
                 binding18.progressBar.setVisibility(View.GONE);

@@ -138,7 +138,6 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             case 7: {
                 RensaRiaFragment rensaRiaFragment = (RensaRiaFragment) this.target;
                 List operator = (List) i;
-                int DEFAULT_INDEX = RensaRiaFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(rensaRiaFragment, "this$0");
                 FlexiLoadBinding binding = rensaRiaFragment.binding;
@@ -166,7 +165,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 rensaRiaFragment.adapter = new OperatorAdapter(operatorList, appContext, rensaRiaFragment);
                 FlexiLoadBinding operatorRecyclerBinding  = rensaRiaFragment.binding;
                 Intrinsics.checkNotNull(operatorRecyclerBinding);
-                ((RecyclerView) operatorRecyclerBinding.operatorRecycler).setHasFixedSize(true);
+                operatorRecyclerBinding.operatorRecycler.setHasFixedSize(true);
 
                 FlexiLoadBinding bd = rensaRiaFragment.binding;
                 Intrinsics.checkNotNull(bd);
@@ -191,7 +190,6 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             case 8: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 Response resource = (Response) i;
-                int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 LoginBinding binding = loginFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -286,11 +284,10 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 MbankingFragment mbankingFragment = (MbankingFragment) this.target;
 
                 Response resource = (Response) i;
-                int DEFAULT_INDEX = MbankingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mbankingFragment, "this$0");
                 MbankingFragmentBinding rensaRiaBinding = mbankingFragment.binding;
                 Intrinsics.checkNotNull(rensaRiaBinding);
-                ((ProgressBar) rensaRiaBinding.progressBar).setVisibility(View.GONE);
+                rensaRiaBinding.progressBar.setVisibility(View.GONE);
                 // Set before the result is checked, so it is true whether the request succeeded or
                 // failed.
                 BalanceReload.Companion.setIsloadneed(true);
@@ -334,7 +331,6 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             case 10: {
                 MyResellersFragment myResellersFragment = (MyResellersFragment) this.target;
                 Response resource = (Response) i;
-                int DEFAULT_INDEX = MyResellersFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myResellersFragment, "this$0");
 
                 // A null resource counts as an empty result and only shows a toast; no list is
@@ -349,7 +345,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 } else if (resource.isSuccessful()) {
                     MyResellersFragmentBinding binding = myResellersFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((RecyclerView) binding.recycler).setHasFixedSize(true);
+                    binding.recycler.setHasFixedSize(true);
 
                     // A successful response must carry a body; the list is used as-is by a new
                     // adapter on each emission.
@@ -384,7 +380,6 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             case 11: {
                 PackageFragment packageFragment = (PackageFragment) this.target;
                 Response resource = (Response) i;
-                int INITIAL_INDEX = PackageFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(packageFragment, "this$0");
 
                 FragmentPackageBinding binding = packageFragment.binding;
@@ -437,7 +432,6 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             case 12: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
                 Response resource = (Response) i;
-                int ZERO = RegistrationFragment.ZERO;
                 Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 if (resource.isSuccessful()) {
                     // items is cleared first, so a second emission replaces the types instead of
@@ -460,7 +454,6 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             default: {
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
                 Response resource = (Response) i;
-                int DEFAULT_VALUE = SendMoneyFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sendMoneyFragment, "this$0");
                 SendMoneyBinding binding = sendMoneyFragment.binding;
                 Intrinsics.checkNotNull(binding);

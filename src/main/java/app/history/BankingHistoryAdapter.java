@@ -81,10 +81,10 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
                         if (Intrinsics.areEqual(bankingHistory.getStatus(), "0")) {
                             BankingBinding bankingBinding6 = this.binding;
                             if (bankingBinding6 != null) {
-                                ((TextView) bankingBinding6.tvStatus).setText("Pending");
+                                bankingBinding6.tvStatus.setText("Pending");
                                 BankingBinding bankingBinding7 = this.binding;
                                 if (bankingBinding7 != null) {
-                                    ((TextView) bankingBinding7.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
+                                    bankingBinding7.tvStatus.setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -96,10 +96,10 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
                         } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "1")) {
                             BankingBinding bankingBinding8 = this.binding;
                             if (bankingBinding8 != null) {
-                                ((TextView) bankingBinding8.tvStatus).setText("Success");
+                                bankingBinding8.tvStatus.setText("Success");
                                 BankingBinding bankingBinding9 = this.binding;
                                 if (bankingBinding9 != null) {
-                                    ((TextView) bankingBinding9.tvStatus).setBackgroundColor(Color.parseColor("#00c681"));
+                                    bankingBinding9.tvStatus.setBackgroundColor(Color.parseColor("#00c681"));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -111,10 +111,10 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
                         } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "4")) {
                             BankingBinding bankingBinding10 = this.binding;
                             if (bankingBinding10 != null) {
-                                ((TextView) bankingBinding10.tvStatus).setText("Review");
+                                bankingBinding10.tvStatus.setText("Review");
                                 BankingBinding bankingBinding11 = this.binding;
                                 if (bankingBinding11 != null) {
-                                    ((TextView) bankingBinding11.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
+                                    bankingBinding11.tvStatus.setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -126,10 +126,10 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
                         } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "5")) {
                             BankingBinding bankingBinding12 = this.binding;
                             if (bankingBinding12 != null) {
-                                ((TextView) bankingBinding12.tvStatus).setText("Waiting");
+                                bankingBinding12.tvStatus.setText("Waiting");
                                 BankingBinding bankingBinding13 = this.binding;
                                 if (bankingBinding13 != null) {
-                                    ((TextView) bankingBinding13.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
+                                    bankingBinding13.tvStatus.setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -141,10 +141,10 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
                         } else if (Intrinsics.areEqual(bankingHistory.getStatus(), "2")) {
                             BankingBinding bankingBinding14 = this.binding;
                             if (bankingBinding14 != null) {
-                                ((TextView) bankingBinding14.tvStatus).setText("Cancelled");
+                                bankingBinding14.tvStatus.setText("Cancelled");
                                 BankingBinding bankingBinding15 = this.binding;
                                 if (bankingBinding15 != null) {
-                                    ((TextView) bankingBinding15.tvStatus).setBackgroundColor(Color.parseColor("#B00020"));
+                                    bankingBinding15.tvStatus.setBackgroundColor(Color.parseColor("#B00020"));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -166,13 +166,13 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
                                 bankingBinding17.tvCommission.setText("\u0995\u09ae\u09bf\u09b6\u09a8\u0983 " + bankingHistory.getCommission() + " \u0964 \u099a\u09be\u09b0\u09cd\u099c\u0983 " + bankingHistory.getCharge());
                                 BankingBinding bankingBinding18 = this.binding;
                                 if (bankingBinding18 != null) {
-                                    ((ImageView) bankingBinding18.ivIcon).setVisibility(View.GONE);
+                                    bankingBinding18.ivIcon.setVisibility(View.GONE);
                                     BankingBinding bankingBinding19 = this.binding;
                                     if (bankingBinding19 != null) {
-                                        ((TextView) bankingBinding19.tvAccountNumber).setText(bankingHistory.getAccount_number());
+                                        bankingBinding19.tvAccountNumber.setText(bankingHistory.getAccount_number());
                                         BankingBinding bankingBinding20 = this.binding;
                                         if (bankingBinding20 != null) {
-                                            ((TextView) bankingBinding20.tvAmount).setText("TK: ৳" + bankingHistory.getAmount());
+                                            bankingBinding20.tvAmount.setText("TK: ৳" + bankingHistory.getAmount());
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -232,7 +232,7 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(BankingBinding bankingBinding) {
             // The layout's card view becomes itemView, so it must be the root the RecyclerView
             // attaches.
-            super((CardView) bankingBinding.card);
+            super(bankingBinding.card);
             this.itemBinding = bankingBinding;
             // The whole card is registered as clickable, and taps go to onClick below.
             itemView.setOnClickListener(this);

@@ -99,22 +99,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // Other codes show the code in grey, not the text and colour of the last use of this
             // recycled holder.
             if ("0".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Pending");
+                binding.statusText.setText("Pending");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else if ("1".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Success");
+                binding.statusText.setText("Success");
                 binding.statusText.setBackgroundColor(Color.parseColor("#00c681"));
             }else if ("4".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Review");
+                binding.statusText.setText("Review");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else if ("5".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Waiting");
+                binding.statusText.setText("Waiting");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else if ("2".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Cancelled");
+                binding.statusText.setText("Cancelled");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else{
-                ((TextView) binding.statusText).setText(item.getStatus());
+                binding.statusText.setText(item.getStatus());
                 binding.statusText.setBackgroundColor(Color.parseColor("#757575"));
             }
 
@@ -127,10 +127,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
             // The gateway logo is loaded asynchronously into the operator image view; the loaded
             // value comes from getLogo().
-            Glide.with(context).load(item.getGateway().getLogo()).into((ImageView) binding.operatorLogo);
+            Glide.with(context).load(item.getGateway().getLogo()).into(binding.operatorLogo);
 
-            ((TextView) binding.prepaidText).setText(String.valueOf(item.getOption().getName()));
-            ((TextView) binding.idText).setText("TK: ৳"+item.getAmount());
+            binding.prepaidText.setText(String.valueOf(item.getOption().getName()));
+            binding.idText.setText("TK: ৳"+item.getAmount());
 
         }
 

@@ -97,22 +97,22 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // Status codes not listed here show the code in grey; recycled holders are not reset, so
             // leaving them would keep the text and colour of the row this holder showed before.
             if ("0".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Pending");
+                binding.statusText.setText("Pending");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else if ("1".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Success");
+                binding.statusText.setText("Success");
                 binding.statusText.setBackgroundColor(Color.parseColor("#00c681"));
             }else if ("4".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Review");
+                binding.statusText.setText("Review");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else if ("5".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Waiting");
+                binding.statusText.setText("Waiting");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else if ("2".equals(item.getStatus())){
-                ((TextView) binding.statusText).setText("Cancelled");
+                binding.statusText.setText("Cancelled");
                 binding.statusText.setBackgroundColor(Color.parseColor("#B00020"));
             }else{
-                ((TextView) binding.statusText).setText(item.getStatus());
+                binding.statusText.setText(item.getStatus());
                 binding.statusText.setBackgroundColor(Color.parseColor("#757575"));
             }
 
@@ -127,33 +127,33 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // An operator code matching none of these keeps the previously bound logo;
             // getOperator() must not be null or this row fails to bind.
             if (StringsKt.equals(item.getOperator().getCode(), "GP", false)){
-                ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.gp));
+                binding.operatorLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.gp));
             }else if ("BL".equals(item.getOperator().getCode())){
-                ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.bl));
+                binding.operatorLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.bl));
             }else if ("RB".equals(item.getOperator().getCode())){
-                ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.rb));
+                binding.operatorLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.rb));
             }else if ("AT".equals(item.getOperator().getCode())){
-                ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.at));
+                binding.operatorLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.at));
             }else if ("TT".equals(item.getOperator().getCode())){
-                ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.tt));
+                binding.operatorLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.tt));
             }else if ("SK".equals(item.getOperator().getCode())){
-                ((ImageView) binding.operatorLogo).setImageDrawable(context.getResources().getDrawable(R.drawable.sk));
+                binding.operatorLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.sk));
             }
 
 
             // Only the codes 1, 0, 3 and 4 set a label; any other value leaves the previous row's
             // text in place.
             if ("1".equals(item.is_prepaid())){
-                ((TextView) binding.prepaidText).setText("প্রি-পেইড");
+                binding.prepaidText.setText("প্রি-পেইড");
             }else if ("0".equals(item.is_prepaid())){
-                ((TextView) binding.prepaidText).setText("পোষ্ট-পেইড");
+                binding.prepaidText.setText("পোষ্ট-পেইড");
             }else if ("3".equals(item.is_prepaid())){
-                ((TextView) binding.prepaidText).setText("পারসোনাল");
+                binding.prepaidText.setText("পারসোনাল");
             }else if ("4".equals(item.is_prepaid())){
-                ((TextView) binding.prepaidText).setText("এজেন্ট");
+                binding.prepaidText.setText("এজেন্ট");
             }
 
-            ((TextView) binding.idText).setText("আইডীঃ " + item.getId());
+            binding.idText.setText("আইডীঃ " + item.getId());
 
         }
 

@@ -104,7 +104,6 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             }
             default: {
                 LoginFragment this_ = (LoginFragment) this.target;
-                int n = LoginFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 String message = task.isSuccessful() ? "Subscribed" : "Subscribe failed";
@@ -162,7 +161,6 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             case 8: {
                 AddBalanceFragment this_ = (AddBalanceFragment) this.target;
                 Response response = (Response) resource;
-                int n = AddBalanceFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 AddBalanceBinding addBalanceBinding = this_.binding;
                 Intrinsics.checkNotNull(addBalanceBinding);
@@ -191,11 +189,10 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             case 9: {
                 BankingFragment this_ = (BankingFragment) this.target;
                 Response response = (Response) resource;
-                int n = BankingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 BankingFragmentBinding bankingBinding = this_.binding;
                 Intrinsics.checkNotNull(bankingBinding);
-                ((ProgressBar) bankingBinding.progressBar).setVisibility(View.GONE);
+                bankingBinding.progressBar.setVisibility(View.GONE);
                 BalanceReload.Companion.setIsloadneed(true);
                 if (response.isSuccessful()) {
                     JsonResponse result = (JsonResponse) response.body();
@@ -217,7 +214,6 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             case 10: {
                 BillpayFragment this_ = (BillpayFragment) this.target;
                 Response response = (Response) resource;
-                int n = BillpayFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // A null response does nothing at all, and the spinner is not touched in this
                 // case.
@@ -239,7 +235,6 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             case 11: {
                 RensaRiaFragment this_ = (RensaRiaFragment)this.target;
                 ViewModelResponse result = (ViewModelResponse)resource;
-                int n = RensaRiaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // A response already marked shown is skipped, so the same result does not show a
                 // dialog twice when observed again.
@@ -269,7 +264,6 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             case 12: {
                 HistoryFragment this_ = (HistoryFragment) this.target;
                 Response response = (Response) resource;
-                int n = HistoryFragment.initialValue;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 FragmentHistoryBinding operatorItemBinding = this_.binding;
                 // The spinner is hidden even when the response is null.
@@ -306,7 +300,6 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             case 14: {
                 ProfileFragment this_ = (ProfileFragment)this.target;
                 Response response = (Response) resource;
-                int n = ProfileFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 ProfileBinding profileBinding = this_.binding;
                 Intrinsics.checkNotNull(profileBinding);
@@ -327,7 +320,6 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
             default: {
                 RegistrationFragment this_ = (RegistrationFragment)this.target;
                 Response response = (Response) resource;
-                int n = RegistrationFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 RegistrationBinding registrationBinding = this_.binding;
                 Intrinsics.checkNotNull(registrationBinding);

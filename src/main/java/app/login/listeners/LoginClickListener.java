@@ -38,7 +38,6 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 LoginFragment fragment = this.fragment;
 
-                int state = LoginFragment.DEFAULT_STATE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
@@ -72,7 +71,6 @@ public final class LoginClickListener implements View.OnClickListener {
             // Any other mode validates the inputs and submits the login request.
             default: {
                 LoginFragment fragment = this.fragment;
-                int state = LoginFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);

@@ -41,7 +41,6 @@ public final class LoginObserverListener implements Observer<Response>, OnComple
     public final void onChanged(Response value) {
         LoginFragment fragment = this.fragment;
         Response resource     = (Response) value;
-        int state = LoginFragment.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(resource.isSuccessful()) {
@@ -94,7 +93,6 @@ public final class LoginObserverListener implements Observer<Response>, OnComple
     @Override
     public final void onComplete(Task<String> task) {
         LoginFragment fragment = this.fragment;
-        int DEFAULT_STATE = LoginFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed token fetch is only logged. Nothing is stored and the previously saved token

@@ -45,21 +45,19 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Ref.ObjectRef appController = this.appController;
-                HelplineFragment this$0 = (HelplineFragment) this.owner;
-                int i = HelplineFragment.initialValue;
+                HelplineFragment helplineFragment = (HelplineFragment) this.owner;
                 Intrinsics.checkNotNullParameter(appController, "$appController");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(helplineFragment, "this$0");
                 // The helpline number is appended to the chat link as is, so it must already be in
                 // the form that link expects.
                 String url = Intrinsics.stringPlus("https://api.whatsapp.com/send?phone=", ((AppConfig) appController.element).getApp_helpline());
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
-                this$0.startActivity(intent);
+                helplineFragment.startActivity(intent);
                 return;
             default:
                 SendMoneyFragment this$0_2 = (SendMoneyFragment) this.owner;
                 Ref.ObjectRef bankSameUser = this.appController;
-                int i_2 = SendMoneyFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0_2, "this$0");
                 Intrinsics.checkNotNullParameter(bankSameUser, "$reseller");
                 String mobileNumber;

@@ -35,14 +35,13 @@ public final class HelplineClickListener implements View.OnClickListener {
             // nothing.
             case 0:
                 Ref.ObjectRef appController = (Ref.ObjectRef) this.first;
-                HelplineFragment this$0 = (HelplineFragment) this.second;
-                int i = HelplineFragment.initialValue;
+                HelplineFragment helplineFragment = (HelplineFragment) this.second;
                 Intrinsics.checkNotNullParameter(appController, "$appController");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(helplineFragment, "this$0");
                 if (((AppConfig) appController.element).getTelegram_notice() != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_notice()));
-                    this$0.startActivity(intent);
+                    helplineFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -51,7 +50,6 @@ public final class HelplineClickListener implements View.OnClickListener {
             default:
                 ResellerListAdapter resellerlistadapter = (ResellerListAdapter) this.first;
                 ResellerListAdapter.ResellerViewHolder _resellerviewholder = (ResellerListAdapter.ResellerViewHolder) this.second;
-                int i_2 = ResellerListAdapter.ResellerViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(resellerlistadapter, "this$0");
                 Intrinsics.checkNotNullParameter(_resellerviewholder, "this$1");
                 resellerlistadapter.listener.onResellerSelected(resellerlistadapter.resellers.get(_resellerviewholder.getAdapterPosition()));

@@ -42,14 +42,13 @@ public final class ProfileClickListener implements View.OnClickListener {
             // is null.
             case 0:
                 Ref.ObjectRef appController = (Ref.ObjectRef) this.first;
-                HelplineFragment this$0 = (HelplineFragment) this.second;
-                int i = HelplineFragment.initialValue;
+                HelplineFragment helplineFragment = (HelplineFragment) this.second;
                 Intrinsics.checkNotNullParameter(appController, "$appController");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(helplineFragment, "this$0");
                 if (((AppConfig) appController.element).getTelegram_problem() != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(((AppConfig) appController.element).getTelegram_problem()));
-                    this$0.startActivity(intent);
+                    helplineFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -58,7 +57,6 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 Fragment fragment = (ProfileFragment) this.first;
                 ActivityResultLauncher cropImage = (ActivityResultLauncher) this.second;
-                int zero = ProfileFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(cropImage, "$cropImage");
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());

@@ -28,7 +28,6 @@ public final class TelegramAddBalanceClickListener implements View.OnClickListen
     public final void onClick(View it) {
         Ref.ObjectRef appController = this.appController;
         HelplineFragment fragment = this.fragment;
-        int i = HelplineFragment.initialValue;
         Intrinsics.checkNotNullParameter(appController, "$appController");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null add balance link makes the click do nothing.

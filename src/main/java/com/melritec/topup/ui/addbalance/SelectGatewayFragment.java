@@ -69,7 +69,6 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
     public BankAdapter bankAdapter;
     public GatewayAdapter gatewayAdapter;
     public static final int defaultIndex = 0;
-    public static final int DEFAULT_INDEX = defaultIndex;
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

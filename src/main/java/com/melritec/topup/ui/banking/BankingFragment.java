@@ -121,10 +121,10 @@ public final class BankingFragment extends Fragment implements BankListener {
                                                     // once that lifecycle ends.
                                                     viewModel.bankRequestResult.observe(this.getViewLifecycleOwner(), new FragmentCallback(this, 9));
                                                     BankingFragmentBinding binding = this.binding;
-                                                    ((Button) binding.rechargeButton).setOnClickListener(new ViewClickListener(this, 1));
+                                                    binding.rechargeButton.setOnClickListener(new ViewClickListener(this, 1));
                                                     viewModel.gatewayList.observe(this.getViewLifecycleOwner(), new NotificationCallbackListener(this, 8));
                                                     binding = this.binding;
-                                                    ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+                                                    binding.progressBar.setVisibility(View.VISIBLE);
                                                     // The gateway list is fetched anew on every view
                                                     // creation, with the job bound to the view model's
                                                     // scope.

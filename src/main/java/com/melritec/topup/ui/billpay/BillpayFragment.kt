@@ -128,7 +128,6 @@ class BillpayFragment : Fragment(), BillpayView {
 
     companion object {
         const val defaultIndex = 0
-        const val DEFAULT_INDEX = 0
 
         /**
          * This reads binding with !!, so it must only be called while the view exists, between

@@ -39,7 +39,6 @@ public final class HelplineFragment extends Fragment {
      * listeners must not read it after the view is destroyed.
      */
     public FragmentHelplineBinding binding;
-    public static final int initialValue = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -55,8 +55,6 @@ public final class HistoryFragment extends Fragment implements TransactionListen
      * instance.
      */
     public HistoryViewModel historyViewModel;
-    public static final int initialValue = 0;
-    public static final int DEFAULT_INDEX = 0;
     public FragmentHistoryBinding binding;
 
     @Override
@@ -90,23 +88,23 @@ public final class HistoryFragment extends Fragment implements TransactionListen
                     // Cast assumes the layout root is a LinearLayout.
                     LinearLayout rootView = (LinearLayout) binding.root;
 
-                    ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                    binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public final void onTabSelected(TabLayout.Tab tab) {
-                            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+                            binding.progressBar.setVisibility(View.VISIBLE);
 
                             // The first tab is matched by identity, the others with
                             // Objects.equals; a tab beyond index 2 shows the progress bar but
                             // starts no load.
-                            if (tab == ((TabLayout) binding.tabLayout).getTabAt(0)) {
+                            if (tab == binding.tabLayout.getTabAt(0)) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new LoadFirstTabHistory(historyViewModel));
 
-                            } else if (Objects.equals(tab, ((TabLayout) binding.tabLayout).getTabAt(1))) {
+                            } else if (Objects.equals(tab, binding.tabLayout.getTabAt(1))) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new LoadSecondTabHistory(historyViewModel));
 
-                            } else if (Objects.equals(tab, ((TabLayout) binding.tabLayout).getTabAt(2))) {
+                            } else if (Objects.equals(tab, binding.tabLayout.getTabAt(2))) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new LoadThirdTabHistory(historyViewModel));
                             }

@@ -140,7 +140,6 @@ class LoginFragment : Fragment() {
     companion object {
 
         const val DEFAULT_STATE = 0
-        const val DEFAULT_INDEX = 0
         @JvmField val tag: String = "LoginFragment"
     }
 

@@ -159,7 +159,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		currentViewModel.status.observe(getViewLifecycleOwner(), new ErrorObserverListener(this, 9));
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		((Button) currentBinding.rechargeButton).setOnClickListener(new BalanceClickListener(this, 3));
+		currentBinding.rechargeButton.setOnClickListener(new BalanceClickListener(this, 3));
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
@@ -170,7 +170,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		currentViewModel.gateways.observe(getViewLifecycleOwner(), new DataObserver(this, 10));
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		((ProgressBar) currentBinding.progressBar).setVisibility(View.VISIBLE);
+		currentBinding.progressBar.setVisibility(View.VISIBLE);
 		currentViewModel = this.viewModel;
 		if (currentViewModel == null)
 		{
@@ -241,7 +241,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		currentBinding.option2.setVisibility(View.GONE);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		((RadioButton) currentBinding.option3).setVisibility(View.GONE);
+		currentBinding.option3.setVisibility(View.GONE);
 		List<MbankingOption> allOptions = optionSet.getOptions();
 		int index = 0;
 		Iterator<MbankingOption> iterator = allOptions == null ? java.util.Collections.<MbankingOption>emptyIterator() : allOptions.iterator();
@@ -287,10 +287,10 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 			case 2:
 				currentBinding = this.binding;
 				Intrinsics.checkNotNull(currentBinding);
-				((RadioButton) currentBinding.option3).setVisibility(View.VISIBLE);
+				currentBinding.option3.setVisibility(View.VISIBLE);
 				currentBinding = this.binding;
 				Intrinsics.checkNotNull(currentBinding);
-				((RadioButton) currentBinding.option3).setText(((MbankingOption) option).getName());
+				currentBinding.option3.setText(((MbankingOption) option).getName());
 			}
 
 			index = nextIndex;
@@ -380,7 +380,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 
 				// With no button checked, for example after the group is cleared, nothing is
 				// selected and no toast is shown.
-				if (!((RadioButton) checkedBinding.option3).isChecked())
+				if (!checkedBinding.option3.isChecked())
 				{
 					return;
 				}

@@ -59,7 +59,6 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
     public String selectedOperator;
     public PackageViewModel viewModel;
     public static final int INITIAL_INDEX = 0;
-    public static final int DEFAULT_INDEX = INITIAL_INDEX;
 
     /**
      * The defaults are operator "GP" and enabled state "1"; onCreateView overwrites enabledState

@@ -60,8 +60,6 @@ import kotlin.jvm.internal.Intrinsics;
  * points.
  */
 public final class ProfileFragment extends Fragment {
-    public static final int ZERO = 0;
-    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Set in R and cleared in T, so it is null once the view is gone; code that runs later must

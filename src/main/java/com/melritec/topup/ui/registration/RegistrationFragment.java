@@ -45,8 +45,6 @@ import kotlin.jvm.internal.Reflection;
  * fields or loads the reseller types.
  */
 public final class RegistrationFragment extends Fragment {
-    public static final int ZERO = 0;
-    public static final int DEFAULT_VALUE = 0;
 
     public RegistrationBinding binding;
     /**

@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Ref;
  * (ActionClickListener), whose result NotificationCallbackListener kind 15 shows.
  */
 public final class SendMoneyFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int DEFAULT_INDEX = 0;
     public SendMoneyBinding binding;
     public SendMoneyViewModel viewModel;
     /** The balance to send from: "topup", "drive" or "bank"; null until one is chosen. */

@@ -17,7 +17,6 @@ import app.transaction.BottomSheetTransactionFragmentArgs;
  * drive choice opens the drive transactions (ViewClickListener's default case).
  */
 public final class BottomSheetTransactionFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineStart;
  * default case fills the list.
  */
 public final class TransactionFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public TransactionListBinding binding;
     public TransactionViewModel viewModel;
     public List<Transaction> transactions = new ArrayList<>();
