@@ -1,5 +1,7 @@
 package clicks;
 
+import android.view.ViewGroup;
+
 import android.app.Dialog;
 import android.text.InputType;
 import android.view.View;
@@ -87,7 +89,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                             new SendMbankingTask(fragment.viewModel, option.getId(), number, amount));
                 });
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
             case 4: {
@@ -107,7 +109,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                 repeat.setInputType(passwordType);
                 dialog.findViewById(R.id.change_pass_button).setOnClickListener(new ActionClickListener(oldPassword, newPassword, repeat, fragment, dialog, 1));
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
             default:

@@ -1,5 +1,7 @@
 package clicks;
 
+import android.view.ViewGroup;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -52,7 +54,7 @@ public final class FlexiClickListener implements View.OnClickListener {
                 nameEdit.setText(session != null ? session.getName() : null);
                 dialog.findViewById(R.id.change_name_button).setOnClickListener(new NameChangeClickListener(nameEdit, fragment, dialog));
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
             case 5: {

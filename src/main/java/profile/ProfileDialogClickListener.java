@@ -1,5 +1,7 @@
 package profile;
 
+import android.view.ViewGroup;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -44,16 +46,16 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.pin_change_dialog);
                 // These fields live in the dialog's own layout, so they are found only after
                 // setContentView.
-                final EditText editText = (EditText) dialog.findViewById(R.id.oldpassword_edit);
-                final EditText editText2 = (EditText) dialog.findViewById(R.id.editTextTextPassword2);
-                final EditText editText3 = (EditText) dialog.findViewById(R.id.editTextTextPassword3);
+                final EditText editText = dialog.findViewById(R.id.oldpassword_edit);
+                final EditText editText2 = dialog.findViewById(R.id.editTextTextPassword2);
+                final EditText editText3 = dialog.findViewById(R.id.editTextTextPassword3);
                 ((Button) dialog.findViewById(R.id.change_pass_button)).setOnClickListener(new PinChangeClickListener(editText,editText2,editText3,(ProfileFragment)profileFragment,dialog));
                 dialog.show();
 
                 Window window = dialog.getWindow();
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
                 // content.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class HistoryDismissListener implements DialogInterface.OnClickList
         }
     }
 
-    public HistoryDismissListener(int i) {
-        this.kind = i;
+    public HistoryDismissListener(int kind) {
+        this.kind = kind;
     }
 }

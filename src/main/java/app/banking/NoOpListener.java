@@ -32,8 +32,8 @@ public final class NoOpListener implements DialogInterface.OnClickListener {
         }
     }
 
-    public NoOpListener(int i) {
-        this.kind = i;
+    public NoOpListener(int kind) {
+        this.kind = kind;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.banking;
 
+import android.view.ViewGroup;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -142,9 +144,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     FragmentActivity bankingActivity = bankingFragment.requireActivity();
                     Dialog pinDialog = new Dialog(bankingActivity);
                     pinDialog.setContentView(R.layout.pin_verfication);
-                    EditText editText = (EditText) pinDialog.findViewById(R.id.pinbox);
-                    TextView textView = (TextView) pinDialog.findViewById(R.id.number);
-                    TextView textView2 = (TextView) pinDialog.findViewById(R.id.commission);
+                    EditText editText = pinDialog.findViewById(R.id.pinbox);
+                    TextView textView = pinDialog.findViewById(R.id.number);
+                    TextView textView2 = pinDialog.findViewById(R.id.commission);
                     String tag = bankingFragment.title;
                     StringBuilder sb = new StringBuilder();
                     float charge = bankingFragment.selectedItem.getCharge();
@@ -174,7 +176,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Widens the dialog to match the screen width and wrap its content height.
                     // This runs after show(), when the window exists for the layout change to
                     // apply to.
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return;
                 }
             case 2:
@@ -237,10 +239,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 FragmentActivity flexiActivity = rensaRiaFragment.requireActivity();
                 Dialog pinDialog2 = new Dialog(flexiActivity);
                 pinDialog2.setContentView(R.layout.pin_verfication);
-                EditText editText2 = (EditText) pinDialog2.findViewById(R.id.pinbox);
-                Button button = (Button) pinDialog2.findViewById(R.id.buttonpin);
-                TextView textView3 = (TextView) pinDialog2.findViewById(R.id.number);
-                TextView textView4 = (TextView) pinDialog2.findViewById(R.id.commission);
+                EditText editText2 = pinDialog2.findViewById(R.id.pinbox);
+                Button button = pinDialog2.findViewById(R.id.buttonpin);
+                TextView textView3 = pinDialog2.findViewById(R.id.number);
+                TextView textView4 = pinDialog2.findViewById(R.id.commission);
                 // The percentage commission is shown for information only. For example, a
                 // commission of 2.5 on amount 100 gives 2.5 TK.
                 double commission2 = flexiRequest.getOperator().getCommission();
@@ -254,7 +256,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 pinDialog2.show();
                 Window window2 = pinDialog2.getWindow();
                 Intrinsics.checkNotNull(window2);
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) this.target;

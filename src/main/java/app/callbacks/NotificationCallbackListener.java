@@ -107,9 +107,9 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
     public final int type;
     public final Object target;
 
-    public NotificationCallbackListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public NotificationCallbackListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

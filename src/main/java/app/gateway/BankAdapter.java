@@ -78,10 +78,10 @@ public final class BankAdapter extends RecyclerView.Adapter {
 
         public BankViewHolder(View view) {
             super(view);
-            titleText = (TextView) view.findViewById(R.id.title_gateway);
-            detailsText = (TextView) view.findViewById(R.id.number_gateway);
-            descriptionText = (TextView) view.findViewById(R.id.description);
-            logoImage = (ImageView) view.findViewById(R.id.logo_Image);
+            titleText = view.findViewById(R.id.title_gateway);
+            detailsText = view.findViewById(R.id.number_gateway);
+            descriptionText = view.findViewById(R.id.description);
+            logoImage = view.findViewById(R.id.logo_Image);
             view.setOnClickListener(this);
         }
     }

@@ -79,10 +79,10 @@ public final class GatewayAdapter extends RecyclerView.Adapter {
 
         public GatewayViewHolder(View view) {
             super(view);
-            titleText = (TextView) view.findViewById(R.id.title_gateway);
-            numberText = (TextView) view.findViewById(R.id.number_gateway);
-            descriptionText = (TextView) view.findViewById(R.id.description);
-            logoImage = (ImageView) view.findViewById(R.id.logo_Image);
+            titleText = view.findViewById(R.id.title_gateway);
+            numberText = view.findViewById(R.id.number_gateway);
+            descriptionText = view.findViewById(R.id.description);
+            logoImage = view.findViewById(R.id.logo_Image);
             view.setOnClickListener(this);
         }
     }

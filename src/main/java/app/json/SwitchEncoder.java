@@ -36,7 +36,7 @@ public final class SwitchEncoder implements ObjectEncoder {
     }
   }
 
-  public SwitchEncoder(int i) {
-    this.kind = i;
+  public SwitchEncoder(int kind) {
+    this.kind = kind;
   }
 }

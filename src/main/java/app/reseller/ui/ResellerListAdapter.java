@@ -51,28 +51,28 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.reselleritem, viewGroup, false);
         // Remember the id being looked up so a missing view can be reported by name
-        int n = R.id.PaymentReturn;
+        int missingId = R.id.PaymentReturn;
         Button button = (Button)ViewBindings.findChildViewById(view, R.id.PaymentReturn);
         if (button != null) {
-            n = R.id.balance;
+            missingId = R.id.balance;
             TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.balance);
             if (textView != null) {
-                n = R.id.deactivatebtn;
+                missingId = R.id.deactivatebtn;
                 Button button2 = (Button)ViewBindings.findChildViewById(view, R.id.deactivatebtn);
                 if (button2 != null) {
-                    n = R.id.last_login;
+                    missingId = R.id.last_login;
                     TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.last_login);
                     if (textView2 != null) {
-                        n = R.id.parent;
+                        missingId = R.id.parent;
                         TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.parent);
                         if (textView3 != null) {
-                            n = R.id.paymentButton;
+                            missingId = R.id.paymentButton;
                             Button button3 = (Button)ViewBindings.findChildViewById(view, R.id.paymentButton);
                             if (button3 != null) {
-                                n = R.id.resetReseller;
+                                missingId = R.id.resetReseller;
                                 TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.resetReseller);
                                 if (textView4 != null) {
-                                    n = R.id.username;
+                                    missingId = R.id.username;
                                     TextView textView5 = (TextView)ViewBindings.findChildViewById(view, R.id.username);
                                     if (textView5 != null) {
                                         // The card root must be a CardView for this cast and for
@@ -98,7 +98,7 @@ public final class ResellerListAdapter extends RecyclerView.Adapter<ResellerList
         // Reached only when a lookup returned null; the message carries the missing view's
         // resource name, not its raw id.
         String string = "Missing required view with ID: ";
-        string = string.concat(view.getResources().getResourceName(n));
+        string = string.concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(string);
     }
 

@@ -22,10 +22,10 @@ public final class HelplineClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public HelplineClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public HelplineClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

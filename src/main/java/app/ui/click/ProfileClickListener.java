@@ -29,10 +29,10 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ProfileClickListener(Object obj, Object obj2, int i6) {
-        this.kind = i6;
-        this.first = obj;
-        this.second = obj2;
+    public ProfileClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

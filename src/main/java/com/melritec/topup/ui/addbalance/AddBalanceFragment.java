@@ -69,48 +69,48 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.viewModel = (SingleResultViewModel) new ViewModelProvider(this).get(SingleResultViewModel.class);
         View view = inflater.inflate(R.layout.add_balance_fragment, container, false);
-        // Look up every required view; the id of the first missing one is reported below
-        int id = R.id.addbalance_progress;
+        // Look up every required view; the missingId of the first missing one is reported below
+        int missingId = R.id.addbalance_progress;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.addbalance_progress);
         if (progressBar != null) {
-            id = R.id.addbalance_radiogroup;
+            missingId = R.id.addbalance_radiogroup;
             RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.addbalance_radiogroup);
             if (radioGroup != null) {
-                id = R.id.addbalance_title;
+                missingId = R.id.addbalance_title;
                 TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.addbalance_title);
                 if (titleView != null) {
-                    id = R.id.amount;
+                    missingId = R.id.amount;
                     EditText amountText = (EditText) ViewBindings.findChildViewById(view, R.id.amount);
                     if (amountText != null) {
-                        id = R.id.drive_radio_addbalance;
+                        missingId = R.id.drive_radio_addbalance;
                         RadioButton driveRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.drive_radio_addbalance);
                         if (driveRadio != null) {
-                            id = R.id.imageView7;
+                            missingId = R.id.imageView7;
                             // These views are only checked for presence and are not kept in the
                             // binding.
                             if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView7) != null) {
-                                id = R.id.imageView8;
+                                missingId = R.id.imageView8;
                                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView8) != null) {
-                                    id = R.id.payment_method;
+                                    missingId = R.id.payment_method;
                                     ImageView paymentMethod = (ImageView) ViewBindings.findChildViewById(view, R.id.payment_method);
                                     if (paymentMethod != null) {
-                                        id = R.id.phone;
+                                        missingId = R.id.phone;
                                         EditText phoneText = (EditText) ViewBindings.findChildViewById(view, R.id.phone);
                                         if (phoneText != null) {
-                                            id = R.id.textView12;
+                                            missingId = R.id.textView12;
                                             if ((TextView) ViewBindings.findChildViewById(view, R.id.textView12) != null) {
-                                                id = R.id.textView13;
+                                                missingId = R.id.textView13;
                                                 if ((TextView) ViewBindings.findChildViewById(view, R.id.textView13) != null) {
-                                                    id = R.id.textView15;
+                                                    missingId = R.id.textView15;
                                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.textView15) != null) {
-                                                        id = R.id.topuup_radio_addbalance;
-                                                        RadioButton topupRadio = (RadioButton) view.findViewById(R.id.topuup_radio_addbalance);
+                                                        missingId = R.id.topuup_radio_addbalance;
+                                                        RadioButton topupRadio = view.findViewById(R.id.topuup_radio_addbalance);
                                                         if (topupRadio != null) {
-                                                            id = R.id.transaction;
-                                                            EditText transactionText = (EditText) view.findViewById(R.id.transaction);
+                                                            missingId = R.id.transaction;
+                                                            EditText transactionText = view.findViewById(R.id.transaction);
                                                             if (transactionText != null) {
-                                                                id = R.id.withdrawbutton;
-                                                                Button withdrawButton = (Button) view.findViewById(R.id.withdrawbutton);
+                                                                missingId = R.id.withdrawbutton;
+                                                                Button withdrawButton = view.findViewById(R.id.withdrawbutton);
                                                                 if (withdrawButton != null) {
                                                                     // The inflated layout root must be a ScrollView,
                                                                     // otherwise this cast throws ClassCastException.
@@ -166,8 +166,8 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
                 }
             }
         }
-        // Reached only when a lookup returned null; id still holds the resource id of that view.
-        String resourceName = view.getResources().getResourceName(id);
+        // Reached only when a lookup returned null; missingId still holds the resource missingId of that view.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -219,6 +219,6 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
         Window window = dialog.getWindow();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the content.
         // This runs after show() because the window is set up only once the dialog is shown.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -66,49 +66,49 @@ public final class BankingFragment extends Fragment implements BankListener {
         // across fragment removal.
         viewModel = (new ViewModelProvider(this)).get(BankingViewModel.class);
         View view = inflater.inflate(com.melritec.topup.R.layout.banking_fragment, container, false);
-        // id always holds the view being looked up, so the exception after the nested checks can
+        // missingId always holds the view being looked up, so the exception after the nested checks can
         // name the first one that was missing.
-        int id = com.melritec.topup.R.id.accountant_name;
+        int missingId = com.melritec.topup.R.id.accountant_name;
 
         EditText accountantName = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.accountant_name);
         if (accountantName != null) {
-            id = com.melritec.topup.R.id.amount;
+            missingId = com.melritec.topup.R.id.amount;
 
             EditText amount = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.amount);
             if (amount != null) {
-                id = com.melritec.topup.R.id.bank_account_number;
+                missingId = com.melritec.topup.R.id.bank_account_number;
 
                 EditText accountNumber = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.bank_account_number);
                 if (accountNumber != null) {
-                    id = com.melritec.topup.R.id.banking_branch;
+                    missingId = com.melritec.topup.R.id.banking_branch;
 
                     EditText branch = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.banking_branch);
                     if (branch != null) {
-                        id = com.melritec.topup.R.id.banking_zilla;
+                        missingId = com.melritec.topup.R.id.banking_zilla;
 
                         EditText zilla = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.banking_zilla);
                         if (zilla != null) {
-                            id = com.melritec.topup.R.id.gateway_recycler;
+                            missingId = com.melritec.topup.R.id.gateway_recycler;
 
                             RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.gateway_recycler);
                             if (recycler != null) {
-                                id = com.melritec.topup.R.id.phonenumberrecharge;
+                                missingId = com.melritec.topup.R.id.phonenumberrecharge;
 
                                 EditText phoneNumber = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.phonenumberrecharge);
                                 if (phoneNumber != null) {
-                                    id = com.melritec.topup.R.id.rehcargebutton;
+                                    missingId = com.melritec.topup.R.id.rehcargebutton;
 
                                     Button button = (Button) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.rehcargebutton);
                                     if (button != null) {
-                                        id = com.melritec.topup.R.id.requestprogress;
+                                        missingId = com.melritec.topup.R.id.requestprogress;
 
                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.requestprogress);
                                         if (progressBar != null) {
-                                            id = com.melritec.topup.R.id.textView10;
+                                            missingId = com.melritec.topup.R.id.textView10;
 
                                             TextView textView = (TextView) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.textView10);
                                             if (textView != null) {
-                                                id = com.melritec.topup.R.id.topup_progress;
+                                                missingId = com.melritec.topup.R.id.topup_progress;
 
                                                 ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.topup_progress);
                                                 if (progressBar2 != null) {
@@ -144,7 +144,7 @@ public final class BankingFragment extends Fragment implements BankListener {
 
         // Reached only when a required child view is absent, which means the layout and this
         // binding no longer match.
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -49,42 +49,42 @@ public final class HelplineFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_helpline, container, false);
 
         // Find views; the first required view that is missing ends in the exception below
-        int id = R.id.button_text;
-        // Each check sets id before testing, so when the chain stops, id names exactly the first
+        int missingId = R.id.button_text;
+        // Each check sets missingId before testing, so when the chain stops, missingId names exactly the first
         // absent view. Views that are checked but not kept still must exist in the layout.
         if ((TextView) ViewBindings.findChildViewById(view, R.id.button_text) != null) {
-            id = R.id.imageView;
+            missingId = R.id.imageView;
             if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView) != null) {
-                id = R.id.imageView33;
+                missingId = R.id.imageView33;
                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView33) != null) {
-                    id = R.id.imageView33s;
+                    missingId = R.id.imageView33s;
                     if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView33s) != null) {
-                        id = R.id.notice_groupcard;
-                        NeumorphCardView noticeGroupcard = (NeumorphCardView) view.findViewById(
+                        missingId = R.id.notice_groupcard;
+                        NeumorphCardView noticeGroupcard = view.findViewById(
                                 R.id.notice_groupcard);
                         if (noticeGroupcard != null) {
-                            id = R.id.notice_text;
-                            NeumorphTextView noticeText = (NeumorphTextView) view.findViewById(
+                            missingId = R.id.notice_text;
+                            NeumorphTextView noticeText = view.findViewById(
                                     R.id.notice_text);
                             if (noticeText != null) {
-                                id = R.id.problem_submit_card;
-                                NeumorphCardView problemSubmitCard = (NeumorphCardView) view.findViewById(
+                                missingId = R.id.problem_submit_card;
+                                NeumorphCardView problemSubmitCard = view.findViewById(
                                         R.id.problem_submit_card);
                                 if (problemSubmitCard != null) {
-                                    id = R.id.problemsolve_card;
-                                    NeumorphCardView problemSolveCard = (NeumorphCardView) view.findViewById(
+                                    missingId = R.id.problemsolve_card;
+                                    NeumorphCardView problemSolveCard = view.findViewById(
                                             R.id.problemsolve_card);
                                     if (problemSolveCard != null) {
-                                        id = R.id.sdfsdf;
+                                        missingId = R.id.sdfsdf;
                                         if ((ImageView) ViewBindings.findChildViewById(view, R.id.sdfsdf) != null) {
-                                            id = R.id.textView5;
+                                            missingId = R.id.textView5;
                                             if ((NeumorphTextView) view.findViewById(
                                                     R.id.textView5) != null) {
-                                                id = R.id.whatsapp_card;
+                                                missingId = R.id.whatsapp_card;
                                                 if ((NeumorphCardView) view.findViewById(
                                                         R.id.whatsapp_card) != null) {
-                                                    id = R.id.whatsapp_number;
-                                                    TextView whatsappNumber = (TextView) view.findViewById(
+                                                    missingId = R.id.whatsapp_number;
+                                                    TextView whatsappNumber = view.findViewById(
                                                             R.id.whatsapp_number);
                                                     if (whatsappNumber != null) {
                                                         // Initialize binding
@@ -135,9 +135,9 @@ public final class HelplineFragment extends Fragment {
                 }
             }
         }
-        // getResourceName turns the numeric id into its readable name for the message; an unknown
-        // id would throw a Resources.NotFoundException instead.
-        String resourceName = view.getResources().getResourceName(id);
+        // getResourceName turns the numeric missingId into its readable name for the message; an unknown
+        // missingId would throw a Resources.NotFoundException instead.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -72,15 +72,15 @@ public final class HistoryFragment extends Fragment implements TransactionListen
         View view = inflater.inflate(R.layout.fragment_history, container, false);
 
         // Find views; the first required view that is missing ends in the exception below
-        int id = R.id.progressBar;
-        // Each id assignment comes before its lookup, so the exception reports the first view that
+        int missingId = R.id.progressBar;
+        // Each missingId assignment comes before its lookup, so the exception reports the first view that
         // is missing.
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
         if (progressBar != null) {
-            id = R.id.recyclerView;
+            missingId = R.id.recyclerView;
             RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
-                id = R.id.tabLayout;
+                missingId = R.id.tabLayout;
                 TabLayout tabLayout = view.findViewById(R.id.tabLayout);
                 if (tabLayout != null) {
                     // Initialize binding
@@ -133,7 +133,7 @@ public final class HistoryFragment extends Fragment implements TransactionListen
             }
         }
         // Runs only when a required view lookup returned null.
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -37,57 +37,57 @@ public final class ForgetPasswordFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_forget_password, container, false);
 
         // Find views; the first required view that is missing ends in the exception below
-        int id = R.id.button4;
+        int missingId = R.id.button4;
         // The whole layout is validated up front: any one missing view, even one not kept in the
         // binding, makes inflation fail with a named exception instead of a later null
         // dereference.
         if ((Button) ViewBindings.findChildViewById(view, R.id.button4) != null) {
-            // id is updated before every lookup so the error names the exact missing view.
-            id = R.id.forgot_pass_progressbar;
+            // missingId is updated before every lookup so the error names the exact missing view.
+            missingId = R.id.forgot_pass_progressbar;
             if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.forgot_pass_progressbar) != null) {
-                id = R.id.group_otp_pass_update;
+                missingId = R.id.group_otp_pass_update;
                 Group otpPassUpdateGroup = (Group) ViewBindings.findChildViewById(view, R.id.group_otp_pass_update);
                 if (otpPassUpdateGroup != null) {
-                    id = R.id.instruction_text;
+                    missingId = R.id.instruction_text;
                     if ((TextView) ViewBindings.findChildViewById(view, R.id.instruction_text) != null) {
-                        id = R.id.mobile_number_layout;
+                        missingId = R.id.mobile_number_layout;
                         if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.mobile_number_layout)
                                 != null) {
-                            id = R.id.new_password_1_edit_text;
+                            missingId = R.id.new_password_1_edit_text;
                             if ((TextInputEditText) view.findViewById(
                                     R.id.new_password_1_edit_text) != null) {
-                                id = R.id.new_password_2_edit_text;
+                                missingId = R.id.new_password_2_edit_text;
                                 if ((TextInputEditText) view.findViewById(
                                         R.id.new_password_2_edit_text) != null) {
-                                    id = R.id.new_password_layout1;
+                                    missingId = R.id.new_password_layout1;
                                     if ((TextInputLayout) view.findViewById(
                                             R.id.new_password_layout1) != null) {
-                                        id = R.id.new_password_layout2;
+                                        missingId = R.id.new_password_layout2;
                                         if ((TextInputLayout) view.findViewById(
                                                 R.id.new_password_layout2) != null) {
-                                            id = R.id.number_and_pin_group;
+                                            missingId = R.id.number_and_pin_group;
                                             if ((Group) view.findViewById(
                                                     R.id.number_and_pin_group) != null) {
-                                                id = R.id.otp_forgot_pass_edit_text;
+                                                missingId = R.id.otp_forgot_pass_edit_text;
                                                 if ((TextInputEditText) view.findViewById(
                                                         R.id.otp_forgot_pass_edit_text) != null) {
-                                                    id = R.id.otp_forgot_pass_layout;
+                                                    missingId = R.id.otp_forgot_pass_layout;
                                                     if ((TextInputLayout) view.findViewById(
                                                             R.id.otp_forgot_pass_layout) != null) {
-                                                        id = R.id.phone_number_forget_pass;
+                                                        missingId = R.id.phone_number_forget_pass;
                                                         if ((TextInputEditText) view.findViewById(
                                                                 R.id.phone_number_forget_pass) != null) {
-                                                            id = R.id.pin_layout;
+                                                            missingId = R.id.pin_layout;
                                                             if ((TextInputLayout) view.findViewById(
                                                                     R.id.pin_layout) != null) {
-                                                                id = R.id.send_otp_button_forgot_pass;
-                                                                Button sendOtpButton = (Button) view.findViewById(
+                                                                missingId = R.id.send_otp_button_forgot_pass;
+                                                                Button sendOtpButton = view.findViewById(
                                                                         R.id.send_otp_button_forgot_pass);
                                                                 if (sendOtpButton != null) {
-                                                                    id = R.id.textView19;
+                                                                    missingId = R.id.textView19;
                                                                     if ((TextView) view.findViewById(
                                                                             R.id.textView19) != null) {
-                                                                        id = R.id.user_pin_forget_pass;
+                                                                        missingId = R.id.user_pin_forget_pass;
                                                                         if ((TextInputEditText) view.findViewById(
                                                                                 R.id.user_pin_forget_pass) != null) {
                                                                             // Initialize binding
@@ -133,8 +133,8 @@ public final class ForgetPasswordFragment extends Fragment {
             }
         }
         // Reached only when one of the lookups above returned null; getResourceName gives a
-        // readable id for the message.
-        String resourceName = view.getResources().getResourceName(id);
+        // readable missingId for the message.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

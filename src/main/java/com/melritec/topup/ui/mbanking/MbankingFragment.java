@@ -74,52 +74,52 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 		View view = inflater.inflate(R.layout.mbanking_fragment, rootView, false);
 
 		final ScrollView bind;
-		// Labeled block: each view lookup records its id first, so falling out of the block
+		// Labeled block: each view lookup records its missingId first, so falling out of the block
 		// reports exactly the first view that was missing; reaching the binding breaks out past
 		// the throw.
 		view:
 		{
-			int id = R.id.amount;
+			int missingId = R.id.amount;
 			EditText amount = (EditText) ViewBindings.findChildViewById(view, R.id.amount);
 			if (amount != null)
 			{
-				id = R.id.gateway_recycler;
+				missingId = R.id.gateway_recycler;
 				RecyclerView gatewayRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gateway_recycler);
 				if (gatewayRecycler != null)
 				{
-					id = R.id.option1;
+					missingId = R.id.option1;
 					RadioButton option1 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option1);
 					if (option1 != null)
 					{
-						id = R.id.option2;
+						missingId = R.id.option2;
 						RadioButton option2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option2);
 						if (option2 != null)
 						{
-							id = R.id.option3;
+							missingId = R.id.option3;
 							RadioButton option3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option3);
 							if (option3 != null)
 							{
-								id = R.id.option_radio;
+								missingId = R.id.option_radio;
 								RadioGroup radioGrup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.option_radio);
 								if (radioGrup != null)
 								{
-									id = R.id.phonenumberrecharge;
+									missingId = R.id.phonenumberrecharge;
 									EditText phonenumberrecharge = (EditText) ViewBindings.findChildViewById(view, R.id.phonenumberrecharge);
 									if (phonenumberrecharge != null)
 									{
-										id = R.id.rehcargebutton;
+										missingId = R.id.rehcargebutton;
 										Button rehcargebutton = (Button) ViewBindings.findChildViewById(view, R.id.rehcargebutton);
 										if (rehcargebutton != null)
 										{
-											id = R.id.requestprogress;
+											missingId = R.id.requestprogress;
 											ProgressBar requestprogressbar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.requestprogress);
 											if (requestprogressbar != null)
 											{
-												id = R.id.textView10;
+												missingId = R.id.textView10;
 												TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView10);
 												if (textView != null)
 												{
-													id = R.id.topup_progress;
+													missingId = R.id.topup_progress;
 													ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.topup_progress);
 													if (progressBar != null)
 													{
@@ -139,7 +139,7 @@ public final class MbankingFragment extends Fragment implements GatewayListener,
 
 			// Reached only when a required view is absent from the layout; the thrown message
 			// names that view's resource.
-			String resourceName = view.getResources().getResourceName(id);
+			String resourceName = view.getResources().getResourceName(missingId);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 

@@ -326,6 +326,6 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
         Window window = offerDialog.getWindow();
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. This runs after show() because
         // the window size is set once the dialog is displayed.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -73,44 +73,44 @@ public final class ProfileFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.profile_fragment, container, false);
-        // i2 always holds the id being checked, so the failure message at the end names the exact
+        // missingId always holds the id being checked, so the failure message at the end names the exact
         // view that was not found.
-        int i2 = com.melritec.topup.R.id.button_text;
+        int missingId = com.melritec.topup.R.id.button_text;
         // Some views are only checked for presence and are not kept in the binding.
         if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.button_text) != null) {
-            i2 = com.melritec.topup.R.id.gridLayout2;
+            missingId = com.melritec.topup.R.id.gridLayout2;
             if ((GridLayout) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.gridLayout2) != null) {
-                i2 = com.melritec.topup.R.id.imageView;
+                missingId = com.melritec.topup.R.id.imageView;
                 if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.imageView) != null) {
-                    i2 = com.melritec.topup.R.id.imageView33;
+                    missingId = com.melritec.topup.R.id.imageView33;
                     if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.imageView33) != null) {
-                        i2 = com.melritec.topup.R.id.name_change_card;
+                        missingId = com.melritec.topup.R.id.name_change_card;
                         CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.name_change_card);
                         if (cardView2 != null) {
-                            i2 = com.melritec.topup.R.id.nameImage;
+                            missingId = com.melritec.topup.R.id.nameImage;
                             if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.nameImage) != null) {
-                                i2 = com.melritec.topup.R.id.password_changecard;
+                                missingId = com.melritec.topup.R.id.password_changecard;
                                 CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.password_changecard);
                                 if (cardView3 != null) {
-                                    i2 = com.melritec.topup.R.id.pin_changecard;
+                                    missingId = com.melritec.topup.R.id.pin_changecard;
                                     CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.pin_changecard);
                                     if (cardView4 != null) {
-                                        i2 = com.melritec.topup.R.id.profileImage;
+                                        missingId = com.melritec.topup.R.id.profileImage;
                                         NeumorphImageView neumorphImageView = (NeumorphImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.profileImage);
                                         if (neumorphImageView != null) {
-                                            i2 = com.melritec.topup.R.id.profileName;
+                                            missingId = com.melritec.topup.R.id.profileName;
                                             NeumorphTextView neumorphTextView = (NeumorphTextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.profileName);
                                             if (neumorphTextView != null) {
-                                                i2 = com.melritec.topup.R.id.progressBar4;
+                                                missingId = com.melritec.topup.R.id.progressBar4;
                                                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.progressBar4);
                                                 if (progressBar != null) {
-                                                    i2 = com.melritec.topup.R.id.reselelr_level;
+                                                    missingId = com.melritec.topup.R.id.reselelr_level;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.reselelr_level);
                                                     if (textView2 != null) {
-                                                        i2 = com.melritec.topup.R.id.signout;
+                                                        missingId = com.melritec.topup.R.id.signout;
                                                         Button button = (Button) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.signout);
                                                         if (button != null) {
-                                                            i2 = com.melritec.topup.R.id.stockBalance;
+                                                            missingId = com.melritec.topup.R.id.stockBalance;
                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.stockBalance);
                                                             if (textView3 != null) {
                                                                 // The root of this layout is expected to be a
@@ -214,7 +214,7 @@ public final class ProfileFragment extends Fragment {
             }
         }
         // Turns the id of the first missing view into its resource name for the error message.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -72,53 +72,53 @@ public final class RegistrationFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.viewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
         View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.fragment_registration, container, false);
-        // i always holds the id being checked, so the error message names the failing view.
-        int i = com.melritec.topup.R.id.button;
+        // missingId always holds the id being checked, so the error message names the failing view.
+        int missingId = com.melritec.topup.R.id.button;
         Button button = (Button) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.button);
         if (button != null) {
-            i = com.melritec.topup.R.id.customertype;
+            missingId = com.melritec.topup.R.id.customertype;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.customertype);
             if (textView != null) {
-                i = com.melritec.topup.R.id.editTextRegistrationPin;
+                missingId = com.melritec.topup.R.id.editTextRegistrationPin;
                 EditText editText = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextRegistrationPin);
                 if (editText != null) {
-                    i = com.melritec.topup.R.id.editText_resellerPhone;
+                    missingId = com.melritec.topup.R.id.editText_resellerPhone;
                     EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editText_resellerPhone);
                     if (editText2 != null) {
-                        i = com.melritec.topup.R.id.editText_resellerusername;
+                        missingId = com.melritec.topup.R.id.editText_resellerusername;
                         EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editText_resellerusername);
                         if (editText3 != null) {
-                            i = com.melritec.topup.R.id.editTextemail;
+                            missingId = com.melritec.topup.R.id.editTextemail;
                             EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextemail);
                             if (editText4 != null) {
-                                i = com.melritec.topup.R.id.editTextresellerPass;
+                                missingId = com.melritec.topup.R.id.editTextresellerPass;
                                 EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextresellerPass);
                                 if (editText5 != null) {
-                                    i = com.melritec.topup.R.id.emailverification;
+                                    missingId = com.melritec.topup.R.id.emailverification;
                                     // The radio buttons, the radio group and the plain labels are
                                     // only checked for presence and are not kept in the binding.
                                     if ((RadioButton) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.emailverification) != null) {
-                                        i = com.melritec.topup.R.id.progressBar2;
+                                        missingId = com.melritec.topup.R.id.progressBar2;
                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.progressBar2);
                                         if (progressBar != null) {
-                                            i = com.melritec.topup.R.id.radioGroup2;
+                                            missingId = com.melritec.topup.R.id.radioGroup2;
                                             if ((RadioGroup) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.radioGroup2) != null) {
-                                                i = com.melritec.topup.R.id.resellerTypeEdittex;
+                                                missingId = com.melritec.topup.R.id.resellerTypeEdittex;
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.resellerTypeEdittex);
                                                 if (textView2 != null) {
-                                                    i = com.melritec.topup.R.id.smsverification;
+                                                    missingId = com.melritec.topup.R.id.smsverification;
                                                     if ((RadioButton) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.smsverification) != null) {
-                                                        i = com.melritec.topup.R.id.textView3;
+                                                        missingId = com.melritec.topup.R.id.textView3;
                                                         if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView3) != null) {
-                                                            i = com.melritec.topup.R.id.textView5;
+                                                            missingId = com.melritec.topup.R.id.textView5;
                                                             if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView5) != null) {
-                                                                i = com.melritec.topup.R.id.textView6;
+                                                                missingId = com.melritec.topup.R.id.textView6;
                                                                 if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView6) != null) {
-                                                                    i = com.melritec.topup.R.id.textView7;
+                                                                    missingId = com.melritec.topup.R.id.textView7;
                                                                     if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView7) != null) {
-                                                                        i = com.melritec.topup.R.id.textView8;
+                                                                        missingId = com.melritec.topup.R.id.textView8;
                                                                         if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView8) != null) {
-                                                                            i = com.melritec.topup.R.id.textView9;
+                                                                            missingId = com.melritec.topup.R.id.textView9;
                                                                             if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView9) != null) {
                                                                                 // The root of this layout is expected to be a
                                                                                 // ScrollView.
@@ -196,7 +196,7 @@ public final class RegistrationFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

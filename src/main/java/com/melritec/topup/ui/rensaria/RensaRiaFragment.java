@@ -106,39 +106,39 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         // the root.
         final View rootView = inflater.inflate(com.melritec.topup.R.layout.flexi_load_fragment, (ViewGroup) null, false);
 
-        // id always holds the view being looked up, so the exception at the end can name the first
+        // missingId always holds the view being looked up, so the exception at the end can name the first
         // one that was missing.
-        int id = com.melritec.topup.R.id.Ammount;
+        int missingId = com.melritec.topup.R.id.Ammount;
         EditText editTextAmount = (EditText) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.Ammount);
         if (editTextAmount != null) {
-            id = com.melritec.topup.R.id.offer_recycler_amount;
+            missingId = com.melritec.topup.R.id.offer_recycler_amount;
             RecyclerView offerRecyclerAmount = (RecyclerView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.offer_recycler_amount);
             if (offerRecyclerAmount != null) {
-                id = com.melritec.topup.R.id.offerdekhun;
+                missingId = com.melritec.topup.R.id.offerdekhun;
                 TextView textViewOffer = (TextView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.offerdekhun);
                 if (textViewOffer != null) {
-                    id = com.melritec.topup.R.id.operator_recycler;
+                    missingId = com.melritec.topup.R.id.operator_recycler;
                     RecyclerView operatorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.operator_recycler);
                     if (operatorRecycler != null) {
-                        id = com.melritec.topup.R.id.phonenumberrecharge;
+                        missingId = com.melritec.topup.R.id.phonenumberrecharge;
                         EditText editTextPhone = (EditText) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.phonenumberrecharge);
                         if (editTextPhone != null) {
-                            id = com.melritec.topup.R.id.postpaid;
+                            missingId = com.melritec.topup.R.id.postpaid;
                             RadioButton radioButtonPostpaid = (RadioButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.postpaid);
                             if (radioButtonPostpaid != null) {
-                                id = com.melritec.topup.R.id.radioButton;
+                                missingId = com.melritec.topup.R.id.radioButton;
                                 RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.radioButton);
                                 if (radioButton != null) {
-                                    id = com.melritec.topup.R.id.radioGroup;
+                                    missingId = com.melritec.topup.R.id.radioGroup;
                                     RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.radioGroup);
                                     if (radioGroup != null) {
-                                        id = com.melritec.topup.R.id.rehcargebutton;
+                                        missingId = com.melritec.topup.R.id.rehcargebutton;
                                         NeumorphButton rehcargebutton = (NeumorphButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.rehcargebutton);
                                         if (rehcargebutton != null) {
-                                            id = com.melritec.topup.R.id.textView10;
+                                            missingId = com.melritec.topup.R.id.textView10;
                                             TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.textView10);
                                             if (textViewTitle != null) {
-                                                id = com.melritec.topup.R.id.topup_progress;
+                                                missingId = com.melritec.topup.R.id.topup_progress;
                                                 ProgressBar topupProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.topup_progress);
                                                 if (topupProgress != null) {
                                                     this.binding = new FlexiLoadBinding((ScrollView) rootView, editTextAmount,
@@ -227,7 +227,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
             }
         }
 
-        String resourceName = rootView.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -279,7 +279,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         Window window = dialog.getWindow();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and is only
         // as tall as its content.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
