@@ -39,8 +39,8 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
     public final ProfileFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Response result = (Response) obj;
+    public final void onChanged(Object value) {
+        Response result = (Response) value;
         ProfileFragment profileFragment = fragment;
         ProfileBinding profileBinding = profileFragment.binding;
         // Progress hides before any branch, so it clears on success, server failure and error
@@ -62,9 +62,9 @@ public final class ProfileImageUploader implements Observer, ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object cropOutput) {
         try {
-            CropImageView.CropResult result = (CropImageView.CropResult) obj;
+            CropImageView.CropResult result = (CropImageView.CropResult) cropOutput;
 
             ProfileFragment profileFragment = fragment;
 

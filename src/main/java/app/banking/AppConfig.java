@@ -173,32 +173,32 @@ public final class AppConfig {
         return this.unpaid_check_enable;
     }
 
-    public void setAddMoneyNotice(String str) {
-        this.addMoneyNotice = str;
+    public void setAddMoneyNotice(String addMoneyNotice) {
+        this.addMoneyNotice = addMoneyNotice;
     }
 
-    public void setApp_helpline(String str) {
-        this.app_helpline = str;
+    public void setApp_helpline(String app_helpline) {
+        this.app_helpline = app_helpline;
     }
 
-    public void setApp_paymentNotice(String str) {
-        this.app_paymentNotice = str;
+    public void setApp_paymentNotice(String app_paymentNotice) {
+        this.app_paymentNotice = app_paymentNotice;
     }
 
-    public void setApp_version(String str) {
-        this.app_version = str;
+    public void setApp_version(String app_version) {
+        this.app_version = app_version;
     }
 
-    public void setAppslide1(String str) {
-        this.appslide1 = str;
+    public void setAppslide1(String appslide1) {
+        this.appslide1 = appslide1;
     }
 
-    public void setAppslide2(String str) {
-        this.appslide2 = str;
+    public void setAppslide2(String appslide2) {
+        this.appslide2 = appslide2;
     }
 
-    public void setAppslide3(String str) {
-        this.appslide3 = str;
+    public void setAppslide3(String appslide3) {
+        this.appslide3 = appslide3;
     }
 
     public void setBank_balance_active(Boolean bool) {
@@ -209,71 +209,71 @@ public final class AppConfig {
         this.drive_balance_active = bool;
     }
 
-    public void setHelpline_text(String str) {
-        this.helpline_text = str;
+    public void setHelpline_text(String helpline_text) {
+        this.helpline_text = helpline_text;
     }
 
-    public void setIstoshow(boolean z) {
-        this.istoshow = z;
+    public void setIstoshow(boolean istoshow) {
+        this.istoshow = istoshow;
     }
 
     public void setModulesList(List<Modules> list) {
         this.modulesList = list;
     }
 
-    public void setNiyom_niti(String str) {
-        this.niyom_niti = str;
+    public void setNiyom_niti(String niyom_niti) {
+        this.niyom_niti = niyom_niti;
     }
 
-    public void setNotice(String str) {
-        this.notice = str;
+    public void setNotice(String notice) {
+        this.notice = notice;
     }
 
-    public void setResponse(String str) {
-        this.response = str;
+    public void setResponse(String response) {
+        this.response = response;
     }
 
-    public void setRunning_notice(String str) {
-        this.running_notice = str;
+    public void setRunning_notice(String running_notice) {
+        this.running_notice = running_notice;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setTelegram_addbalance(String str) {
-        this.telegram_addbalance = str;
+    public void setTelegram_addbalance(String telegram_addbalance) {
+        this.telegram_addbalance = telegram_addbalance;
     }
 
-    public void setTelegram_notice(String str) {
-        this.telegram_notice = str;
+    public void setTelegram_notice(String telegram_notice) {
+        this.telegram_notice = telegram_notice;
     }
 
-    public void setTelegram_problem(String str) {
-        this.telegram_problem = str;
+    public void setTelegram_problem(String telegram_problem) {
+        this.telegram_problem = telegram_problem;
     }
 
     public void setTopup_balance_active(Boolean bool) {
         this.topup_balance_active = bool;
     }
 
-    public void setUnpaid_account_notice(String str) {
-        this.unpaid_account_notice = str;
+    public void setUnpaid_account_notice(String unpaid_account_notice) {
+        this.unpaid_account_notice = unpaid_account_notice;
     }
 
     /**
      * Takes a primitive, so once this has been called the getter above cannot throw.
      */
-    public void setUnpaid_check_enable(boolean z) {
-        this.unpaid_check_enable = z;
+    public void setUnpaid_check_enable(boolean unpaid_check_enable) {
+        this.unpaid_check_enable = unpaid_check_enable;
     }
 
-    public void setUppaid_account_whatsapp(String str) {
-        this.uppaid_account_whatsapp = str;
+    public void setUppaid_account_whatsapp(String uppaid_account_whatsapp) {
+        this.uppaid_account_whatsapp = uppaid_account_whatsapp;
     }
 
-    public void setYoutube_link(String str) {
-        this.youtube_link = str;
+    public void setYoutube_link(String youtube_link) {
+        this.youtube_link = youtube_link;
     }
 
     /**

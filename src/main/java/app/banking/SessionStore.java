@@ -47,23 +47,23 @@ public final class SessionStore {
         return this.status;
     }
 
-    public void setAccess(String str) {
-        this.access = str;
+    public void setAccess(String access) {
+        this.access = access;
     }
 
     public void setIs_otp(Boolean bool) {
         this.is_otp = bool;
     }
 
-    public void setRefresh(String str) {
-        this.refresh = str;
+    public void setRefresh(String refresh) {
+        this.refresh = refresh;
     }
 
-    public void setResponse(String str) {
-        this.response = str;
+    public void setResponse(String response) {
+        this.response = response;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

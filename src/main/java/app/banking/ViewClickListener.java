@@ -70,7 +70,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Default toast text. Only the throttled branches of cases 4 and 5 show it unchanged;
         // their other paths overwrite it before the shared Toast call.
-        String str = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
+        String toastText = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
         // The action value selects which screen's click handler runs.
         switch (this.action) {
             case 0:
@@ -303,9 +303,9 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     }
                     loginContext = loginFragment.getActivity();
-                    str = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1 \u09a6\u09bf\u09df\u09c7 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
+                    toastText = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1 \u09a6\u09bf\u09df\u09c7 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
                 }
-                Toast.makeText(loginContext, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(loginContext, toastText, Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
@@ -324,35 +324,35 @@ public final class ViewClickListener implements View.OnClickListener {
                     String fillAllMessage = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                     if (z) {
                         registrationContext = registrationFragment.requireContext();
-                        str = fillAllMessage;
+                        toastText = fillAllMessage;
                     } else {
                         RegistrationBinding registrationBinding2 = registrationFragment.binding;
                         Intrinsics.checkNotNull(registrationBinding2);
                         boolean passwordEmpty = registrationBinding2.passwordInput.getText().toString().length() == 0;
                         if (passwordEmpty) {
                             registrationContext = registrationFragment.requireContext();
-                            str = fillAllMessage;
+                            toastText = fillAllMessage;
                         } else {
                             RegistrationBinding registrationBinding3 = registrationFragment.binding;
                             Intrinsics.checkNotNull(registrationBinding3);
                             boolean pinEmpty = registrationBinding3.pinInput.getText().toString().length() == 0;
                             if (pinEmpty) {
                                 registrationContext = registrationFragment.requireContext();
-                                str = fillAllMessage;
+                                toastText = fillAllMessage;
                             } else {
                                 RegistrationBinding registrationBinding4 = registrationFragment.binding;
                                 Intrinsics.checkNotNull(registrationBinding4);
                                 boolean emailEmpty = registrationBinding4.emailInput.getText().toString().length() == 0;
                                 if (emailEmpty) {
                                     registrationContext = registrationFragment.requireContext();
-                                    str = fillAllMessage;
+                                    toastText = fillAllMessage;
                                 } else {
                                     RegistrationBinding registrationBinding5 = registrationFragment.binding;
                                     Intrinsics.checkNotNull(registrationBinding5);
                                     boolean phoneEmpty = registrationBinding5.phoneInput.getText().toString().length() == 0;
                                     if (phoneEmpty) {
                                         registrationContext = registrationFragment.requireContext();
-                                        str = fillAllMessage;
+                                        toastText = fillAllMessage;
                                     } else {
                                         RegistrationBinding registrationBinding6 = registrationFragment.binding;
                                         Intrinsics.checkNotNull(registrationBinding6);
@@ -375,16 +375,16 @@ public final class ViewClickListener implements View.OnClickListener {
                                         // reported.
                                         if (pin.length() != 4) {
                                             registrationContext = registrationFragment.requireContext();
-                                            str = "PIN must be 4 DIGIT!";
+                                            toastText = "PIN must be 4 DIGIT!";
                                         } else if (password1.length() < 8) {
                                             registrationContext = registrationFragment.requireContext();
-                                            str = "Password must be 8 DIGIT or Larger";
+                                            toastText = "Password must be 8 DIGIT or Larger";
                                         } else if (username2.length() < 6) {
                                             registrationContext = registrationFragment.requireContext();
-                                            str = "Username must be 6 DIGIT or Larger";
+                                            toastText = "Username must be 6 DIGIT or Larger";
                                         } else if (phoneNumber.length() < 11) {
                                             registrationContext = registrationFragment.requireContext();
-                                            str = "PhoneNumber minimum length 11 digit";
+                                            toastText = "PhoneNumber minimum length 11 digit";
                                         } else {
                                             RegistrationBinding registrationBinding11 = registrationFragment.binding;
                                             Intrinsics.checkNotNull(registrationBinding11);
@@ -423,7 +423,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(registrationContext, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(registrationContext, toastText, Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;

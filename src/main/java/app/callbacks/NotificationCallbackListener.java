@@ -113,9 +113,9 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         CropImageActivity cropImageActivity = (CropImageActivity) this.target;
-        Uri uri = (Uri) obj;
+        Uri uri = (Uri) result;
         // A null result means nothing was picked. I() is called and nothing is loaded.
         if (uri == null) {
             cropImageActivity.setResultCancel();
@@ -138,9 +138,9 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
 
     // Queues a topic subscription and returns the task that completes once it is processed.
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object value) {
         String topic = (String) this.target;
-        TopicsSubscriber subscriber = (TopicsSubscriber) obj;
+        TopicsSubscriber subscriber = (TopicsSubscriber) value;
         // A null subscriber fails here with NullPointerException before anything is recorded.
         Objects.requireNonNull(subscriber);
         TopicOperation operation = new TopicOperation("S", topic);
@@ -172,9 +172,9 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
 
     // Posts the gzip-encoded request body and maps the HTTP result to a response.
     @Override
-    public final Object apply(Object obj) throws IOException {
+    public final Object apply(Object input) throws IOException {
         CctTransportBackend backend = (CctTransportBackend) this.target;
-        CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+        CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) input;
         Objects.requireNonNull(backend);
         Logging.i("CctTransportBackend", "Making request to: %s", request.url);
         HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
@@ -288,14 +288,14 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object observed) {
         String value = null;
         // Only this method reads type. Values 7 to 15 pick a screen, and any other value is
         // handled as the transaction screen.
         switch (this.type) {
             case 7:
                 SelectGatewayFragment selectGatewayFragment = (SelectGatewayFragment) this.target;
-                Response response = (Response) obj;
+                Response response = (Response) observed;
                 // The progress bar is hidden on success, and on a failure before the dialog.
                 if (response.isSuccessful()) {
                     TransactionBinding binding = selectGatewayFragment.binding;
@@ -317,7 +317,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             case 8:
                 BankingFragment bankingFragment = (BankingFragment) this.target;
-                Response response2 = (Response) obj;
+                Response response2 = (Response) observed;
                 BankingFragmentBinding binding2 = bankingFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.progressBar.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             case 9:
                 BillpayFragment billpayFragment = (BillpayFragment) this.target;
-                Response resource = (Response) obj;
+                Response resource = (Response) observed;
                 if (resource.isSuccessful()) {
                     JsonResponse jsonResponse = (JsonResponse) resource.body();
                     if (jsonResponse != null) {
@@ -372,7 +372,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 RensaRiaFragment rensaRiaFragment = (RensaRiaFragment) this.target;
                 // This branch receives a plain list rather than a wrapped response. A null or
                 // empty list leaves offers unchanged and shows nothing.
-                List offers = (List) obj;
+                List offers = (List) observed;
                 FlexiLoadBinding binding6 = rensaRiaFragment.binding;
                 Intrinsics.checkNotNull(binding6);
                 binding6.progressBar.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             case 11:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                Response resource2 = (Response) obj;
+                Response resource2 = (Response) observed;
                 FragmentHistoryBinding binding7 = historyFragment.binding;
                 Intrinsics.checkNotNull(binding7);
                 binding7.progressBar.setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             case 12:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                Response resource3 = (Response) obj;
+                Response resource3 = (Response) observed;
                 if (resource3.isSuccessful()) {
                     Log.e(loginFragment.logTag, "initialize: reseller success loading");
                     UserSession userSession = (UserSession) resource3.body();
@@ -493,7 +493,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             case 13:
                 PackageFragment packageFragment = (PackageFragment) this.target;
-                Response resource4 = (Response) obj;
+                Response resource4 = (Response) observed;
                 FragmentPackageBinding binding14 = packageFragment.binding;
                 Intrinsics.checkNotNull(binding14);
                 binding14.offerProgressbar.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             case 14:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                Response rs = (Response) obj;
+                Response rs = (Response) observed;
                 ProfileBinding binding15 = profileFragment.binding;
                 Intrinsics.checkNotNull(binding15);
                 binding15.progressBar.setVisibility(View.GONE);
@@ -542,7 +542,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             case 15:
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
-                Response response3 = (Response) obj;
+                Response response3 = (Response) observed;
                 SendMoneyBinding binding16 = sendMoneyFragment.binding;
                 Intrinsics.checkNotNull(binding16);
                 binding16.progressBar.setVisibility(View.GONE);
@@ -579,7 +579,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 return;
             default:
                 TransactionFragment transactionFragment = (TransactionFragment) this.target;
-                Response response4 = (Response) obj;
+                Response response4 = (Response) observed;
                 TransactionListBinding binding18 = transactionFragment.binding;
                 Intrinsics.checkNotNull(binding18);
                 binding18.progressBar.setVisibility(View.GONE);

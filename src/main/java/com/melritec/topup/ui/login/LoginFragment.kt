@@ -71,14 +71,14 @@ class LoginFragment : Fragment() {
 
         }
 
-        val j = Gson()
+        val gson = Gson()
         val sPrefs: SharedPreferences? = requireContext().getSharedPreferences(
             "com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE)
         val sessJson = sPrefs?.getString("aldk3iaxkfjsdkSuth", null)
 
         // Gson returns null for a null JSON string, so a missing preference leaves
         // SessionStore.instance null and the credential form is shown.
-        val saved_sess: SessionStore? = j.fromJson(sessJson, SessionStore::class.java)
+        val saved_sess: SessionStore? = gson.fromJson(sessJson, SessionStore::class.java)
         SessionStore.instance = saved_sess
 
         Log.e(logTag,"checkIfLoggedIn: " + (saved_sess?.access != null))
