@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.banking.JsonResponse;
-import app.banking.Bank;
 
 import retrofit2.Response;
 

@@ -9,15 +9,12 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 
 
 import com.melritec.topup.ui.banking.BankingFragment;
 
-import app.banking.BankRequest;
-import app.banking.UserSession;
 
 import com.melritec.topup.databinding.BankingFragmentBinding;
 

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.banking.Bank;
 
 import com.melritec.topup.databinding.OperatorItemBinding;
 

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.banking.ConfirmPinClickListener;
 import com.melritec.topup.databinding.BankingFragmentBinding;
 import com.melritec.topup.databinding.FlexiLoadBinding;
 import com.melritec.topup.databinding.LoginBinding;
