@@ -27,7 +27,7 @@ public object HandlerFactory {
      */
     @JvmStatic
     public fun createHandler(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // This throws if the method is missing. Only a missing constructor below 28 has a
             // fallback.
             val method = Handler::class.java.getDeclaredMethod(

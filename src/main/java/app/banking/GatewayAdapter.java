@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -70,9 +69,9 @@ public final class GatewayAdapter extends RecyclerView.Adapter {
         public final OperatorItemBinding binding;
 
         public GatewayViewHolder(OperatorItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
-            ((CardView) binding.root).setOnClickListener(this);
+            binding.root.setOnClickListener(this);
         }
 
         @Override

@@ -38,7 +38,7 @@ public final class PreferenceStore {
             Intrinsics.checkNotNullParameter(context, "context");
             // Mode 0 keeps the file private to the app; changing the file name constant loses
             // access to values saved earlier.
-            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
             if (edit != null) {
                 edit.putString(name, value);
@@ -53,7 +53,7 @@ public final class PreferenceStore {
         public final String get_a_saved_string(String name, Context context) {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(context, "context");
-            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // Returns null when nothing was saved under this name.
                 return sharedPreferences.getString(name, null);

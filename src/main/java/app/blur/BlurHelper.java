@@ -39,7 +39,7 @@ public final class BlurHelper {
         // Radius is 10 times the density scale, capped at 25, the largest radius
         // ScriptIntrinsicBlur accepts. From API 24 the stable device density (dpi/160) is used.
         // Density 1.5 gives 15, while 2.75 gives 27.5, which rounds to 28 and is capped to 25.
-        this.radius = Math.min(25, MathKt.roundToInt((float)10 * (Build.VERSION.SDK_INT >= 24 ? (float)DisplayMetrics.DENSITY_DEVICE_STABLE / 160.0F : context.getResources().getDisplayMetrics().density)));
+        this.radius = Math.min(25, MathKt.roundToInt((float)10 * (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (float)DisplayMetrics.DENSITY_DEVICE_STABLE / DisplayMetrics.DENSITY_DEFAULT : context.getResources().getDisplayMetrics().density)));
     }
 
     /**
@@ -61,8 +61,7 @@ public final class BlurHelper {
             canvas.scale(scalefactor, scalefactor);
 
             Paint output = new Paint();
-            // 3 is ANTI_ALIAS_FLAG (1) plus FILTER_BITMAP_FLAG (2).
-            output.setFlags(3);
+            output.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             // Color 0 is fully transparent, so SRC_ATOP leaves every drawn pixel unchanged.
             output.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
             canvas.drawBitmap(source, 0.0F, 0.0F, output);

@@ -648,7 +648,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
         boolean b = false;
         // Bit 1 of the flags asks for a read-URI grant; the request is made only on API 25 and
         // above, where InputContentInfo exists.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfoCompat.requestPermission();
             } catch (final Exception ex) {
@@ -674,11 +674,10 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
         // API 31 added a platform content-info type; older releases use the compat builder with
         // the same clip and source.
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Source 2 marks the content as coming from an input method.
-            build = new ContentInfoCompat.Builder(data, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            build = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            build = new ContentInfoCompat.Builder(data, 2);
+            build = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         build.setLinkUri(inputContentInfoCompat.getLinkUri());
         build.setExtras(bundle);

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,8 +151,8 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
                                 throw null;
                             }
                         } else {
-                            ((TextView) this.binding.tvStatus).setText(bankingHistory.getStatus());
-                            ((TextView) this.binding.tvStatus).setBackgroundColor(Color.parseColor("#757575"));
+                            this.binding.tvStatus.setText(bankingHistory.getStatus());
+                            this.binding.tvStatus.setBackgroundColor(Color.parseColor("#757575"));
                         }
                         BankingBinding bankingBinding16 = this.binding;
                         if (bankingBinding16 != null) {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -68,9 +67,9 @@ public final class GatewayAdapter extends RecyclerView.Adapter {
         public final OperatorItemBinding binding;
 
         public GatewayViewHolder(OperatorItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
-            ((CardView) this.binding.root).setOnClickListener(this);
+            this.binding.root.setOnClickListener(this);
         }
 
         @Override

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,9 +77,9 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
         public final OperatorItemBinding binding;
 
         public OperatorViewHolder(OperatorItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
-            ((CardView) this.binding.root).setOnClickListener(this);
+            this.binding.root.setOnClickListener(this);
         }
 
         @Override

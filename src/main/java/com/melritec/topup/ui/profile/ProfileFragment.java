@@ -233,7 +233,7 @@ public final class ProfileFragment extends Fragment {
         // preferences are left untouched, but the session is still cleared and navigation still
         // happens.
         Context context = getActivity();
-        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("com.mayerduwa.adminsharedprfs", 0) : null;
+        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE) : null;
         SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
         // The in-memory session is cleared whatever happens to the preferences.
         SessionStore.instance = null;
