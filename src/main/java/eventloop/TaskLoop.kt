@@ -1,10 +1,10 @@
 package eventloop
 
-import eventloop.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Loop base that keeps a FIFO [Task] queue next to the dispatching
- * done by [LoopBase].
+ * done by [CoroutineDispatcher].
  *
  * Tasks are enqueued with [enqueue] and dequeued one-by-one via
  * [runNextTask].
@@ -13,10 +13,10 @@ import eventloop.ArrayQueue
  * (or [SINGLE_SHOT] for an exclusive acquire), [release] takes
  * the same unit off again.
  *
- * @see LoopBase
+ * @see CoroutineDispatcher
  * @see Task
  */
-public abstract class TaskLoop : LoopBase() {
+public abstract class TaskLoop : CoroutineDispatcher() {
     /**
      * Task queue. Allocated lazily on the first [enqueue] call.
      */

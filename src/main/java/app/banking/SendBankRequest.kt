@@ -1,8 +1,6 @@
 package app.banking
 
 import kotlin.coroutines.Continuation
-import app.banking.BankRequest
-import app.banking.ServerApiProvider
 import kotlinx.coroutines.CoroutineScope
 
 /** Sends a bank transfer; the answer goes to bankRequestResult. */

@@ -1,3 +1,0 @@
-package eventloop
-
-typealias LoopBase = kotlinx.coroutines.CoroutineDispatcher
