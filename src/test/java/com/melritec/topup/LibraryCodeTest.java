@@ -27,8 +27,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.SavedStateHandlesSaver;
+import androidx.lifecycle.CloseableViewModelScope;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -315,14 +315,14 @@ public class LibraryCodeTest {
     @Test
     public void lifecycleScopeClosesAndHandlesAreSaved() {
         Job job = JobKt.Job(null);
-        new d_2(job).close();
+        new CloseableViewModelScope(job).close();
         assertTrue(job.isCancelled());
 
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         SavedStateHandle handle = new SavedStateHandle();
         handle.set("amount", 50);
         SavedStateHandleSupport.getSavedStateHandlesVM(activity).getHandles().put("topup", handle);
-        Bundle saved = new b0_2(activity.getSavedStateRegistry(), activity).saveState();
+        Bundle saved = new SavedStateHandlesSaver(activity.getSavedStateRegistry(), activity).saveState();
         assertEquals(Arrays.asList(50), saved.getBundle("topup").getParcelableArrayList("values"));
     }
 
