@@ -53,8 +53,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 dialog.show();
 
                 Window window = dialog.getWindow();
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
-                // content.
+                // Full width, with height fitting the content.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
         }

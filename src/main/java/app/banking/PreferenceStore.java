@@ -36,7 +36,7 @@ public final class PreferenceStore {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(value, "value");
             Intrinsics.checkNotNullParameter(context, "context");
-            // Mode 0 keeps the file private to the app; changing the file name constant loses
+            // The file is private to the app; changing the file name constant loses
             // access to values saved earlier.
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceStore.name_of_sharedpref_file, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;

@@ -149,8 +149,8 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
         }
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
         // Callers asking for the same operation key share one deque, and each gets its own
-        // completion source. This block runs before f() so the entry already exists when
-        // processing starts.
+        // completion source. This block runs before startTopicsSyncIfNecessary() so the entry
+        // already exists when processing starts.
         synchronized (subscriber.pendingOperations) {
             String operationKey = operation.serializedString;
             ArrayDeque arrayDeque;
@@ -297,7 +297,6 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 if (response.isSuccessful()) {
                     TransactionBinding binding = selectGatewayFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    // 8 is View.GONE, and Toast duration 0 is LENGTH_SHORT.
                     binding.progress.setVisibility(View.GONE);
                     List list = (List) response.body();
                     Intrinsics.checkNotNull(list);

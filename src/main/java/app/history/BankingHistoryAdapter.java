@@ -50,7 +50,7 @@ public final class BankingHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // This cast holds only for holders made by f(), which always builds a HistoryViewHolder.
+        // This cast holds only for holders made by onCreateViewHolder(), which always builds a HistoryViewHolder.
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         // Point the shared binding at the views of the row being bound.
         this.binding = historyViewHolder.itemBinding;

@@ -164,12 +164,12 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 AddBalanceBinding addBalanceBinding = this_.binding;
                 Intrinsics.checkNotNull(addBalanceBinding);
-                // The value 8 is View.GONE, so the spinner is hidden before any result is shown.
+                // The spinner is hidden before any result is shown.
                 addBalanceBinding.progressBar.setVisibility(View.GONE);
                 // A load is flagged as needed whatever the outcome, success or failure.
                 BalanceReload.Companion.setIsloadneed(true);
-                // When a() is false, the message shown includes a.r from the response; b is read
-                // only after a() is true.
+                // When isSuccessful() is false, the message shown includes the response code; body()
+                // is read only after isSuccessful() is true.
                 if (response.isSuccessful()) {
                     Object object = response.body();
                     Intrinsics.checkNotNull(object);

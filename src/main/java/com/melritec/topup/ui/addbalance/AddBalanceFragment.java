@@ -129,9 +129,8 @@ public final class AddBalanceFragment extends Fragment implements RadioGroup.OnC
                                                                     addBalanceBinding2.radioGroup.setOnCheckedChangeListener(this);
                                                                     AddBalanceBinding addBalanceBinding3 = this.binding;
                                                                     addBalanceBinding3.withdrawButton.setOnClickListener(new OtpClickListener(this, 1));
-                                                                    // 8 is View.GONE; a balance type switched off in
-                                                                    // AppConfig is hidden, not disabled, so it takes up
-                                                                    // no space.
+                                                                    // A balance type switched off in AppConfig is hidden,
+                                                                    // not disabled, so it takes up no space.
                                                                     if (!AppConfig.instance.getTopup_balance_active()) {
                                                                         AddBalanceBinding addBalanceBinding4 = this.binding;
                                                                         RadioButton radioButton = addBalanceBinding4.topupRadio;

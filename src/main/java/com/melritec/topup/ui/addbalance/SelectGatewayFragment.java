@@ -126,11 +126,10 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
             // An empty result counts as not loaded, so switching back to this tab fetches again.
             if (this.gateways.isEmpty()) {
                 TransactionBinding transactionBinding = this.binding;
-                // 0 is View.VISIBLE; the result observers are expected to hide it again.
+                // The result observers are expected to hide it again.
                 transactionBinding.progress.setVisibility(View.VISIBLE);
                 GatewayListViewModel gatewayListViewModel = this.viewModel;
-                // 3 is the defaults mask for the launch call; the task runs in the view model
-                // scope, so leaving the screen does not cancel it.
+                // The task runs in the view model scope, so leaving the screen does not cancel it.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(gatewayListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllGatewaysCoroutine(gatewayListViewModel));
                 return;
             }
@@ -217,8 +216,7 @@ public final class SelectGatewayFragment extends Fragment implements GatewayInte
         button.setOnClickListener(new ActionClickListener(phoneText, amountText, nameText, this, bankgateway, 0));
         dialog.show();
         Window window = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the content.
-        // This runs after show() because the window is set up only once the dialog is shown.
+        // Full width, height fitting the content. This runs after show() because the window is set up only once the dialog is shown.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -324,8 +324,7 @@ public final class PackageFragment extends Fragment implements OfferDialogCallba
         offerDialog.show();
 
         Window window = offerDialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. This runs after show() because
-        // the window size is set once the dialog is displayed.
+        // This runs after show() because the window size is set once the dialog is displayed.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

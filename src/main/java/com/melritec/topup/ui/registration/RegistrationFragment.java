@@ -131,8 +131,7 @@ public final class RegistrationFragment extends Fragment {
                                                                                 if (hideType) {
                                                                                     RegistrationBinding registrationBinding = this.binding;
                                                                                     Intrinsics.checkNotNull(registrationBinding);
-                                                                                    // 8 is View.GONE, so the field takes no space in the
-                                                                                    // layout.
+                                                                                    // Gone, so the field takes no space in the layout.
                                                                                     registrationBinding.resellerTypeEdittex.setVisibility(View.GONE);
                                                                                 } else {
                                                                                     RegistrationViewModel registrationViewModel = this.viewModel;

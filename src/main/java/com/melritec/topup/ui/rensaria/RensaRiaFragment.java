@@ -277,8 +277,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         button.setOnClickListener(new SubmitClickListener(this, dialog, editTextNumber, editTextPin, userSessionManager, button, value));
         dialog.show();
         Window window = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and is only
-        // as tall as its content.
+        // The dialog spans the full width and is only as tall as its content.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
