@@ -77,8 +77,8 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
         // Only kind 1 is handled here; every other kind treats the target as a WorkInitializer.
         switch (this.kind) {
             case 1: {
-                ClientHealthMetricsStore this_ = (ClientHealthMetricsStore) this.target;
-                return this_.loadClientMetrics();
+                ClientHealthMetricsStore clientHealthMetricsStore = (ClientHealthMetricsStore) this.target;
+                return clientHealthMetricsStore.loadClientMetrics();
             }
             default: {
                 WorkInitializer initializer = (WorkInitializer) this.target;
@@ -103,11 +103,11 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 return;
             }
             default: {
-                LoginFragment this_ = (LoginFragment) this.target;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 String message = task.isSuccessful() ? "Subscribed" : "Subscribe failed";
-                Log.d(this_.logTag, message);
+                Log.d(loginFragment.logTag, message);
                 return;
             }
         }
@@ -159,10 +159,10 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
         // falls to the registration body.
         switch (this.kind) {
             case 8: {
-                AddBalanceFragment this_ = (AddBalanceFragment) this.target;
+                AddBalanceFragment addBalanceFragment = (AddBalanceFragment) this.target;
                 Response response = (Response) resource;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                AddBalanceBinding addBalanceBinding = this_.binding;
+                Intrinsics.checkNotNullParameter(addBalanceFragment, "this$0");
+                AddBalanceBinding addBalanceBinding = addBalanceFragment.binding;
                 Intrinsics.checkNotNull(addBalanceBinding);
                 // The spinner is hidden before any result is shown.
                 addBalanceBinding.progressBar.setVisibility(View.GONE);
@@ -177,20 +177,20 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                     // Status is compared exactly with "success"; a null status throws here instead
                     // of showing an error dialog.
                     if (result.getStatus().equals("success")) {
-                        new DialogHelper().success(this_.requireContext(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
+                        new DialogHelper().success(addBalanceFragment.requireContext(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(this_.requireContext(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
+                    new DialogHelper().error(addBalanceFragment.requireContext(), result.getResponse(), "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
-                new DialogHelper().error(this_.requireContext(), "\u0986\u09aa\u09a8\u09be\u09b0 Add Balance \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! " + response.code(), "AddBalance \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
+                new DialogHelper().error(addBalanceFragment.requireContext(), "\u0986\u09aa\u09a8\u09be\u09b0 Add Balance \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! " + response.code(), "AddBalance \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                 return;
             }
             case 9: {
-                BankingFragment this_ = (BankingFragment) this.target;
+                BankingFragment bankingFragment = (BankingFragment) this.target;
                 Response response = (Response) resource;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                BankingFragmentBinding bankingBinding = this_.binding;
+                Intrinsics.checkNotNullParameter(bankingFragment, "this$0");
+                BankingFragmentBinding bankingBinding = bankingFragment.binding;
                 Intrinsics.checkNotNull(bankingBinding);
                 bankingBinding.progressBar.setVisibility(View.GONE);
                 BalanceReload.Companion.setIsloadneed(true);
@@ -202,55 +202,55 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                     Intrinsics.checkNotNull(status);
                     // The status is compared through StringsKt.equals instead of equals.
                     if (StringsKt.equals(status, "success", false)) {
-                        new DialogHelper().success(this_.requireContext(), result.getResponse(), "Success Request");
+                        new DialogHelper().success(bankingFragment.requireContext(), result.getResponse(), "Success Request");
                         return;
                     }
-                    new DialogHelper().error(this_.requireContext(), result.getResponse(), "Failed Request");
+                    new DialogHelper().error(bankingFragment.requireContext(), result.getResponse(), "Failed Request");
                     return;
                 }
-                new DialogHelper().error(this_.requireContext(), "Mbanking Failed, Something went wrong!", "Failed Request");
+                new DialogHelper().error(bankingFragment.requireContext(), "Mbanking Failed, Something went wrong!", "Failed Request");
                 return;
             }
             case 10: {
-                BillpayFragment this_ = (BillpayFragment) this.target;
+                BillpayFragment billpayFragment = (BillpayFragment) this.target;
                 Response response = (Response) resource;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(billpayFragment, "this$0");
                 // A null response does nothing at all, and the spinner is not touched in this
                 // case.
                 if (response != null) {
                     if (response.isSuccessful()) {
-                        Toast.makeText(this_.requireContext(), "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(billpayFragment.requireContext(), "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ", Toast.LENGTH_SHORT).show();
                         Object object = response.body();
                         Intrinsics.checkNotNull(object);
                         Collection bills = (Collection)object;
                         // Copies the provider list into a new ArrayList, replacing any earlier
                         // history.
-                        this_.billHistory = new ArrayList(bills);
+                        billpayFragment.billHistory = new ArrayList(bills);
                         return;
                     }
-                    Toast.makeText(this_.requireContext(), "Provider Loading Failed" + response.code(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(billpayFragment.requireContext(), "Provider Loading Failed" + response.code(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 11: {
-                RensaRiaFragment this_ = (RensaRiaFragment)this.target;
+                RensaRiaFragment rensaRiaFragment = (RensaRiaFragment)this.target;
                 ViewModelResponse result = (ViewModelResponse)resource;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(rensaRiaFragment, "this$0");
                 // A response already marked shown is skipped, so the same result does not show a
                 // dialog twice when observed again.
                 if (result == null || result.getShown()) {
                     return;
                 }
-                FlexiLoadBinding rensaRiaBinding = this_.binding;
+                FlexiLoadBinding rensaRiaBinding = rensaRiaFragment.binding;
                 Intrinsics.checkNotNull(rensaRiaBinding);
                 rensaRiaBinding.progressBar.setVisibility(View.GONE);
                 BalanceReload.Companion.setIsloadneed(true);
                 if (result.getMsgType() == ResponseStatus.succes) {
-                    new DialogHelper().success(this_.getActivity(), result.getMsg(), result.getTitle());
+                    new DialogHelper().success(rensaRiaFragment.getActivity(), result.getMsg(), result.getTitle());
                 } else {
-                    new DialogHelper().error(this_.getActivity(), result.getMsg(), result.getTitle());
+                    new DialogHelper().error(rensaRiaFragment.getActivity(), result.getMsg(), result.getTitle());
                 }
-                RensaRiaViewModel rensaRiaViewModel = this_.viewModel;
+                RensaRiaViewModel rensaRiaViewModel = rensaRiaFragment.viewModel;
                 if (rensaRiaViewModel == null) {
                     // A missing view model throws instead of continuing.
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -262,46 +262,46 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                 return;
             }
             case 12: {
-                HistoryFragment this_ = (HistoryFragment) this.target;
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
                 Response response = (Response) resource;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                FragmentHistoryBinding operatorItemBinding = this_.binding;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                FragmentHistoryBinding operatorItemBinding = historyFragment.binding;
                 // The spinner is hidden even when the response is null.
                 Intrinsics.checkNotNull(operatorItemBinding);
                 ((ProgressBar)operatorItemBinding.progressBar).setVisibility(View.GONE);
                 if (response != null) {
                     if (response.isSuccessful()) {
-                        FragmentHistoryBinding operatorItemBinding2 = this_.binding;
+                        FragmentHistoryBinding operatorItemBinding2 = historyFragment.binding;
                         Intrinsics.checkNotNull(operatorItemBinding2);
                         ((RecyclerView)operatorItemBinding2.recyclerView).setHasFixedSize(true);
-                        FragmentHistoryBinding operatorItemBinding3 = this_.binding;
+                        FragmentHistoryBinding operatorItemBinding3 = historyFragment.binding;
                         Intrinsics.checkNotNull(operatorItemBinding3);
                         RecyclerView recyclerView = (RecyclerView)operatorItemBinding3.recyclerView;
                         // The value 1 is the vertical orientation.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(this_.getContext(), 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(historyFragment.getContext(), 1, false));
                         // On success with a null body, the list keeps its layout manager but gets
                         // no adapter.
                         if (response.body() != null) {
-                            FragmentHistoryBinding operatorItemBinding4 = this_.binding;
+                            FragmentHistoryBinding operatorItemBinding4 = historyFragment.binding;
                             Intrinsics.checkNotNull(operatorItemBinding4);
                             RecyclerView recyclerView2 = (RecyclerView)operatorItemBinding4.recyclerView;
                             Object object = response.body();
                             Intrinsics.checkNotNull(object);
                             List historyList = (List)object;
-                            Context context = this_.requireContext();
-                            recyclerView2.setAdapter(new TransactionAdapter(historyList, context, this_));
+                            Context context = historyFragment.requireContext();
+                            recyclerView2.setAdapter(new TransactionAdapter(historyList, context, historyFragment));
                         }
                         return;
                     }
-                    Toast.makeText(this_.getActivity(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(historyFragment.getActivity(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 14: {
-                ProfileFragment this_ = (ProfileFragment)this.target;
+                ProfileFragment profileFragment = (ProfileFragment)this.target;
                 Response response = (Response) resource;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                ProfileBinding profileBinding = this_.binding;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                ProfileBinding profileBinding = profileFragment.binding;
                 Intrinsics.checkNotNull(profileBinding);
                 profileBinding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
@@ -310,18 +310,18 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                     // shown info unchanged.
                     if (userSession != null) {
                         UserSession.Companion.setInstance(userSession);
-                        this_.bindUserInfo();
+                        profileFragment.bindUserInfo();
                     }
                     return;
                 }
-                Toast.makeText(this_.requireContext(), "Reseller Loading Problem" + response.code(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(profileFragment.requireContext(), "Reseller Loading Problem" + response.code(), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                RegistrationFragment this_ = (RegistrationFragment)this.target;
+                RegistrationFragment registrationFragment = (RegistrationFragment)this.target;
                 Response response = (Response) resource;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                RegistrationBinding registrationBinding = this_.binding;
+                Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
+                RegistrationBinding registrationBinding = registrationFragment.binding;
                 Intrinsics.checkNotNull(registrationBinding);
                 registrationBinding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
@@ -329,17 +329,17 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                     Intrinsics.checkNotNull(object);
                     JsonResponse result = (JsonResponse)object;
                     if (result.getStatus().equals("success")) {
-                        RegistrationBinding registrationBinding2 = this_.binding;
+                        RegistrationBinding registrationBinding2 = registrationFragment.binding;
                         Intrinsics.checkNotNull(registrationBinding2);
                         // The submit button stays disabled after a successful registration, so the
                         // form cannot be sent again.
                         registrationBinding2.submitButton.setEnabled(false);
-                        new DialogHelper().success(this_.requireContext(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
+                        new DialogHelper().success(registrationFragment.requireContext(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
                     } else {
-                        new DialogHelper().error(this_.requireContext(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
+                        new DialogHelper().error(registrationFragment.requireContext(), result.getResponse(), "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
                     }
                 } else {
-                    Toast.makeText(this_.getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 " + response.code(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(registrationFragment.getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 " + response.code(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -56,46 +56,46 @@ public final class ActionClickListener implements View.OnClickListener {
                 helplineFragment.startActivity(intent);
                 return;
             default:
-                SendMoneyFragment this$0_2 = (SendMoneyFragment) this.owner;
+                SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.owner;
                 Ref.ObjectRef bankSameUser = this.appController;
-                Intrinsics.checkNotNullParameter(this$0_2, "this$0");
+                Intrinsics.checkNotNullParameter(sendMoneyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bankSameUser, "$reseller");
                 String mobileNumber;
                 String amount;
                 Context context;
                 // Clicks within 5000 ms of the last accepted one only show a toast; the time is
                 // recorded before validation, so a rejected form also starts the wait.
-                if (SystemClock.elapsedRealtime() - this$0_2.lastTime < 5000L) {
-                    context = this$0_2.requireContext();
+                if (SystemClock.elapsedRealtime() - sendMoneyFragment.lastTime < 5000L) {
+                    context = sendMoneyFragment.requireContext();
                     mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
                 } else {
-                    this$0_2.lastTime = SystemClock.elapsedRealtime();
-                    SendMoneyBinding sendMoneyBinding_2 = this$0_2.binding;
-                    Intrinsics.checkNotNull(sendMoneyBinding_2);
+                    sendMoneyFragment.lastTime = SystemClock.elapsedRealtime();
+                    SendMoneyBinding sendMoneyBinding = sendMoneyFragment.binding;
+                    Intrinsics.checkNotNull(sendMoneyBinding);
                     // Number, amount and pin must all be non empty before anything else is
                     // checked.
-                    if (!Intrinsics.areEqual(sendMoneyBinding_2.numberInput.getText().toString(), "")) {
-                        SendMoneyBinding sendmoneybinding = this$0_2.binding;
+                    if (!Intrinsics.areEqual(sendMoneyBinding.numberInput.getText().toString(), "")) {
+                        SendMoneyBinding sendmoneybinding = sendMoneyFragment.binding;
                         Intrinsics.checkNotNull(sendmoneybinding);
                         if (!sendmoneybinding.amountField.getText().toString().equals("")) {
-                            SendMoneyBinding sendMoneyBinding2 = this$0_2.binding;
+                            SendMoneyBinding sendMoneyBinding2 = sendMoneyFragment.binding;
                             Intrinsics.checkNotNull(sendMoneyBinding2);
                             if (!sendMoneyBinding2.pinField.getText().toString().equals("")) {
                                 // A balance option must be chosen; selectedType stays null until
                                 // the user picks one.
-                                if (this$0_2.selectedType == null) {
-                                    context = this$0_2.requireContext();
+                                if (sendMoneyFragment.selectedType == null) {
+                                    context = sendMoneyFragment.requireContext();
                                     mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u0985\u09aa\u09b6\u09a8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8";
                                 } else {
-                                    SendMoneyBinding sendmoneybinding3 = this$0_2.binding;
+                                    SendMoneyBinding sendmoneybinding3 = sendMoneyFragment.binding;
                                     Intrinsics.checkNotNull(sendmoneybinding3);
                                     // From here mobileNumber holds the entered number, but in
                                     // every error branch it is reused for the toast text.
                                     mobileNumber = sendmoneybinding3.numberInput.getText().toString();
-                                    SendMoneyBinding sendmoneybinding4 = this$0_2.binding;
+                                    SendMoneyBinding sendmoneybinding4 = sendMoneyFragment.binding;
                                     Intrinsics.checkNotNull(sendmoneybinding4);
                                     amount = sendmoneybinding4.amountField.getText().toString();
-                                    SendMoneyBinding sendmoneybinding5 = this$0_2.binding;
+                                    SendMoneyBinding sendmoneybinding5 = sendMoneyFragment.binding;
                                     Intrinsics.checkNotNull(sendmoneybinding5);
                                     String text = sendmoneybinding5.pinField.getText().toString();
                                     UserSession session = (UserSession) bankSameUser.element;
@@ -112,18 +112,18 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // cleared before the request starts, so a second
                                                 // submit cannot reuse the pin.
                                                 BalanceReload.Companion.setIsloadneed(true);
-                                                SendMoneyBinding sendmoneybinding6 = this$0_2.binding;
+                                                SendMoneyBinding sendmoneybinding6 = sendMoneyFragment.binding;
                                                 Intrinsics.checkNotNull(sendmoneybinding6);
                                                 sendmoneybinding6.sendButton.setEnabled(false);
-                                                SendMoneyBinding sendmoneybinding7 = this$0_2.binding;
+                                                SendMoneyBinding sendmoneybinding7 = sendMoneyFragment.binding;
                                                 Intrinsics.checkNotNull(sendmoneybinding7);
                                                 sendmoneybinding7.progressBar.setVisibility(View.VISIBLE);
-                                                SendMoneyBinding sendmoneybinding8 = this$0_2.binding;
+                                                SendMoneyBinding sendmoneybinding8 = sendMoneyFragment.binding;
                                                 Intrinsics.checkNotNull(sendmoneybinding8);
                                                 sendmoneybinding8.pinField.setText("");
-                                                SendMoneyViewModel sendmoneyviewmodel = this$0_2.viewModel;
+                                                SendMoneyViewModel sendmoneyviewmodel = sendMoneyFragment.viewModel;
                                                 if (sendmoneyviewmodel != null) {
-                                                    String selectedType = this$0_2.selectedType;
+                                                    String selectedType = sendMoneyFragment.selectedType;
                                                     Intrinsics.checkNotNull(selectedType);
                                                     Intrinsics.checkNotNullParameter(amount, "amount");
                                                     BuildersKt.launch(ViewModelKt.getViewModelScope(sendmoneyviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMoneyAction(amount, mobileNumber, selectedType, sendmoneyviewmodel, null));
@@ -134,27 +134,27 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                                                 throw null;
                                             }
-                                            context = this$0_2.getActivity();
+                                            context = sendMoneyFragment.getActivity();
                                             mobileNumber = " \u09ae\u09bf\u09a8\u09bf\u09ae\u09be\u09ae 10 \u099f\u09be\u0995\u09be \u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 ";
                                         } else {
-                                            context = this$0_2.getActivity();
+                                            context = sendMoneyFragment.getActivity();
                                             mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ad\u09cd\u09af\u09be\u09b2\u09bf\u09a1 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                                         }
                                     } else {
-                                        context = this$0_2.getActivity();
+                                        context = sendMoneyFragment.getActivity();
                                         mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09a0\u09bf\u0995 \u09aa\u09bf\u09a8 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09a6\u09bf\u09a8";
                                     }
                                 }
                             } else {
-                                context = this$0_2.getActivity();
+                                context = sendMoneyFragment.getActivity();
                                 mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                             }
                         } else {
-                            context = this$0_2.getActivity();
+                            context = sendMoneyFragment.getActivity();
                             mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                         }
                     } else {
-                        context = this$0_2.getActivity();
+                        context = sendMoneyFragment.getActivity();
                         mobileNumber = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u0986\u09b0 \u09b0\u09bf\u09b8\u09c7\u09b2\u09be\u09b0 \u098f\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8";
                     }
                 }
