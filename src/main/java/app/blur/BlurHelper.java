@@ -293,8 +293,7 @@ public final class BlurHelper {
         try {
             renderScript = RenderScript.create(context);
             renderScript.setMessageHandler(new RenderScript.RSMessageHandler());
-            // Usage 1 is Allocation.USAGE_SCRIPT.
-            input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
+            input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             output = Allocation.createTyped(renderScript, input.getType());
             // U8_4 matches the four bytes per pixel of ARGB_8888.
             blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));

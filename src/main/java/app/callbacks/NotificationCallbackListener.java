@@ -330,8 +330,8 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         binding3.recyclerView.setHasFixedSize(true);
                         BankingFragmentBinding binding4 = bankingFragment.binding;
                         Intrinsics.checkNotNull(binding4);
-                        RecyclerView bankingRecyclerView = (RecyclerView) binding4.recyclerView;
-                        bankingRecyclerView.setLayoutManager(new LinearLayoutManager(bankingFragment.requireContext(), 0, false));
+                        RecyclerView bankingRecyclerView = binding4.recyclerView;
+                        bankingRecyclerView.setLayoutManager(new LinearLayoutManager(bankingFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                         ArrayList gatewayList = bankingFragment.items;
                         Context bankingContext = bankingFragment.requireContext();
                         GatewayAdapter gatewayAdapter = new GatewayAdapter(gatewayList, bankingContext, bankingFragment);
@@ -396,14 +396,14 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         binding8.recyclerView.setHasFixedSize(true);
                         FragmentHistoryBinding binding9 = historyFragment.binding;
                         Intrinsics.checkNotNull(binding9);
-                        RecyclerView historyRecyclerView = (RecyclerView) binding9.recyclerView;
-                        historyRecyclerView.setLayoutManager(new LinearLayoutManager(historyFragment.getContext(), 1, false));
+                        RecyclerView historyRecyclerView = binding9.recyclerView;
+                        historyRecyclerView.setLayoutManager(new LinearLayoutManager(historyFragment.getContext(), LinearLayoutManager.VERTICAL, false));
                         // A successful response with no body keeps the layout manager but gets no
                         // adapter.
                         if (resource2.body() != null) {
                             FragmentHistoryBinding binding10 = historyFragment.binding;
                             Intrinsics.checkNotNull(binding10);
-                            RecyclerView recyclerView = (RecyclerView) binding10.recyclerView;
+                            RecyclerView recyclerView = binding10.recyclerView;
                             List historyItems = (List) resource2.body();
                             Intrinsics.checkNotNull(historyItems);
                             recyclerView.setAdapter(new BankingHistoryAdapter(historyItems, historyFragment.requireContext(), historyFragment));
@@ -594,7 +594,7 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                     TransactionListBinding binding20 = transactionFragment.binding;
                     Intrinsics.checkNotNull(binding20);
                     RecyclerView transactionRecyclerView = binding20.recyclerView;
-                    transactionRecyclerView.setLayoutManager(new LinearLayoutManager(transactionFragment.requireContext(), 1, false));
+                    transactionRecyclerView.setLayoutManager(new LinearLayoutManager(transactionFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                     TransactionAdapter transactionAdapter = new TransactionAdapter(transactionFragment.transactions);
                     TransactionListBinding binding21 = transactionFragment.binding;
                     Intrinsics.checkNotNull(binding21);

@@ -167,12 +167,12 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
                 FlexiLoadBinding bd = rensaRiaFragment.binding;
                 Intrinsics.checkNotNull(bd);
-                RecyclerView recyclerView = (RecyclerView) bd.operatorRecycler;
+                RecyclerView recyclerView = bd.operatorRecycler;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "bd.operatorRecycler");
                 rensaRiaFragment.recyclerView = recyclerView;
                 RecyclerView layoutTarget = rensaRiaFragment.getRecyclerView();
                 rensaRiaFragment.requireContext();
-                layoutTarget.setLayoutManager(new LinearLayoutManager(rensaRiaFragment.requireContext(), 0, false));
+                layoutTarget.setLayoutManager(new LinearLayoutManager(rensaRiaFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                 RecyclerView recyclerView2 = rensaRiaFragment.getRecyclerView();
                 OperatorAdapter operatorAdapter = rensaRiaFragment.adapter;
                 if (operatorAdapter != null) {
@@ -354,13 +354,13 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     MyResellersFragmentBinding resellerListBinding = myResellersFragment.binding;
                     Intrinsics.checkNotNull(resellerListBinding);
 
-                    RecyclerView recyclerView = (RecyclerView) resellerListBinding.recycler;
+                    RecyclerView recyclerView = resellerListBinding.recycler;
                     myResellersFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(myResellersFragment.requireContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(myResellersFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
 
                     MyResellersFragmentBinding adapterBinding = myResellersFragment.binding;
                     Intrinsics.checkNotNull(adapterBinding);
-                    RecyclerView recyclerVi = (RecyclerView) adapterBinding.recycler;
+                    RecyclerView recyclerVi = adapterBinding.recycler;
                     ResellerListAdapter resellerListAdapter = new ResellerListAdapter(resellers, myResellersFragment);
                     recyclerVi.setAdapter(resellerListAdapter);
 
@@ -408,7 +408,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                     Intrinsics.checkNotNull(binding1);
                     RecyclerView packageRecycler = binding1.packageRecycler;
                     packageFragment.requireContext();
-                    packageRecycler.setLayoutManager(new LinearLayoutManager(packageFragment.requireContext(), 1, false));
+                    packageRecycler.setLayoutManager(new LinearLayoutManager(packageFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
 
                     List<OfferItem> offers = packageFragment.offers;
                     PackageAdapter packageAdapter = new PackageAdapter(offers, packageFragment);

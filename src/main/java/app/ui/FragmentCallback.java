@@ -277,8 +277,7 @@ public final class FragmentCallback implements SynchronizationGuard.CriticalSect
                         FragmentHistoryBinding operatorItemBinding3 = historyFragment.binding;
                         Intrinsics.checkNotNull(operatorItemBinding3);
                         RecyclerView recyclerView = (RecyclerView)operatorItemBinding3.recyclerView;
-                        // The value 1 is the vertical orientation.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(historyFragment.getContext(), 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(historyFragment.getContext(), LinearLayoutManager.VERTICAL, false));
                         // On success with a null body, the list keeps its layout manager but gets
                         // no adapter.
                         if (response.body() != null) {

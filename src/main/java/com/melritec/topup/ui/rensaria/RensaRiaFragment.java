@@ -326,8 +326,7 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
                     currentBinding.offerRecycler.setHasFixedSize(true);
                     currentBinding = this.binding;
                     RecyclerView offerRecycler = currentBinding.offerRecycler;
-                    // 1 is LinearLayoutManager.VERTICAL.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
                     offerRecycler.setLayoutManager(layoutManager);
                     List<AmountOffer> offerList = this.offers;
                     Context context = this.requireContext();
