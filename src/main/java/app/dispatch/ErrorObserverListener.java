@@ -130,12 +130,12 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
     }
 
     @Override
-    public final void onChanged(final Object i) {
+    public final void onChanged(final Object observed) {
         String statusText = null;
         switch (this.kind) {
             case 7: {
                 RensaRiaFragment rensaRiaFragment = (RensaRiaFragment) this.target;
-                List operator = (List) i;
+                List operator = (List) observed;
 
                 Intrinsics.checkNotNullParameter(rensaRiaFragment, "this$0");
                 FlexiLoadBinding binding = rensaRiaFragment.binding;
@@ -187,7 +187,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
             case 8: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                Response resource = (Response) i;
+                Response resource = (Response) observed;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 LoginBinding binding = loginFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -281,7 +281,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
             case 9: {
                 MbankingFragment mbankingFragment = (MbankingFragment) this.target;
 
-                Response resource = (Response) i;
+                Response resource = (Response) observed;
                 Intrinsics.checkNotNullParameter(mbankingFragment, "this$0");
                 MbankingFragmentBinding rensaRiaBinding = mbankingFragment.binding;
                 Intrinsics.checkNotNull(rensaRiaBinding);
@@ -328,7 +328,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
             case 10: {
                 MyResellersFragment myResellersFragment = (MyResellersFragment) this.target;
-                Response resource = (Response) i;
+                Response resource = (Response) observed;
                 Intrinsics.checkNotNullParameter(myResellersFragment, "this$0");
 
                 // A null resource counts as an empty result and only shows a toast; no list is
@@ -377,7 +377,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
             case 11: {
                 PackageFragment packageFragment = (PackageFragment) this.target;
-                Response resource = (Response) i;
+                Response resource = (Response) observed;
                 Intrinsics.checkNotNullParameter(packageFragment, "this$0");
 
                 FragmentPackageBinding binding = packageFragment.binding;
@@ -429,7 +429,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
             case 12: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
-                Response resource = (Response) i;
+                Response resource = (Response) observed;
                 Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 if (resource.isSuccessful()) {
                     // items is cleared first, so a second emission replaces the types instead of
@@ -451,7 +451,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
             default: {
                 SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) this.target;
-                Response resource = (Response) i;
+                Response resource = (Response) observed;
                 Intrinsics.checkNotNullParameter(sendMoneyFragment, "this$0");
                 SendMoneyBinding binding = sendMoneyFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -528,13 +528,13 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
 
     @Override
 
-    public final Object apply(Object i) {
+    public final Object apply(Object input) {
         // kind 2 takes a database and clears dropped-event records; any other kind takes a cursor
         // and groups its rows.
         switch (this.kind) {
             case 2: {
                 SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
-                SQLiteDatabase query = (SQLiteDatabase) i;
+                SQLiteDatabase query = (SQLiteDatabase) input;
                 Lock storeLock = SQLiteEventStore.lock;
                 Objects.requireNonNull(eventStore);
                 // All dropped-event rows are removed before the upload time is stamped, so both
@@ -549,7 +549,7 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
                 // Here target is the map to fill: each key from column 0 maps to a set of entries
                 // built from columns 1 and 2.
                 Map map = (Map) this.target;
-                Cursor cursor = (Cursor) i;
+                Cursor cursor = (Cursor) input;
                 Lock lock = SQLiteEventStore.lock;
                 while (cursor.moveToNext()) {
                     long anInt = cursor.getLong(0);
@@ -568,9 +568,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
     }
 
     @Override
-    public final void onSuccess(final Object i) {
+    public final void onSuccess(final Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        TopicsSubscriber subscriber = (TopicsSubscriber) i;
+        TopicsSubscriber subscriber = (TopicsSubscriber) result;
         // The subscriber syncs only when auto-init is enabled; otherwise this callback does nothing.
         boolean b = firebaseMessaging.isAutoInitEnabled();
         if (b) {
@@ -637,9 +637,9 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
      * first becomes target and i becomes kind, so the pair must match one of the cases in g or
      * apply.
      */
-    public ErrorObserverListener(Object first, int i) {
-        this.kind = i;
-        this.target = first;
+    public ErrorObserverListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
