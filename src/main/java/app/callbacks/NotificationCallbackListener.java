@@ -432,8 +432,8 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                         Context loginContext = loginFragment.getActivity();
                         // With no context there is no editor, and the session is kept only in
                         // memory. apply() writes asynchronously.
-                        android.content.SharedPreferences sharedPrefs = loginContext == null ? null : loginContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE);
-                        android.content.SharedPreferences.Editor edit = sharedPrefs != null ? sharedPrefs.edit() : null;
+                        SharedPreferences sharedPrefs = loginContext == null ? null : loginContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor edit = sharedPrefs != null ? sharedPrefs.edit() : null;
                         String sessionJson = jsonSerializer.toJson(SessionStore.instance);
                         if (edit != null) {
                             edit.putString("aldk3iaxkfjsdkSuth", sessionJson);
@@ -460,8 +460,8 @@ public final class NotificationCallbackListener implements ActivityResultCallbac
                 if (resource3.code() == 401) {
                     Toast.makeText(loginFragment.getActivity(), "\u09b2\u0997-\u0987\u09a8 \u099f\u09cb\u0995\u09c7\u09a8 \u098f\u09b0 \u09ae\u09c7\u09df\u09be\u09a6 \u09b6\u09c7\u09b7\u0964 \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09b2\u0997-\u0987\u09a8 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
                     Context logoutContext = loginFragment.getActivity();
-                    android.content.SharedPreferences sharedPrefs2 = logoutContext == null ? null : logoutContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE);
-                    android.content.SharedPreferences.Editor edit2 = sharedPrefs2 != null ? sharedPrefs2.edit() : null;
+                    SharedPreferences sharedPrefs2 = logoutContext == null ? null : logoutContext.getSharedPreferences("com.mayerduwa.adminsharedprfs", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit2 = sharedPrefs2 != null ? sharedPrefs2.edit() : null;
                     SessionStore.instance = null;
                     if (edit2 != null) {
                         edit2.clear();

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.banking;
 
+import com.melritec.topup.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -65,52 +66,52 @@ public final class BankingFragment extends Fragment implements BankListener {
         // The view model is scoped to this fragment, so it lives across view recreation but not
         // across fragment removal.
         viewModel = (new ViewModelProvider(this)).get(BankingViewModel.class);
-        View view = inflater.inflate(com.melritec.topup.R.layout.banking_fragment, container, false);
+        View view = inflater.inflate(R.layout.banking_fragment, container, false);
         // missingId always holds the view being looked up, so the exception after the nested checks can
         // name the first one that was missing.
-        int missingId = com.melritec.topup.R.id.accountant_name;
+        int missingId = R.id.accountant_name;
 
-        EditText accountantName = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.accountant_name);
+        EditText accountantName = (EditText) ViewBindings.findChildViewById(view, R.id.accountant_name);
         if (accountantName != null) {
-            missingId = com.melritec.topup.R.id.amount;
+            missingId = R.id.amount;
 
-            EditText amount = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.amount);
+            EditText amount = (EditText) ViewBindings.findChildViewById(view, R.id.amount);
             if (amount != null) {
-                missingId = com.melritec.topup.R.id.bank_account_number;
+                missingId = R.id.bank_account_number;
 
-                EditText accountNumber = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.bank_account_number);
+                EditText accountNumber = (EditText) ViewBindings.findChildViewById(view, R.id.bank_account_number);
                 if (accountNumber != null) {
-                    missingId = com.melritec.topup.R.id.banking_branch;
+                    missingId = R.id.banking_branch;
 
-                    EditText branch = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.banking_branch);
+                    EditText branch = (EditText) ViewBindings.findChildViewById(view, R.id.banking_branch);
                     if (branch != null) {
-                        missingId = com.melritec.topup.R.id.banking_zilla;
+                        missingId = R.id.banking_zilla;
 
-                        EditText zilla = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.banking_zilla);
+                        EditText zilla = (EditText) ViewBindings.findChildViewById(view, R.id.banking_zilla);
                         if (zilla != null) {
-                            missingId = com.melritec.topup.R.id.gateway_recycler;
+                            missingId = R.id.gateway_recycler;
 
-                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.gateway_recycler);
+                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gateway_recycler);
                             if (recycler != null) {
-                                missingId = com.melritec.topup.R.id.phonenumberrecharge;
+                                missingId = R.id.phonenumberrecharge;
 
-                                EditText phoneNumber = (EditText) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.phonenumberrecharge);
+                                EditText phoneNumber = (EditText) ViewBindings.findChildViewById(view, R.id.phonenumberrecharge);
                                 if (phoneNumber != null) {
-                                    missingId = com.melritec.topup.R.id.rehcargebutton;
+                                    missingId = R.id.rehcargebutton;
 
-                                    Button button = (Button) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.rehcargebutton);
+                                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.rehcargebutton);
                                     if (button != null) {
-                                        missingId = com.melritec.topup.R.id.requestprogress;
+                                        missingId = R.id.requestprogress;
 
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.requestprogress);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.requestprogress);
                                         if (progressBar != null) {
-                                            missingId = com.melritec.topup.R.id.textView10;
+                                            missingId = R.id.textView10;
 
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.textView10);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView10);
                                             if (textView != null) {
-                                                missingId = com.melritec.topup.R.id.topup_progress;
+                                                missingId = R.id.topup_progress;
 
-                                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, com.melritec.topup.R.id.topup_progress);
+                                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.topup_progress);
                                                 if (progressBar2 != null) {
                                                     // The cast assumes the layout's root element is a
                                                     // ScrollView; another root type throws
@@ -152,6 +153,6 @@ public final class BankingFragment extends Fragment implements BankListener {
     public final void onBankClick(Bank item, View view, View selectedView) {
         this.selectedItem = item;
         selectedView.setBackground(null);
-        view.setBackground(this.getResources().getDrawable(com.melritec.topup.R.drawable.roundshapeempty));
+        view.setBackground(this.getResources().getDrawable(R.drawable.roundshapeempty));
     }
 }

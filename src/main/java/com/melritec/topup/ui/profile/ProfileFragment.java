@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.profile;
 
+import com.melritec.topup.R;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
@@ -72,46 +73,46 @@ public final class ProfileFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
-        View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.profile_fragment, container, false);
+        View inflate = layoutInflater.inflate(R.layout.profile_fragment, container, false);
         // missingId always holds the id being checked, so the failure message at the end names the exact
         // view that was not found.
-        int missingId = com.melritec.topup.R.id.button_text;
+        int missingId = R.id.button_text;
         // Some views are only checked for presence and are not kept in the binding.
-        if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.button_text) != null) {
-            missingId = com.melritec.topup.R.id.gridLayout2;
-            if ((GridLayout) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.gridLayout2) != null) {
-                missingId = com.melritec.topup.R.id.imageView;
-                if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.imageView) != null) {
-                    missingId = com.melritec.topup.R.id.imageView33;
-                    if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.imageView33) != null) {
-                        missingId = com.melritec.topup.R.id.name_change_card;
-                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.name_change_card);
+        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.button_text) != null) {
+            missingId = R.id.gridLayout2;
+            if ((GridLayout) ViewBindings.findChildViewById(inflate, R.id.gridLayout2) != null) {
+                missingId = R.id.imageView;
+                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView) != null) {
+                    missingId = R.id.imageView33;
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView33) != null) {
+                        missingId = R.id.name_change_card;
+                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.name_change_card);
                         if (cardView2 != null) {
-                            missingId = com.melritec.topup.R.id.nameImage;
-                            if ((ImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.nameImage) != null) {
-                                missingId = com.melritec.topup.R.id.password_changecard;
-                                CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.password_changecard);
+                            missingId = R.id.nameImage;
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.nameImage) != null) {
+                                missingId = R.id.password_changecard;
+                                CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.password_changecard);
                                 if (cardView3 != null) {
-                                    missingId = com.melritec.topup.R.id.pin_changecard;
-                                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.pin_changecard);
+                                    missingId = R.id.pin_changecard;
+                                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.pin_changecard);
                                     if (cardView4 != null) {
-                                        missingId = com.melritec.topup.R.id.profileImage;
-                                        NeumorphImageView neumorphImageView = (NeumorphImageView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.profileImage);
+                                        missingId = R.id.profileImage;
+                                        NeumorphImageView neumorphImageView = (NeumorphImageView) ViewBindings.findChildViewById(inflate, R.id.profileImage);
                                         if (neumorphImageView != null) {
-                                            missingId = com.melritec.topup.R.id.profileName;
-                                            NeumorphTextView neumorphTextView = (NeumorphTextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.profileName);
+                                            missingId = R.id.profileName;
+                                            NeumorphTextView neumorphTextView = (NeumorphTextView) ViewBindings.findChildViewById(inflate, R.id.profileName);
                                             if (neumorphTextView != null) {
-                                                missingId = com.melritec.topup.R.id.progressBar4;
-                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.progressBar4);
+                                                missingId = R.id.progressBar4;
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar4);
                                                 if (progressBar != null) {
-                                                    missingId = com.melritec.topup.R.id.reselelr_level;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.reselelr_level);
+                                                    missingId = R.id.reselelr_level;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.reselelr_level);
                                                     if (textView2 != null) {
-                                                        missingId = com.melritec.topup.R.id.signout;
-                                                        Button button = (Button) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.signout);
+                                                        missingId = R.id.signout;
+                                                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.signout);
                                                         if (button != null) {
-                                                            missingId = com.melritec.topup.R.id.stockBalance;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.stockBalance);
+                                                            missingId = R.id.stockBalance;
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stockBalance);
                                                             if (textView3 != null) {
                                                                 // The root of this layout is expected to be a
                                                                 // ConstraintLayout; any other root type fails with a
@@ -247,7 +248,7 @@ public final class ProfileFragment extends Fragment {
         }
         // Navigation goes through the profile-to-login action, so it only works while the current
         // destination is the profile screen.
-        ActionOnlyNavDirections action = new ActionOnlyNavDirections(com.melritec.topup.R.id.action_navigation_profile_to_navigation_login);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_navigation_profile_to_navigation_login);
         NavHostFragment.findNavController(this).navigate(action);
     }
 
@@ -293,7 +294,7 @@ public final class ProfileFragment extends Fragment {
         RequestManager requestManager = Glide.with(requireContext());
         UserSession user4 = companion.getInstance();
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(user4 != null ? user4.getPhoto() : null)
-                .placeholder(com.melritec.topup.R.drawable.logo_profile)).centerCrop();
+                .placeholder(R.drawable.logo_profile)).centerCrop();
         ProfileBinding profileBinding4 = this.binding;
         Intrinsics.checkNotNull(profileBinding4);
         requestBuilder.into(profileBinding4.profileImage);

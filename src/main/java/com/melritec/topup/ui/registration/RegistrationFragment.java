@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.registration;
 
+import com.melritec.topup.R;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -71,55 +72,55 @@ public final class RegistrationFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.viewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
-        View inflate = layoutInflater.inflate(com.melritec.topup.R.layout.fragment_registration, container, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_registration, container, false);
         // missingId always holds the id being checked, so the error message names the failing view.
-        int missingId = com.melritec.topup.R.id.button;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.button);
+        int missingId = R.id.button;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
         if (button != null) {
-            missingId = com.melritec.topup.R.id.customertype;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.customertype);
+            missingId = R.id.customertype;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.customertype);
             if (textView != null) {
-                missingId = com.melritec.topup.R.id.editTextRegistrationPin;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextRegistrationPin);
+                missingId = R.id.editTextRegistrationPin;
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.editTextRegistrationPin);
                 if (editText != null) {
-                    missingId = com.melritec.topup.R.id.editText_resellerPhone;
-                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editText_resellerPhone);
+                    missingId = R.id.editText_resellerPhone;
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.editText_resellerPhone);
                     if (editText2 != null) {
-                        missingId = com.melritec.topup.R.id.editText_resellerusername;
-                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editText_resellerusername);
+                        missingId = R.id.editText_resellerusername;
+                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.editText_resellerusername);
                         if (editText3 != null) {
-                            missingId = com.melritec.topup.R.id.editTextemail;
-                            EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextemail);
+                            missingId = R.id.editTextemail;
+                            EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.editTextemail);
                             if (editText4 != null) {
-                                missingId = com.melritec.topup.R.id.editTextresellerPass;
-                                EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.editTextresellerPass);
+                                missingId = R.id.editTextresellerPass;
+                                EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.editTextresellerPass);
                                 if (editText5 != null) {
-                                    missingId = com.melritec.topup.R.id.emailverification;
+                                    missingId = R.id.emailverification;
                                     // The radio buttons, the radio group and the plain labels are
                                     // only checked for presence and are not kept in the binding.
-                                    if ((RadioButton) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.emailverification) != null) {
-                                        missingId = com.melritec.topup.R.id.progressBar2;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.progressBar2);
+                                    if ((RadioButton) ViewBindings.findChildViewById(inflate, R.id.emailverification) != null) {
+                                        missingId = R.id.progressBar2;
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar2);
                                         if (progressBar != null) {
-                                            missingId = com.melritec.topup.R.id.radioGroup2;
-                                            if ((RadioGroup) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.radioGroup2) != null) {
-                                                missingId = com.melritec.topup.R.id.resellerTypeEdittex;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.resellerTypeEdittex);
+                                            missingId = R.id.radioGroup2;
+                                            if ((RadioGroup) ViewBindings.findChildViewById(inflate, R.id.radioGroup2) != null) {
+                                                missingId = R.id.resellerTypeEdittex;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.resellerTypeEdittex);
                                                 if (textView2 != null) {
-                                                    missingId = com.melritec.topup.R.id.smsverification;
-                                                    if ((RadioButton) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.smsverification) != null) {
-                                                        missingId = com.melritec.topup.R.id.textView3;
-                                                        if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView3) != null) {
-                                                            missingId = com.melritec.topup.R.id.textView5;
-                                                            if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView5) != null) {
-                                                                missingId = com.melritec.topup.R.id.textView6;
-                                                                if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView6) != null) {
-                                                                    missingId = com.melritec.topup.R.id.textView7;
-                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView7) != null) {
-                                                                        missingId = com.melritec.topup.R.id.textView8;
-                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView8) != null) {
-                                                                            missingId = com.melritec.topup.R.id.textView9;
-                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, com.melritec.topup.R.id.textView9) != null) {
+                                                    missingId = R.id.smsverification;
+                                                    if ((RadioButton) ViewBindings.findChildViewById(inflate, R.id.smsverification) != null) {
+                                                        missingId = R.id.textView3;
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView3) != null) {
+                                                            missingId = R.id.textView5;
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView5) != null) {
+                                                                missingId = R.id.textView6;
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView6) != null) {
+                                                                    missingId = R.id.textView7;
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView7) != null) {
+                                                                        missingId = R.id.textView8;
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8) != null) {
+                                                                            missingId = R.id.textView9;
+                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView9) != null) {
                                                                                 // The root of this layout is expected to be a
                                                                                 // ScrollView.
                                                                                 ScrollView scrollView = (ScrollView) inflate;

@@ -1,5 +1,6 @@
 package com.melritec.topup.ui.rensaria;
 
+import com.melritec.topup.R;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import android.app.Application;
@@ -104,42 +105,42 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         TopUpRepository repository = new TopUpRepository();
         // Inflated with a null parent, so layout parameters from the container are not applied to
         // the root.
-        final View rootView = inflater.inflate(com.melritec.topup.R.layout.flexi_load_fragment, (ViewGroup) null, false);
+        final View rootView = inflater.inflate(R.layout.flexi_load_fragment, (ViewGroup) null, false);
 
         // missingId always holds the view being looked up, so the exception at the end can name the first
         // one that was missing.
-        int missingId = com.melritec.topup.R.id.Ammount;
-        EditText editTextAmount = (EditText) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.Ammount);
+        int missingId = R.id.Ammount;
+        EditText editTextAmount = (EditText) ViewBindings.findChildViewById(rootView, R.id.Ammount);
         if (editTextAmount != null) {
-            missingId = com.melritec.topup.R.id.offer_recycler_amount;
-            RecyclerView offerRecyclerAmount = (RecyclerView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.offer_recycler_amount);
+            missingId = R.id.offer_recycler_amount;
+            RecyclerView offerRecyclerAmount = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.offer_recycler_amount);
             if (offerRecyclerAmount != null) {
-                missingId = com.melritec.topup.R.id.offerdekhun;
-                TextView textViewOffer = (TextView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.offerdekhun);
+                missingId = R.id.offerdekhun;
+                TextView textViewOffer = (TextView) ViewBindings.findChildViewById(rootView, R.id.offerdekhun);
                 if (textViewOffer != null) {
-                    missingId = com.melritec.topup.R.id.operator_recycler;
-                    RecyclerView operatorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.operator_recycler);
+                    missingId = R.id.operator_recycler;
+                    RecyclerView operatorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.operator_recycler);
                     if (operatorRecycler != null) {
-                        missingId = com.melritec.topup.R.id.phonenumberrecharge;
-                        EditText editTextPhone = (EditText) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.phonenumberrecharge);
+                        missingId = R.id.phonenumberrecharge;
+                        EditText editTextPhone = (EditText) ViewBindings.findChildViewById(rootView, R.id.phonenumberrecharge);
                         if (editTextPhone != null) {
-                            missingId = com.melritec.topup.R.id.postpaid;
-                            RadioButton radioButtonPostpaid = (RadioButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.postpaid);
+                            missingId = R.id.postpaid;
+                            RadioButton radioButtonPostpaid = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.postpaid);
                             if (radioButtonPostpaid != null) {
-                                missingId = com.melritec.topup.R.id.radioButton;
-                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.radioButton);
+                                missingId = R.id.radioButton;
+                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButton);
                                 if (radioButton != null) {
-                                    missingId = com.melritec.topup.R.id.radioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.radioGroup);
+                                    missingId = R.id.radioGroup;
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radioGroup);
                                     if (radioGroup != null) {
-                                        missingId = com.melritec.topup.R.id.rehcargebutton;
-                                        NeumorphButton rehcargebutton = (NeumorphButton) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.rehcargebutton);
+                                        missingId = R.id.rehcargebutton;
+                                        NeumorphButton rehcargebutton = (NeumorphButton) ViewBindings.findChildViewById(rootView, R.id.rehcargebutton);
                                         if (rehcargebutton != null) {
-                                            missingId = com.melritec.topup.R.id.textView10;
-                                            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.textView10);
+                                            missingId = R.id.textView10;
+                                            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView10);
                                             if (textViewTitle != null) {
-                                                missingId = com.melritec.topup.R.id.topup_progress;
-                                                ProgressBar topupProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, com.melritec.topup.R.id.topup_progress);
+                                                missingId = R.id.topup_progress;
+                                                ProgressBar topupProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.topup_progress);
                                                 if (topupProgress != null) {
                                                     this.binding = new FlexiLoadBinding((ScrollView) rootView, editTextAmount,
                                                             offerRecyclerAmount, textViewOffer,
@@ -267,11 +268,11 @@ public final class RensaRiaFragment extends Fragment implements OfferListener, O
         final Ref.ObjectRef<UserSession> userSessionManager = new Ref.ObjectRef<>();
         userSessionManager.element = UserSession.Companion.getInstance();
 
-        dialog.setContentView(com.melritec.topup.R.layout.offer_recharge_dialog);
-        Button button = dialog.findViewById(com.melritec.topup.R.id.offer_button_rechargenow);
-        View view = dialog.findViewById(com.melritec.topup.R.id.offer_edit_number);
+        dialog.setContentView(R.layout.offer_recharge_dialog);
+        Button button = dialog.findViewById(R.id.offer_button_rechargenow);
+        View view = dialog.findViewById(R.id.offer_edit_number);
         EditText editTextNumber = (EditText) view;
-        view = dialog.findViewById(com.melritec.topup.R.id.offer_edit_pin);
+        view = dialog.findViewById(R.id.offer_edit_pin);
         EditText editTextPin = (EditText) view;
         button.setText("নিশ্চিত করুন");
         button.setOnClickListener(new SubmitClickListener(this, dialog, editTextNumber, editTextPin, userSessionManager, button, value));
