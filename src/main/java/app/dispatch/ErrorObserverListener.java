@@ -643,12 +643,12 @@ public final class ErrorObserverListener implements InputConnectionCompat.OnComm
     }
 
     @Override
-    public final boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int i, Bundle bundle) {
+    public final boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int flags, Bundle bundle) {
         View view = (View) this.target;
         boolean b = false;
         // Bit 1 of the flags asks for a read-URI grant; the request is made only on API 25 and
         // above, where InputContentInfo exists.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfoCompat.requestPermission();
             } catch (final Exception ex) {

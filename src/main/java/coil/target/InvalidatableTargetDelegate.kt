@@ -1,6 +1,7 @@
 package coil.target
 
 import android.graphics.Bitmap
+import android.util.Log
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import java.util.Objects
@@ -47,7 +48,7 @@ internal class InvalidatableTargetDelegate(
                 eventListener.transitionEnd(request)
             } else {
                 // The target can't run the transition, so it is skipped.
-                if (request.defined.transition != null && logger != null && logger.level <= 3) {
+                if (request.defined.transition != null && logger != null && logger.level <= Log.DEBUG) {
                     Objects.toString(transition)
                     Objects.toString(target)
                     logger.log()
@@ -74,7 +75,7 @@ internal class InvalidatableTargetDelegate(
                 eventListener.transitionEnd(request)
             } else {
                 // The target can't run the transition, so it is skipped.
-                if (request.defined.transition != null && logger != null && logger.level <= 3) {
+                if (request.defined.transition != null && logger != null && logger.level <= Log.DEBUG) {
                     Objects.toString(transition)
                     Objects.toString(target)
                     logger.log()
